@@ -1,0 +1,35 @@
+package app.autopost2;
+
+import org.telegram.ui.ActionBar.y2_2;
+import org.telegram.ui.Components.tb0;
+
+public final class PickerCallback implements hf.a_2 {
+    public final int mode;
+    public final ve.a_2 callback;
+    public final tb0 hoursPicker;
+    public final tb0 minutesPicker;
+    public final y2_2 dialog;
+    public PickerCallback(ve.a_2 j, tb0 d, tb0 d2,
+                                y2_2 b, int i) {
+        mode = i;callback=j;hoursPicker=d;minutesPicker=d2;dialog=b;
+    }
+    @Override
+    public final Object invoke() {
+        // The mode decides the type callback is cast to: mf.s_2 for mode 0, PremiumClickListener
+        // otherwise.
+        switch (mode) {
+            case 0:
+                ((mf.s_2) callback).invoke(hoursPicker.getValue(), minutesPicker.getValue());
+                dialog.dismiss();
+                break;
+            default:
+                PremiumClickListener callback2 = (PremiumClickListener) callback;
+                // Converted to total minutes, for example 2 hours 15 minutes gives 135.
+                int value = hoursPicker.getValue() * 60;
+                callback2.invoke(value + minutesPicker.getValue());
+                dialog.dismiss();
+                break;
+        }
+        return ve.k_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.roulette;
+
+/**
+ * Reports session state as plain int codes, plus volume changes and the session end.
+ */
+public interface RouletteCallbacks {
+
+    void onStateChanged(final int state);
+
+    void onVolumeChanged(final float volume);
+
+    void onEnded();
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+public abstract class ConstantsHolder {
+    /**
+     * Always 0. It is assigned in the static block, so it is not a compile-time constant.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        ConstantsHolder.class.getClassLoader();
+    }
+}
