@@ -1,0 +1,5 @@
+// Stand-in: the base messenger's MessagesController under another name; all state lives in MessagesController.
+package org.telegram.messenger;
+
+public class DialogFilterManager extends MessagesController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the base messenger's LocaleController (strings and formatting); gd_2 is the same class under its short name.
+package org.telegram.messenger;
+
+public class LocaleController {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the base messenger's LocaleController under its short name; all state lives in LocaleController.
+package org.telegram.messenger;
+
+public class gd_2 extends LocaleController {
+}

@@ -1,0 +1,55 @@
+// Stand-in for the base messenger's connection to its server. Nothing is sent anywhere: each request is
+// logged and answered on the UI thread with the response registered for its class, else with a TL_error.
+package org.telegram.tgnet;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConnectionsManager {
+    private static final ConnectionsManager[] instances = new ConnectionsManager[4];
+
+    /** Every request sent, in order. */
+    public final List<TLObject> sentRequests = new ArrayList<>();
+    private final Map<Class<?>, TLObject> responses = new HashMap<>();
+    private int lastRequestToken;
+
+    public static synchronized ConnectionsManager getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new ConnectionsManager();
+        }
+        return instances[account];
+    }
+
+    /** Registers the response that requests of this class get from now on. */
+    public synchronized void setResponse(Class<? extends TLObject> requestClass, TLObject response) {
+        responses.put(requestClass, response);
+    }
+
+    public int sendRequest(TLObject request, RequestDelegate onComplete) {
+        final TLObject response;
+        final int token;
+        synchronized (this) {
+            sentRequests.add(request);
+            response = responses.get(request.getClass());
+            token = ++lastRequestToken;
+        }
+        if (onComplete != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (response != null) {
+                    onComplete.run(response, null);
+                } else {
+                    TLRPC.TL_error error = new TLRPC.TL_error();
+                    error.code = 400;
+                    error.text = "NO_RESPONSE";
+                    onComplete.run(null, error);
+                }
+            });
+        }
+        return token;
+    }
+}
