@@ -2,7 +2,18 @@
 package org.telegram.messenger;
 
 public class AndroidUtilities {
+    /** Bottom system-bar inset in pixels (none in this host). */
+    public static int inset;
+    /** Background colour of bulletin-style panels. */
+    public static int backgroundColor = 0xFFFFFFFF;
+    /** Shared scratch rectangle for drawing on the UI thread. */
+    public static final android.graphics.RectF P = new android.graphics.RectF();
     private static final android.os.Handler uiHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Runs on the UI thread (posted). */
+    public static void runOnUIThread(Runnable runnable) {
+        uiHandler.post(runnable);
+    }
 
     /** Display density of the application's screen (1 before the application context exists). */
     public static float density() {
@@ -16,6 +27,11 @@ public class AndroidUtilities {
 
     /** dp under its short name. */
     public static int L(float value) {
+        return dp(value);
+    }
+
+    /** dp of a whole number. */
+    public static int L(int value) {
         return dp(value);
     }
 
@@ -70,5 +86,10 @@ public class AndroidUtilities {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Runs on the UI thread (posted, so it runs after the current work). */
+    public static void runOnUiThread(Runnable runnable) {
+        uiHandler.post(runnable);
     }
 }

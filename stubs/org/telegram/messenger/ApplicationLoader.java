@@ -14,5 +14,6 @@ public class ApplicationLoader extends Application {
         applicationContext = getApplicationContext();
         ApplicationHolder.applicationContext = applicationContext;
         ApplicationHolder.appContext = applicationContext;
+        v0_2.b = applicationContext;
     }
 }

@@ -2,6 +2,10 @@
 package org.telegram.messenger;
 
 public class FileLog {
+    public static void e(String message) {
+        android.util.Log.e("FileLog", String.valueOf(message));
+    }
+
     public static void e(Throwable e) {
         android.util.Log.e("FileLog", "", e);
     }

@@ -2,4 +2,8 @@
 package org.telegram.messenger;
 
 public class LocaleController {
+    /** The application's string for the resource id. */
+    public static String getString(int res) {
+        return ApplicationLoader.applicationContext.getString(res);
+    }
 }

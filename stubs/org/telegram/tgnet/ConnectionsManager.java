@@ -25,9 +25,21 @@ public class ConnectionsManager {
         return instances[account];
     }
 
+    /** The server time in seconds (this host's clock). */
+    public int getCurrentTime() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
     /** Registers the response that requests of this class get from now on. */
     public synchronized void setResponse(Class<? extends TLObject> requestClass, TLObject response) {
         responses.put(requestClass, response);
+    }
+
+    /** Tokens of the requests whose caller cancelled them, in order. */
+    public final List<Integer> cancelledRequests = new ArrayList<>();
+
+    public synchronized void cancelRequest(int token, boolean notifyServer) {
+        cancelledRequests.add(token);
     }
 
     public int sendRequest(TLObject request, RequestDelegate onComplete) {

@@ -2,7 +2,85 @@
 package org.telegram.tgnet;
 
 public class TLRPC {
+    public static class Chat extends TLObject {
+        public long id;
+        public long access_hash;
+        public String title;
+        public String username;
+        public boolean broadcast;
+        public boolean megagroup;
+        public boolean creator;
+    }
+
+    public static class TL_channel extends Chat {
+    }
+
+    public static class TL_chat extends Chat {
+    }
+
+    public static class Peer extends TLObject {
+        public long user_id;
+        public long chat_id;
+        public long channel_id;
+    }
+
+    public static class TL_peerUser extends Peer {
+    }
+
+    public static class TL_peerChat extends Peer {
+    }
+
+    public static class TL_peerChannel extends Peer {
+    }
+
+    public static class Dialog extends TLObject {
+        public long id;
+    }
+
+    public static class Message extends TLObject {
+        public int id;
+        public MessageMedia media;
+        public MessageAction action;
+        public int date;
+        public String message;
+        public Peer peer_id;
+    }
+
+    public static class TL_message extends Message {
+    }
+
+    public static class TL_messageService extends Message {
+    }
+
+    public static class messages_Messages extends TLObject {
+        public java.util.ArrayList<Message> messages = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_inputPeerSelf extends InputPeer {
+    }
+
+    public static class TL_contacts_resolveUsername extends TLObject {
+        public String username;
+    }
+
+    public static class TL_contacts_resolvedPeer extends TLObject {
+        public Peer peer;
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_messages_sendPaidReaction extends TLObject {
+        public int flags;
+        public InputPeer peer;
+        public int msg_id;
+        public int count;
+        public long random_id;
+        public org.telegram.tgnet.tl.TL_stars.PaidReactionPrivacy privacy;
+    }
     public static class Document extends TLObject {
+        public long id;
     }
 
     public static class TL_document extends Document {
@@ -11,8 +89,202 @@ public class TLRPC {
     public static class TL_textWithEntities extends TLObject {
     }
 
+    public static class ChatTheme extends TLObject {
+    }
+
+    public static class TL_chatTheme extends ChatTheme {
+        public String emoticon;
+    }
+
+    public static class TL_chatThemeUniqueGift extends ChatTheme {
+        public org.telegram.tgnet.tl.TL_stars.StarGift gift;
+    }
+
+    public static class User extends TLObject {
+        public boolean bot;
+        public String username;
+        public String first_name;
+        public String last_name;
+        public long id;
+        public long access_hash;
+    }
+
+    public static class InputPeer extends TLObject {
+    }
+
+    public static class TL_inputPeerUser extends InputPeer {
+        public long user_id;
+        public long access_hash;
+    }
+
+    public static class TL_inputPeerChannel extends InputPeer {
+        public long channel_id;
+        public long access_hash;
+    }
+
+    public static class InputUser extends TLObject {
+    }
+
+    public static class TL_inputUser extends InputUser {
+        public long user_id;
+        public long access_hash;
+    }
+
+    public static class TL_inputUserEmpty extends InputUser {
+    }
+
+    public static class Updates extends TLObject {
+        public java.util.ArrayList<Update> updates = new java.util.ArrayList<>();
+    }
+
+    public static class TL_chatInviteImporter extends TLObject {
+        public long user_id;
+        public int date;
+    }
+
+    public static class TL_messages_chatInviteImporters extends TLObject {
+        public int count;
+        public java.util.ArrayList<TL_chatInviteImporter> importers = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_messages_getChatInviteImporters extends TLObject {
+        public boolean requested;
+        public InputPeer peer;
+        public int offset_date;
+        public InputUser offset_user;
+        public int limit;
+    }
+
+    public static class TL_messages_hideChatJoinRequest extends TLObject {
+        public boolean approved;
+        public InputPeer peer;
+        public InputUser user_id;
+    }
+
+    public static class MessageMedia extends TLObject {
+    }
+
+    public static class TL_messageMediaEmpty extends MessageMedia {
+    }
+
+    public static class TL_messageMediaWebPage extends MessageMedia {
+    }
+
+    public static class Photo extends TLObject {
+        public long id;
+    }
+
+    public static class TL_messageMediaPhoto extends MessageMedia {
+        public Photo photo;
+    }
+
+    public static class TL_messageMediaDocument extends MessageMedia {
+        public Document document;
+    }
+
+    public static class MessageAction extends TLObject {
+    }
+
+    public static class TL_messageActionEmpty extends MessageAction {
+    }
+
+    public static class Update extends TLObject {
+    }
+
+    public static class TL_updates extends Updates {
+    }
+
+    public static class MessagesFilter extends TLObject {
+    }
+
+    public static class TL_inputMessagesFilterEmpty extends MessagesFilter {
+    }
+
+    public static class TL_inputMessagesFilterPinned extends MessagesFilter {
+    }
+
+    public static class InputChannel extends TLObject {
+    }
+
+    public static class TL_inputChannel extends InputChannel {
+        public long channel_id;
+        public long access_hash;
+    }
+
+    public static class TL_messages_sendMessage extends TLObject {
+        public int flags;
+        public boolean no_webpage;
+        public boolean silent;
+        public InputPeer peer;
+        public String message;
+        public long random_id;
+        public int schedule_date;
+    }
+
+    public static class TL_messages_forwardMessages extends TLObject {
+        public int flags;
+        public boolean drop_author;
+        public InputPeer from_peer;
+        public java.util.ArrayList<Integer> id = new java.util.ArrayList<>();
+        public java.util.ArrayList<Long> random_id = new java.util.ArrayList<>();
+        public InputPeer to_peer;
+        public int schedule_date;
+    }
+
+    public static class TL_messages_getMessages extends TLObject {
+        public java.util.ArrayList<Integer> id = new java.util.ArrayList<>();
+    }
+
+    public static class TL_channels_getMessages extends TLObject {
+        public InputChannel channel;
+        public java.util.ArrayList<Integer> id = new java.util.ArrayList<>();
+    }
+
+    public static class TL_messages_getScheduledHistory extends TLObject {
+        public InputPeer peer;
+        public long hash;
+    }
+
+    public static class TL_messages_deleteScheduledMessages extends TLObject {
+        public InputPeer peer;
+        public java.util.ArrayList<Integer> id = new java.util.ArrayList<>();
+    }
+
+    public static class TL_messages_search extends TLObject {
+        public int flags;
+        public InputPeer peer;
+        public String q;
+        public MessagesFilter filter;
+        public int min_date;
+        public int max_date;
+        public int offset_id;
+        public int add_offset;
+        public int limit;
+        public int max_id;
+        public int min_id;
+        public long hash;
+    }
+
     public static class TL_error extends TLObject {
         public int code;
         public String text;
+    }
+
+    public static class TL_dataJSON extends TLObject {
+        public String data;
+    }
+
+    public static class TL_messageMediaWidget extends MessageMedia {
+        public long widget_id;
+        public int width;
+        public int height;
+        public byte[] payload;
+        public boolean is_copy;
+        public boolean can_query;
+        public boolean background_query;
+        public TL_dataJSON chat_data;
+        public TL_dataJSON public_data;
+        public long public_data_hash;
     }
 }

@@ -299,7 +299,7 @@ object AutoPostTasks {
         t.createdAt = o.optInt("createdAt")
         t.sentCount = o.optInt("sentCount")
         t.lastSentAt = o.optInt("lastSentAt")
-        t.lastError = if (o.has("lastError")) o.optString("lastError") else null
+        t.errorText = if (o.has("lastError")) o.optString("lastError") else null
         t.pausedUntil = o.optInt("pausedUntil")
         t.ownerSeen = o.optInt("ownerSeen")
         t.queued = o.optInt("queued")
@@ -415,7 +415,7 @@ object AutoPostTasks {
         o.put("createdAt", t.createdAt)
         o.put("sentCount", t.sentCount)
         o.put("lastSentAt", t.lastSentAt)
-        if (t.lastError != null) o.put("lastError", t.lastError)
+        if (t.errorText != null) o.put("lastError", t.errorText)
         o.put("pausedUntil", t.pausedUntil)
         o.put("ownerSeen", t.ownerSeen)
         o.put("queued", t.queued)

@@ -19,7 +19,7 @@ public abstract class RequestQueue {
     public static boolean sending = false;
     /** Add a pre-built request into the deferred queue. */
     public static void enqueue(int accountId, TLObject request, long originalDateMs,
-                               boolean forwardMode, hf.p_2 callback) {
+                               boolean forwardMode, kotlin.jvm.functions.Function2 callback) {
         QueuedRequest item = new QueuedRequest(accountId, request, originalDateMs, forwardMode, callback);
         queue.add(item);
         // Only the call that finds the queue idle starts sending. Later calls just append.

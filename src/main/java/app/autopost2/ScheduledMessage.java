@@ -9,33 +9,33 @@ public final class ScheduledMessage {
     public long messageId;
     public boolean enabled;
 
-    public int lastTryTime;
+    public long lastTryTime;
     public String caption;
     public long sendTime;
     /**
      * The list fields are never reassigned. Their contents are changed in place.
      */
-    public final ArrayList attachments;
+    public final ArrayList<String> attachments;
     public int retries;
     public int total;
     public int flags;
     public long scheduleTime;
-    public final ArrayList chunks;
-    public final ArrayList pendingIds;
+    public final ArrayList<Integer> chunks;
+    public final ArrayList<String> pendingIds;
     public int state;
 
-    public final ArrayList retryIds;
+    public final ArrayList<Long> retryIds;
     public int priority;
     public int sent;
     public int progress;
     public boolean hasMedia;
-    public long lastError;
+    public int lastError;
     public int failed;
     public int retryDelay;
     public int batchSize;
     public int timeout;
     public int sendAttempts;
-    public final ArrayList callbacks;
+    public final ArrayList<Integer> callbacks;
     public String token;
     public String errorText;
     /**
@@ -69,6 +69,35 @@ public final class ScheduledMessage {
     public final void setSendTime(long v) {
         sendTime = v;
     }
+
+    // The same fields under the names AutoPostTasks and AutopostLambda use.
+    public int mode, variantIndex, createdAt, next;
+    public long getId() { return messageId; } public void setId(long v) { messageId = v; }
+    public String getName() { return caption; } public void setName(String v) { caption = v; }
+    public long getSourceDialogId() { return sendTime; } public void setSourceDialogId(long v) { sendTime = v; }
+    public ArrayList<Integer> getSourceIds() { return chunks; }
+    public ArrayList<String> getTexts() { return pendingIds; }
+    public ArrayList<String> getDescriptions() { return pendingIds; }
+    public ArrayList<Long> getTargets() { return retryIds; }
+    public ArrayList<Integer> getTimes() { return callbacks; }
+    public ArrayList<String> getScheduled() { return attachments; }
+    public ArrayList<String> getModeCallback() { return attachments; }
+    public int getInterval() { return retryDelay; } public void setInterval(int v) { retryDelay = v; }
+    public int getStartHour() { return batchSize; } public void setStartHour(int v) { batchSize = v; }
+    public int getEndHour() { return timeout; } public void setEndHour(int v) { timeout = v; }
+    public String getOwner() { return token; } public void setOwner(String v) { token = v; }
+    public long getRev() { return lastTryTime; } public void setRev(long v) { lastTryTime = v; }
+    public int getQueueGen() { return lastError; } public void setQueueGen(int v) { lastError = v; }
+    public int getPausedUntil() { return nextTryTime; } public void setPausedUntil(int v) { nextTryTime = v; }
+    public int getOwnerSeen() { return lastAttemptTime; } public void setOwnerSeen(int v) { lastAttemptTime = v; }
+    public int getSentCount() { return sent; } public void setSentCount(int v) { sent = v; }
+    public int getLastSentAt() { return retries; } public void setLastSentAt(int v) { retries = v; }
+    public int getQueued() { return flags; } public void setQueued(int v) { flags = v; }
+    public int getScheduleMode() { return priority; } public void setScheduleMode(int v) { priority = v; }
+    public int getLastSlot() { return total; } public void setLastSlot(int v) { total = v; }
+    public int getHighestPart() { return total; } public void setHighestPart(int v) { total = v; }
+    public long getStatsAt() { return scheduleTime; } public void setStatsAt(long v) { scheduleTime = v; }
+    public boolean getUploaded() { return hasMedia; } public void setUploaded(boolean v) { hasMedia = v; }
 
     public ScheduledMessage() {
         this.enabled = true;

@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
  * them one by one, handling at most [maxCount] requests.
  */
 class ApproverLoader(
-	private val accountId: Int,
+	@JvmField val accountId: Int,
 	private val chatId: Long,
 	private val approved: Boolean,
 	private val maxCount: Int,
@@ -89,7 +89,7 @@ class ApproverLoader(
 				// Spaces consecutive hide requests 120 ms apart.
 				delay(120)
 			}
-			this@ApproverLoader.latestImporter = res.importers.firstOrNull()
+			this@ApproverLoader.latestImporter = res.importers.lastOrNull()
 			offsetUser = res.users.find { it.id == this@ApproverLoader.latestImporter?.user_id }
 		}
 		// Not reached on cancellation, because ensureActive and delay throw.

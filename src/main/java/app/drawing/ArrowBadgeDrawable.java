@@ -99,8 +99,8 @@ public final class ArrowBadgeDrawable extends Drawable {
         // Center and draw arrow
         RouletteSettingsFragment.centerBounds(drawable, cx, cy, Gravity.CENTER);
 
-        canvas.translate(0, AndroidUtilities.dp(.66f));
         canvas.save();
+        canvas.translate(0, AndroidUtilities.dp(.66f));
         // Turns the arrow by 90 degrees about the badge centre and draws it at 80% size.
         // save/restore keeps the rotation from leaking out of draw.
         canvas.rotate(90, cx, cy);

@@ -12,13 +12,13 @@ object ScheduledMessages {
     // Sends the message at the counter's position, scheduled at the base date plus that position.
     // The callback gets true once every message has been sent.
     @JvmStatic
-    fun scheduleNextMessage(
+    fun sendMessagesInOrder(
         account: Int,
         timestamp: Int,
         dialogId: Long,
         cond: (Boolean) -> Unit,
         sd: List<String>,
-        dvoba_podozrenje: Ref.IntRef
+        dvoba_podozrenje: kotlin.jvm.internal.q_2
     ) {
 
         if (dvoba_podozrenje.element >= sd.size) {

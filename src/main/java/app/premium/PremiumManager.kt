@@ -86,7 +86,7 @@ object PremiumManager {
      */
     @JvmStatic fun parsePlans(raw: String): List<PremiumPlan>? {
         val text =
-            raw.lines().filterNot { MaintenanceChecker.isIgnoredLine(it)
+            raw.lines().filterNot { MaintenanceChecker.isMaintenanceText(it)
                         }.joinToString(
                     "\n"
                 )
@@ -211,7 +211,7 @@ object PremiumManager {
 
     @JvmStatic fun resolveChatUsername(
         account: Int,
-        callback: (Any?) -> Unit
+        callback: (Any?) -> Any?
     ) {
         val existing =
             dq.t1(
@@ -247,7 +247,7 @@ object PremiumManager {
 
     @JvmStatic fun resolveChatGuarded(
         account: Int,
-        callback: ((Boolean) -> Unit)?
+        callback: ((Any?) -> Any?)?
     ) {
         // While a request is pending, further callers get false at once instead of waiting.
         if (requestPending) {

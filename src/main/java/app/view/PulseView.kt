@@ -45,19 +45,19 @@ class PulseView(mathUtils: j1_2, context: Context) : View(context) {
         canvas.drawColor(0xCC0E0E0E.toInt())
         // With no target rectangle only the scrim is drawn.
         if (!contentRect.isEmpty) {
-            val dp = AndroidUtilities.L(12)
+            val dp = AndroidUtilities.L(12).toFloat()
             canvas.drawRoundRect(contentRect, dp, dp, clearPaint)
             // The outer ring grows from 0 at progress 0 to the full 7 at progress 1.
             val expand = AndroidUtilities.L(7) * progress
             insetRect.set(contentRect)
             insetRect.inset(-expand, -expand)
-            strokePaint.strokeWidth = AndroidUtilities.L(2f)
+            strokePaint.strokeWidth = AndroidUtilities.L(2f).toFloat()
             strokePaint.alpha = j1_2.i(80.0f, 0.0f, progress).toInt()
             // The corner radius grows by the same amount as the inset, so the outer ring stays
             // concentric with the inner one.
             val expandRadius = expand + dp
             canvas.drawRoundRect(insetRect, expandRadius, expandRadius, strokePaint)
-            strokePaint.strokeWidth = AndroidUtilities.L(2f)
+            strokePaint.strokeWidth = AndroidUtilities.L(2f).toFloat()
             strokePaint.alpha = j1_2.i(170.0f, 255.0f, progress).toInt()
             canvas.drawRoundRect(contentRect, dp, dp, strokePaint)
         }

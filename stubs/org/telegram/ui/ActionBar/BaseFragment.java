@@ -58,6 +58,11 @@ public abstract class BaseFragment {
         return arguments;
     }
 
+    /** The themed colours of this screen (null: the current theme). */
+    public Theme.ResourcesProvider getResourceProvider() {
+        return null;
+    }
+
     public int getCurrentAccount() {
         return currentAccount;
     }

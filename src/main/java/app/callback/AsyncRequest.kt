@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Base of requests answered asynchronously.
+ */
+open class AsyncRequest

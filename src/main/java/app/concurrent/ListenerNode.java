@@ -1,0 +1,7 @@
+package app.concurrent;
+
+/**
+ * One entry of a future's listener list.
+ */
+public final class ListenerNode {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * A source of configuration values, held by app.core.ConfigHolder.
+ */
+public interface ConfigSource {
+}

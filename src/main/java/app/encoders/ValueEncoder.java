@@ -1,0 +1,8 @@
+package app.encoders;
+
+/**
+ * Writes a value into an encoding context.
+ */
+public interface ValueEncoder {
+    void encode(Object value, Object context);
+}

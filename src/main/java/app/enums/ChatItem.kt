@@ -1,0 +1,6 @@
+package app.enums
+
+/**
+ * Marks a read-only list of an enum's constants.
+ */
+interface ChatItem

@@ -1,0 +1,19 @@
+package app.query;
+
+/**
+ * Small string builders used in messages.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** prefix, first, separator, second: concat(5, 3, "index: ", ", size: ") gives "index: 5, size: 3". */
+    public static String concat(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** Same shape as concat: formatPair(16384, 20000, "limit > ", ": ") gives "limit > 16384: 20000". */
+    public static String formatPair(int first, int second, String prefix, String separator) {
+        return concat(first, second, prefix, separator);
+    }
+}

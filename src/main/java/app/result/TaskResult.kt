@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Outcome of an asynchronous task, handed to its result callback.
+ */
+class TaskResult

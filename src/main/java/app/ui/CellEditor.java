@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.EditText;
+
+/**
+ * A cell's text editor. Text set while a change is in flight is held as pending until
+ * flushPendingChanges() writes it into the field.
+ */
+public class CellEditor extends EditText {
+    public CharSequence pendingText;
+
+    public CellEditor(Context context) {
+        super(context);
+    }
+
+    /**
+     * Writes the pending text, if any, so that length() and the selection see it.
+     */
+    public void flushPendingChanges() {
+        CharSequence text = pendingText;
+        if (text != null) {
+            pendingText = null;
+            setText(text);
+        }
+    }
+}

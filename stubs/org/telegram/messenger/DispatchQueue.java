@@ -1,0 +1,23 @@
+// Stand-in for the base messenger's DispatchQueue: one background thread that runs posted work in order.
+package org.telegram.messenger;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+public class DispatchQueue {
+    private final Handler handler;
+
+    public DispatchQueue(String name) {
+        HandlerThread thread = new HandlerThread(name);
+        thread.start();
+        handler = new Handler(thread.getLooper());
+    }
+
+    public boolean post(Runnable runnable) {
+        return handler.post(runnable);
+    }
+
+    public boolean postRunnable(Runnable runnable) {
+        return handler.post(runnable);
+    }
+}

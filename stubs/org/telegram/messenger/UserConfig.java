@@ -1,0 +1,42 @@
+// Stand-in for the base messenger's UserConfig: the signed-in user of each account; a20 is the same class under its short name.
+package org.telegram.messenger;
+
+public class UserConfig {
+    public static final int MAX_ACCOUNT_COUNT = 4;
+    private static final a20[] instances = new a20[MAX_ACCOUNT_COUNT];
+    public static int selectedAccount;
+
+    public final int currentAccount;
+    public long clientUserId;
+
+    protected UserConfig(int account) {
+        currentAccount = account;
+    }
+
+    public static synchronized UserConfig getInstance(int account) {
+        return a20.i(account);
+    }
+
+    static synchronized a20 instance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new a20(account);
+        }
+        return instances[account];
+    }
+
+    /** Records the signed-in user's id (0: none). */
+    public void setClientUserId(long id) {
+        clientUserId = id;
+        if (this instanceof a20) {
+            ((a20) this).n = id;
+        }
+    }
+
+    public long getClientUserId() {
+        return clientUserId;
+    }
+
+    public boolean isClientActivated() {
+        return clientUserId != 0;
+    }
+}

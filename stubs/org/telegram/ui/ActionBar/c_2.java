@@ -1,0 +1,26 @@
+// Stand-in for the base messenger's helpers that place a drawable's intrinsic size around a centre point.
+package org.telegram.ui.ActionBar;
+
+import android.graphics.drawable.Drawable;
+
+public final class c_2 {
+    /** Left edge: centerX less the drawable's width divided by div. */
+    public static int z(int div, int centerX, Drawable drawable) {
+        return centerX - drawable.getIntrinsicWidth() / div;
+    }
+
+    /** Top edge: centerY less the drawable's height divided by div. */
+    public static int x(int div, int centerY, Drawable drawable) {
+        return centerY - drawable.getIntrinsicHeight() / div;
+    }
+
+    /** Right edge: centerX plus the drawable's width divided by div. */
+    public static int u(int div, int centerX, Drawable drawable) {
+        return centerX + drawable.getIntrinsicWidth() / div;
+    }
+
+    /** Bottom edge: centerY plus the drawable's height divided by div. */
+    public static int e(int div, int centerY, Drawable drawable) {
+        return centerY + drawable.getIntrinsicHeight() / div;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the base messenger's themed selectable background description (colour key and alpha).
+package org.telegram.ui.ActionBar;
+
+public class v6 {
+    public final float alpha;
+    public final int key;
+
+    public v6(float alpha, int key) {
+        this.alpha = alpha;
+        this.key = key;
+    }
+}

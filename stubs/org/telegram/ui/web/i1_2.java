@@ -1,0 +1,29 @@
+// Stand-in for the base messenger's animator-update listener that hands an animated value to its target (kind picks the target).
+package org.telegram.ui.web;
+
+import android.animation.ValueAnimator;
+
+public final class i1_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final Object a;
+    public final int b;
+
+    public i1_2(Object target, int kind) {
+        this.a = target;
+        this.b = kind;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        switch (b) {
+            case 27: {
+                // The pulse view's progress follows the animated value.
+                app.view.PulseView view = (app.view.PulseView) a;
+                view.setProgress((Float) animation.getAnimatedValue());
+                view.invalidate();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WebRTC's AudioDecoderFactoryFactory.
+package org.webrtc;
+
+public interface AudioDecoderFactoryFactory {
+    long createNativeAudioDecoderFactory();
+}

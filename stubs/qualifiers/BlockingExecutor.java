@@ -1,0 +1,9 @@
+// Stand-in for a relocated component registry's qualifier annotation marking the BlockingExecutor.
+package qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BlockingExecutor {
+}

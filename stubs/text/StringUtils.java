@@ -1,0 +1,12 @@
+// Stand-in for the relocated copy of Kotlin's string helpers; hands on to kotlin.text.StringsKt.
+package text;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** The part after the first delimiter, or missing when there is no delimiter. */
+    public static String substringAfter(String s, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(s, delimiter, missing);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a relocated library helper used by easing code.
+package w;
+
+public final class Interpolator {
+    /** d - a * b * c. */
+    public static float combine(float a, float b, float c, float d) {
+        return d - a * b * c;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the relocated copy of Kotlin's array helpers (ArraysKt); hands on to the real kotlin.collections.ArraysKt.
+package we;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** The element at index, or null when index is outside the array. */
+    public static Object m(int index, Object[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+}
