@@ -21,4 +21,9 @@ public final class j_2 {
     public static java.util.List<String> j(CharSequence text) {
         return StringsKt.chunked(text, 3800);
     }
+
+    /** Whether the text contains the other (StringsKt.contains). */
+    public static boolean k(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
 }

@@ -9,4 +9,9 @@ public final class StringUtils {
     public static String substringAfter(String s, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfter(s, delimiter, missing);
     }
+
+    /** The part after the last delimiter, or missing when there is no delimiter. */
+    public static String substringAfterLast(String s, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(s, delimiter, missing);
+    }
 }

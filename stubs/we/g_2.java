@@ -9,4 +9,9 @@ public final class g_2 {
     public static Object m(int index, Object[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
+
+    /** The array as a list (ArraysKt.asList). */
+    public static <T> java.util.List<T> b(T[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

@@ -17,7 +17,7 @@ public class t7_2 extends Dialog {
     /** Run once the stars were bought (never, in this host: nothing can be bought). */
     public final Runnable whenPurchased;
 
-    public t7_2(Context context, Theme.ResourcesProvider resourcesProvider, long starsNeeded, int type, String purpose, Runnable whenPurchased, long dialogId) {
+    public t7_2(Context context, Theme resourcesProvider, long starsNeeded, int type, String purpose, Runnable whenPurchased, long dialogId) {
         super(context);
         this.starsNeeded = starsNeeded;
         this.dialogId = dialogId;

@@ -35,7 +35,7 @@ import org.telegram.ui.u3_2
 import org.webrtc.TextureViewRenderer
 import overlay.OverlayTransition
 import panel.PanelController
-import video.RendererHost
+import app.roulette.VideoRouletteFragment
 
 /**
  * One listener serves many animations. Kind picks the target type to cast and the end action, and
@@ -49,7 +49,7 @@ class ViewAnimatorListener(
     /**
      * Renderer fades use kind 4, and host is not kept.
      */
-    constructor(host: RendererHost, renderer: TextureViewRenderer) : this(renderer, 4)
+    constructor(host: VideoRouletteFragment, renderer: TextureViewRenderer) : this(renderer, 4)
 
     override fun onAnimationEnd(animation: Animator) {
         // Any kind not listed below, 29 included, hides a p4_2 when the animation ends.
@@ -76,7 +76,7 @@ class ViewAnimatorListener(
                 f.panelView.setVisibility(8)
             }
             3 -> (target as CropAreaView).f0 = null
-            4 -> RendererHost.applyRendererFade(target as TextureViewRenderer, 0f)
+            4 -> VideoRouletteFragment.applyRendererFade(target as TextureViewRenderer, 0f)
             5 -> {
                 val a0Var = target as IconFactory
                 a0Var.renderView.getPainting().c(null, a0Var.renderView.getCurrentColor(), true, null)

@@ -7,6 +7,166 @@ import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
     private ItemAnimator itemAnimator;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private final java.util.ArrayList<OnScrollListener> scrollListeners = new java.util.ArrayList<>();
+
+    /** One row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+        int viewType;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return viewType;
+        }
+    }
+
+    /** Makes and fills the rows; every row is built (this list does not recycle). */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final java.util.ArrayList<RecyclerView> attached = new java.util.ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : attached) {
+                view.fill();
+            }
+        }
+
+        /** notifyDataSetChanged under its short name. */
+        public final void f() {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeChanged(int start, int count) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Places the rows; this list always stacks them vertically. */
+    public abstract static class LayoutManager {
+        /** The list this manager places rows for (set by setLayoutManager). */
+        public RecyclerView recyclerView;
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected void fill() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(this, type);
+            holder.viewType = type;
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.position = i;
+            holder.itemView.setTag(ViewHolder.class.hashCode(), holder);
+            addView(holder.itemView, params);
+        }
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.attached.remove(this);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.attached.add(this);
+        }
+        fill();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    /** The row holder of a child view of this list, else null. */
+    public ViewHolder getChildViewHolder(View child) {
+        Object holder = child.getTag(ViewHolder.class.hashCode());
+        return holder instanceof ViewHolder ? (ViewHolder) holder : null;
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    public int getScrollState() {
+        return SCROLL_STATE_IDLE;
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        scrollBy(dx, dy);
+        for (OnScrollListener listener : new java.util.ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
+        }
+    }
 
     public RecyclerView(Context context) {
         super(context);

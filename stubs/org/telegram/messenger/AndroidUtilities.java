@@ -2,6 +2,16 @@
 package org.telegram.messenger;
 
 public class AndroidUtilities {
+    /** The screen size in pixels, read from the application's display metrics. */
+    public static final android.graphics.Point displaySize = new android.graphics.Point();
+
+    static {
+        android.content.Context context = ApplicationLoader.applicationContext;
+        if (context != null) {
+            android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            displaySize.set(metrics.widthPixels, metrics.heightPixels);
+        }
+    }
     /** Bottom system-bar inset in pixels (none in this host). */
     public static int inset;
     /** Background colour of bulletin-style panels. */
@@ -35,6 +45,66 @@ public class AndroidUtilities {
         return dp(value);
     }
 
+    /** Side of the photos the device loads: 1280 px, or 800 px when small is set. */
+    public static int getPhotoSize(boolean small) {
+        return small ? 800 : 1280;
+    }
+
+    public static int dp(int value) {
+        return dp((float) value);
+    }
+
+    /** The medium (bold) typeface (o()). */
+    public static android.graphics.Typeface mediumTypeface() {
+        return o();
+    }
+
+    /** The text with **bold** parts set in bold (the markers removed). */
+    public static CharSequence replaceTags(String text) {
+        if (text == null) {
+            return "";
+        }
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        int from = 0;
+        while (true) {
+            int open = text.indexOf("**", from);
+            int close = open < 0 ? -1 : text.indexOf("**", open + 2);
+            if (close < 0) {
+                builder.append(text.substring(from));
+                return builder;
+            }
+            builder.append(text, from, open);
+            int start = builder.length();
+            builder.append(text, open + 2, close);
+            builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = close + 2;
+        }
+    }
+
+    /** The activity a context belongs to, found through its wrappers; null when none. */
+    public static android.app.Activity findActivity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Shared scratch rectangle for the UI thread. */
+    public static final android.graphics.RectF tmpRect = new android.graphics.RectF();
+
+    /** The size to use of two offered sizes: the first when set, else the second. */
+    public static int pickSize(int primary, int secondary) {
+        return primary > 0 ? primary : secondary;
+    }
+
+    /** The whole number fraction of the way from a to b. */
+    public static int lerp(float fraction, int a, int b) {
+        return (int) (a + (b - a) * fraction);
+    }
+
     public static float dpf(float value) {
         return density() * value;
     }
@@ -47,6 +117,16 @@ public class AndroidUtilities {
     /** Runs on the UI thread after the delay. */
     public static void h3(Runnable runnable, long delay) {
         uiHandler.postDelayed(runnable, delay);
+    }
+
+    /** Cancels a runnable posted to the UI thread (r). */
+    public static void cancelRunnable(Runnable runnable) {
+        r(runnable);
+    }
+
+    /** Runs on the UI thread (posted). */
+    public static void schedule(Runnable runnable) {
+        runOnUIThread(runnable);
     }
 
     /** Cancels a runnable posted with h3. */
@@ -66,6 +146,11 @@ public class AndroidUtilities {
         }
     }
 
+    /** Shows the soft keyboard for the view (J3). */
+    public static void showKeyboard(android.view.View view) {
+        J3(view);
+    }
+
     /** Shows the soft keyboard for the view. */
     public static void J3(android.view.View view) {
         if (view == null) {
@@ -75,6 +160,11 @@ public class AndroidUtilities {
         if (imm != null) {
             imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /** v1 under its full name. */
+    public static void hideKeyboard(android.view.View view) {
+        v1(view);
     }
 
     /** Hides the soft keyboard shown for the view. */
@@ -91,5 +181,110 @@ public class AndroidUtilities {
     /** Runs on the UI thread (posted, so it runs after the current work). */
     public static void runOnUiThread(Runnable runnable) {
         uiHandler.post(runnable);
+    }
+
+    /** displaySize under its short name (the same object). */
+    public static final android.graphics.Point q = displaySize;
+
+    /** Runs on the UI thread after the delay (now when the delay is 0). */
+    public static void runOnUIThread(Runnable runnable, long delay) {
+        if (delay == 0) {
+            uiHandler.post(runnable);
+        } else {
+            uiHandler.postDelayed(runnable, delay);
+        }
+    }
+
+    /** runOnUIThread with a delay, under another name. */
+    public static void runOnUIThreadDelayed(Runnable runnable, long delay) {
+        runOnUIThread(runnable, delay);
+    }
+
+    /** Cancels a runnable posted to the UI thread. */
+    public static void cancelRunOnUIThread(Runnable runnable) {
+        uiHandler.removeCallbacks(runnable);
+    }
+
+    /** runOnUIThread under its short name. */
+    public static void g3(Runnable runnable) {
+        runOnUIThread(runnable);
+    }
+
+    /** The bold typeface of titles and buttons. */
+    public static android.graphics.Typeface bold() {
+        return o();
+    }
+
+    /** Height of the status bar above the app (none under this host). */
+    public static int statusBarHeight = 0;
+
+    /** The bold typeface for titles. */
+    public static android.graphics.Typeface boldTypeface() {
+        return bold();
+    }
+
+    /** runOnUIThread with a delay, under another name. */
+    public static void runDelayed(Runnable runnable, long delay) {
+        runOnUIThread(runnable, delay);
+    }
+
+    /** Perceived brightness of a colour, 0 (black) to 1 (white). */
+    public static float computeBrightness(int color) {
+        return (0.2126f * android.graphics.Color.red(color) + 0.7152f * android.graphics.Color.green(color) + 0.0722f * android.graphics.Color.blue(color)) / 255f;
+    }
+
+    /** Dark status bar icons for a light background (API 23+). */
+    public static void setLightStatusBar(android.view.Window window, boolean enable) {
+        if (window == null) {
+            return;
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = enable ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
+
+    /** A size in bytes as text: B, KB, MB or GB with one decimal. */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        } else if (size < 1024L * 1024) {
+            return String.format(java.util.Locale.US, "%.1f KB", size / 1024f);
+        } else if (size < 1024L * 1024 * 1024) {
+            return String.format(java.util.Locale.US, "%.1f MB", size / 1024f / 1024f);
+        }
+        return String.format(java.util.Locale.US, "%.1f GB", size / 1024f / 1024f / 1024f);
+    }
+
+    /** Windows with a running animation. */
+    public static java.util.ArrayList<android.view.Window> l0 = new java.util.ArrayList<>();
+
+    /** formatFileSize; the flags (drop decimals, round) do not change the text here. */
+    public static String formatFileSize(long size, boolean removeZero, boolean makeShort) {
+        return formatFileSize(size);
+    }
+
+    /** Opens a file in an app that can show it; false when there is none or the activity is gone. */
+    public static boolean openForView(java.io.File file, String fileName, String mimeType, android.app.Activity activity, org.telegram.ui.ActionBar.Theme resourcesProvider, boolean restrict) {
+        if (file == null || activity == null || !file.exists()) {
+            return false;
+        }
+        String type = mimeType;
+        if (type == null) {
+            String name = fileName != null ? fileName : file.getName();
+            int dot = name.lastIndexOf('.');
+            if (dot >= 0) {
+                type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(java.util.Locale.ROOT));
+            }
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.fromFile(file), type != null ? type : "*/*");
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            activity.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -6,4 +6,5 @@ import android.content.Context;
 public class ApplicationHolder {
     public static volatile Context applicationContext;
     public static volatile Context appContext;
+    public static volatile Context context;
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 
 public class ApplicationLoader extends Application {
     public static volatile Context applicationContext;
+    /** The application context under its short name. */
+    public static volatile Context b;
 
     @Override
     public void onCreate() {
@@ -15,5 +17,8 @@ public class ApplicationLoader extends Application {
         ApplicationHolder.applicationContext = applicationContext;
         ApplicationHolder.appContext = applicationContext;
         v0_2.b = applicationContext;
+        AppContext.applicationContext = applicationContext;
+        b = applicationContext;
+        ApplicationHolder.context = applicationContext;
     }
 }

@@ -2,4 +2,9 @@
 package org.telegram.messenger;
 
 public class DialogFilterManager extends MessagesController {
+
+    /** MessagesController.getInstance under this name. */
+    public static MessagesController getInstance(int account) {
+        return MessagesController.getInstance(account);
+    }
 }

@@ -6,10 +6,65 @@ import java.io.File;
 public class FileLoader {
     public static final int MEDIA_DIR_CACHE = 4;
 
+    private static final java.util.HashMap<Integer, FileLoader> instances = new java.util.HashMap<>();
+    /** Local files registered for documents, by path. */
+    public final java.util.HashMap<String, org.telegram.tgnet.TLRPC.Document> localFiles = new java.util.HashMap<>();
+
+    public static synchronized FileLoader getInstance(int account) {
+        FileLoader loader = instances.get(account);
+        if (loader == null) {
+            loader = new FileLoader();
+            instances.put(account, loader);
+        }
+        return loader;
+    }
+
+    /** Records that the document's file is at path on this device. */
+    public void registerLocalFile(String path, org.telegram.tgnet.TLRPC.Document document) {
+        localFiles.put(path, document);
+    }
+
+    /**
+     * The size whose larger side is closest to side (the largest of those not above it when any,
+     * else the smallest above it); null for no sizes.
+     */
+    public static org.telegram.tgnet.TLRPC.PhotoSize getClosestPhotoSize(java.util.ArrayList<org.telegram.tgnet.TLRPC.PhotoSize> sizes, int side, boolean byMinSide, Object exclude, boolean ignoreEmpty) {
+        if (sizes == null) {
+            return null;
+        }
+        org.telegram.tgnet.TLRPC.PhotoSize best = null;
+        int bestSide = 0;
+        for (org.telegram.tgnet.TLRPC.PhotoSize size : sizes) {
+            if (size == null || size == exclude) {
+                continue;
+            }
+            int s = byMinSide ? Math.min(size.w, size.h) : Math.max(size.w, size.h);
+            if (best == null || (s <= side && (bestSide > side || s > bestSide)) || (bestSide > side && s < bestSide)) {
+                best = size;
+                bestSide = s;
+            }
+        }
+        return best;
+    }
+
     public static File getDirectory(int type) {
         android.content.Context context = ApplicationLoader.applicationContext;
         File dir = type == MEDIA_DIR_CACHE ? context.getCacheDir() : new File(context.getFilesDir(), "media" + type);
         dir.mkdirs();
         return dir;
+    }
+
+    /** The document's file name ("" when it has none). */
+    public static String getDocumentFileName(org.telegram.tgnet.TLRPC.Document document) {
+        return document == null || document.file_name == null ? "" : document.file_name;
+    }
+
+    /** A file name with the characters a file system refuses replaced. */
+    public static String fixFileName(String fileName) {
+        return fileName == null ? null : fileName.replaceAll("[\\u0000-\\u001f<>:\"/\\\\|?*\\u007f]+", "").trim();
+    }
+
+    /** Checks which of the messages' files are present; the stand-in keeps no download state to update. */
+    public void processMessages(java.util.ArrayList messages) {
     }
 }

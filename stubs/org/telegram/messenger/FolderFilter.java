@@ -15,4 +15,12 @@ public class FolderFilter {
     public boolean matches(AccountIds account, long dialogId, TLRPC.Dialog dialog) {
         return includedDialogs.contains(dialogId);
     }
+
+    /** The folder's chat kinds (MessagesController.ALL_CHATS_FLAGS bits). */
+    public int flags;
+
+    /** The built-in "all chats" folder. */
+    public boolean isDefault() {
+        return id == 0;
+    }
 }

@@ -5,4 +5,9 @@ public class Log2 extends FileLog {
     public static void error(Throwable e) {
         e(e);
     }
+
+    /** Writes a line to the log. */
+    public static void log(String message) {
+        android.util.Log.d("FileLog", String.valueOf(message));
+    }
 }

@@ -2,4 +2,85 @@
 package org.telegram.messenger;
 
 public class MessageObject {
+    public org.telegram.tgnet.TLRPC.Message messageOwner;
+    public int currentAccount;
+
+    public MessageObject() {
+    }
+
+    public MessageObject(int account, org.telegram.tgnet.TLRPC.Message message) {
+        currentAccount = account;
+        messageOwner = message;
+    }
+
+    public MessageObject(int account, org.telegram.tgnet.TLRPC.Message message, boolean generateLayout, boolean checkMediaExists) {
+        this(account, message);
+    }
+
+    public int getId() {
+        return messageOwner == null ? 0 : messageOwner.id;
+    }
+
+    public int getMessageId() {
+        return getId();
+    }
+
+    public long getDialogId() {
+        return getDialogId(messageOwner);
+    }
+
+    public boolean isOut() {
+        return messageOwner != null && messageOwner.out;
+    }
+
+    /** The dialog a message belongs to: the user for private chats, the negated chat or channel id for groups. */
+    public static long getDialogId(org.telegram.tgnet.TLRPC.Message message) {
+        if (message == null || message.peer_id == null) {
+            return 0;
+        }
+        if (message.peer_id.channel_id != 0) {
+            return -message.peer_id.channel_id;
+        }
+        if (message.peer_id.chat_id != 0) {
+            return -message.peer_id.chat_id;
+        }
+        return message.peer_id.user_id;
+    }
+
+    public static org.telegram.tgnet.TLRPC.MessageMedia getMedia(org.telegram.tgnet.TLRPC.Message message) {
+        return message == null ? null : message.media;
+    }
+
+    /** The message's document, if its media is one. */
+    public org.telegram.tgnet.TLRPC.Document getDocument() {
+        org.telegram.tgnet.TLRPC.MessageMedia media = getMedia(messageOwner);
+        return media instanceof org.telegram.tgnet.TLRPC.TL_messageMediaDocument ? ((org.telegram.tgnet.TLRPC.TL_messageMediaDocument) media).document : null;
+    }
+
+    /** Whether this account sent the message. */
+    public boolean isOutOwner() {
+        return isOut();
+    }
+
+    /** A service message (join, pin, ...): it carries an action instead of text. */
+    public boolean isServiceMessage() {
+        return messageOwner instanceof org.telegram.tgnet.TLRPC.TL_messageService
+                || messageOwner != null && messageOwner.action != null && !(messageOwner.action instanceof org.telegram.tgnet.TLRPC.TL_messageActionEmpty);
+    }
+
+    /** Moves the message to another dialog. */
+    public void setDialogId(long dialogId) {
+        if (messageOwner != null) {
+            messageOwner.dialog_id = dialogId;
+        }
+    }
+
+    /** The key of the message's file: its document's file name, else its local path. */
+    public String getKey() {
+        org.telegram.tgnet.TLRPC.Document document = getDocument();
+        if (document != null) {
+            return FileLoader.getDocumentFileName(document);
+        }
+        return messageOwner == null ? null : messageOwner.attachPath;
+    }
 }

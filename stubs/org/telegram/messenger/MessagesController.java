@@ -108,4 +108,102 @@ public class MessagesController {
             processedUpdates.add(updates);
         }
     }
+
+    public static org.telegram.tgnet.TLRPC.InputChannel getInputChannel(org.telegram.tgnet.TLRPC.Chat chat) {
+        org.telegram.tgnet.TLRPC.TL_inputChannel channel = new org.telegram.tgnet.TLRPC.TL_inputChannel();
+        if (chat != null) {
+            channel.channel_id = chat.id;
+            channel.access_hash = chat.access_hash;
+        }
+        return channel;
+    }
+
+    /** The account's dialogs, newest first. */
+    public final java.util.ArrayList<org.telegram.tgnet.TLRPC.Dialog> allDialogs = new java.util.ArrayList<>();
+
+    /** Folder flags: contacts 1, non-contacts 2, groups 4, channels 8, bots 16. */
+    public static final int ALL_CHATS_FLAGS = 1 | 2 | 4 | 8 | 16;
+
+    /** The server's upload limits, in 512 KB parts. */
+    public int uploadMaxFileParts = 4000;
+    public int uploadMaxFilePartsPremium = 8000;
+
+    /** The account's chat folders, in their order. */
+    public final java.util.ArrayList<FolderFilter> dialogFilters = new java.util.ArrayList<>();
+
+    private final java.util.concurrent.ConcurrentHashMap<Long, org.telegram.tgnet.TLRPC.ChatFull> chatFulls = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Who is typing in the dialog, as text; none is known here. */
+    public CharSequence getPrintingString(long dialogId, long threadId, boolean isDialog) {
+        return null;
+    }
+
+    public org.telegram.tgnet.TLRPC.ChatFull getChatFull(long chatId) {
+        return chatFulls.get(chatId);
+    }
+
+    public static boolean isSupportUser(org.telegram.tgnet.TLRPC.User user) {
+        return user != null && user.support;
+    }
+
+    /** Asks the server for the user's full info; userInfoDidLoad (user id, full info, classGuid) follows. */
+    public void loadFullUser(org.telegram.tgnet.TLRPC.User user, boolean force, int classGuid) {
+        if (user == null) {
+            return;
+        }
+        org.telegram.tgnet.TLRPC.TL_users_getFullUser req = new org.telegram.tgnet.TLRPC.TL_users_getFullUser();
+        req.id = getInputUser(user);
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
+            if (response instanceof org.telegram.tgnet.TLRPC.TL_users_userFull) {
+                org.telegram.tgnet.TLRPC.TL_users_userFull full = (org.telegram.tgnet.TLRPC.TL_users_userFull) response;
+                putUsers(full.users, false);
+                putChats(full.chats, false);
+                NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.userInfoDidLoad, user.id, full.full_user, classGuid);
+            }
+        });
+    }
+
+    /** Asks the server for the chat's full info; it is kept and chatInfoDidLoad (full info, classGuid) follows. */
+    public void loadFullChat(int classGuid, long chatId, boolean force) {
+        org.telegram.tgnet.TLRPC.TL_messages_getFullChat req = new org.telegram.tgnet.TLRPC.TL_messages_getFullChat();
+        req.chat_id = chatId;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
+            if (response instanceof org.telegram.tgnet.TLRPC.TL_messages_chatFull) {
+                org.telegram.tgnet.TLRPC.TL_messages_chatFull full = (org.telegram.tgnet.TLRPC.TL_messages_chatFull) response;
+                putUsers(full.users, false);
+                putChats(full.chats, false);
+                if (full.full_chat != null) {
+                    chatFulls.put(chatId, full.full_chat);
+                }
+                NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.chatInfoDidLoad, full.full_chat, classGuid);
+            }
+        });
+    }
+
+    /**
+     * Asks the server for up to count messages of the dialog before maxId (0: the newest). messagesDidLoad
+     * follows with (dialogId, count, messages, fromCache, 0, 0, 0, 0, loadType, isEnd, classGuid).
+     */
+    public void loadMessages(long dialogId, long mergeDialogId, boolean loadInfo, int count, int maxId, int offsetDate, boolean fromCache,
+                             int midDate, int classGuid, int loadType, int lastMessageId, long threadId, int loadIndex, int firstUnread, boolean isTopic) {
+        org.telegram.tgnet.TLRPC.TL_messages_getHistory req = new org.telegram.tgnet.TLRPC.TL_messages_getHistory();
+        req.peer = getInputPeer(dialogId);
+        req.offset_id = maxId;
+        req.offset_date = offsetDate;
+        req.limit = count;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
+            java.util.ArrayList<qj_2> objects = new java.util.ArrayList<>();
+            if (response instanceof org.telegram.tgnet.TLRPC.messages_Messages) {
+                org.telegram.tgnet.TLRPC.messages_Messages res = (org.telegram.tgnet.TLRPC.messages_Messages) response;
+                putUsers(res.users, false);
+                putChats(res.chats, false);
+                for (org.telegram.tgnet.TLRPC.Message message : res.messages) {
+                    objects.add(new qj_2(currentAccount, message));
+                }
+            }
+            boolean isEnd = error != null || objects.size() < count;
+            NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.messagesDidLoad,
+                    dialogId, count, objects, fromCache, 0, 0, 0, 0, loadType, isEnd, classGuid);
+        });
+    }
 }

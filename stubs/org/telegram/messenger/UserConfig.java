@@ -39,4 +39,10 @@ public class UserConfig {
     public boolean isClientActivated() {
         return clientUserId != 0;
     }
+
+    /** Whether the signed-in user is premium, as the server's user object says. */
+    public boolean isPremium() {
+        org.telegram.tgnet.TLRPC.User user = MessagesController.getInstance(currentAccount).getUser(clientUserId);
+        return user != null && user.premium;
+    }
 }

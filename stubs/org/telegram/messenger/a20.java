@@ -1,7 +1,7 @@
 // Stand-in: the base messenger's UserConfig under its short name; the instances are shared with UserConfig.
 package org.telegram.messenger;
 
-public class a20 extends UserConfig {
+public class a20 extends AccountController {
     /** The selected account (UserConfig.selectedAccount). */
     public static int v0;
     /** The signed-in user's id, kept equal to clientUserId. */

@@ -20,4 +20,30 @@ public class dq extends MessagesController {
     public org.telegram.tgnet.TLRPC.Chat N0(long id) {
         return getChat(id);
     }
+
+    /** The input peer for a dialog id (MessagesController.getInputPeer). */
+    public org.telegram.tgnet.TLRPC.InputPeer k1(long dialogId) {
+        return getInputPeer(dialogId);
+    }
+
+    /** The known user with this id (MessagesController.getUser). */
+    public org.telegram.tgnet.TLRPC.User b2(long id) {
+        return getUser(id);
+    }
+
+    /** Opens the profile of the user or chat with this username from the screen (openByUserName). */
+    public void z3(String username, org.telegram.ui.ActionBar.BaseFragment fragment, int type, Object progress) {
+        if (username == null || fragment == null) {
+            return;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        org.telegram.tgnet.TLObject peer = getUserOrChat(username);
+        if (peer instanceof org.telegram.tgnet.TLRPC.User) {
+            args.putLong("user_id", ((org.telegram.tgnet.TLRPC.User) peer).id);
+        } else if (peer instanceof org.telegram.tgnet.TLRPC.Chat) {
+            args.putLong("chat_id", ((org.telegram.tgnet.TLRPC.Chat) peer).id);
+        }
+        args.putString("username", username);
+        fragment.presentFragment(new org.telegram.ui.ProfileActivity(args));
+    }
 }

@@ -6,4 +6,9 @@ public class m5_2 extends DialogObject {
     public static boolean E(long dialogId) {
         return isUserDialog(dialogId);
     }
+
+    /** Whether the dialog is a secret chat; this host has none. */
+    public static boolean C(long dialogId) {
+        return false;
+    }
 }

@@ -1,5 +1,31 @@
 // Stand-in: the base messenger's MessageObject under its short name.
 package org.telegram.messenger;
 
-public class qj_2 extends MessageObject {
+public class qj_2 extends MessageWrapper {
+    public qj_2() {
+    }
+
+    public qj_2(int account, org.telegram.tgnet.TLRPC.Message message) {
+        super(account, message);
+    }
+
+    /** The message itself (messageOwner). */
+    public org.telegram.tgnet.TLRPC.Message getK() {
+        return messageOwner;
+    }
+
+    /** isOut. */
+    public boolean Q3() {
+        return isOut();
+    }
+
+    /** getId. */
+    public int f1() {
+        return getId();
+    }
+
+    /** MessageObject.getDialogId of a message. */
+    public static long B0(org.telegram.tgnet.TLRPC.Message message) {
+        return getDialogId(message);
+    }
 }

@@ -64,4 +64,11 @@ public class ConnectionsManager {
         }
         return token;
     }
+
+    private static int lastClassGuid = 1;
+
+    /** A new id for one screen's requests and notifications. */
+    public static synchronized int generateClassGuid() {
+        return lastClassGuid++;
+    }
 }

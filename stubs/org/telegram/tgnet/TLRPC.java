@@ -3,6 +3,13 @@ package org.telegram.tgnet;
 
 public class TLRPC {
     public static class Chat extends TLObject {
+        public boolean verified;
+        public int participants_count;
+        public long bot_verification_icon;
+        public TL_chatAdminRights admin_rights;
+        public boolean left;
+        public boolean kicked;
+        public boolean restricted;
         public long id;
         public long access_hash;
         public String title;
@@ -38,6 +45,11 @@ public class TLRPC {
     }
 
     public static class Message extends TLObject {
+        public long grouped_id;
+        public String attachPath;
+        public boolean out;
+        public Peer from_id;
+        public long dialog_id;
         public int id;
         public MessageMedia media;
         public MessageAction action;
@@ -81,6 +93,11 @@ public class TLRPC {
     }
     public static class Document extends TLObject {
         public long id;
+        public long size;
+        public String file_name;
+        public String mime_type;
+        /** Path of the document's file on this device, once known. */
+        public String localPath;
     }
 
     public static class TL_document extends Document {
@@ -101,6 +118,11 @@ public class TLRPC {
     }
 
     public static class User extends TLObject {
+        public UserStatus status;
+        public boolean support;
+        public boolean premium;
+        public long bot_verification_icon;
+        public EmojiStatus emoji_status;
         public boolean bot;
         public String username;
         public String first_name;
@@ -171,8 +193,16 @@ public class TLRPC {
     public static class TL_messageMediaWebPage extends MessageMedia {
     }
 
+    public static class PhotoSize extends TLObject {
+        public String type;
+        public int w;
+        public int h;
+        public int size;
+    }
+
     public static class Photo extends TLObject {
         public long id;
+        public java.util.ArrayList<PhotoSize> sizes = new java.util.ArrayList<>();
     }
 
     public static class TL_messageMediaPhoto extends MessageMedia {
@@ -266,6 +296,118 @@ public class TLRPC {
         public long hash;
     }
 
+    /** Asks the server to compose a rich message from a prompt. */
+    public static class TL_messages_composeRichMessageWithAI extends TLObject {
+        public org.telegram.tgnet.tl.TL_aicompose.InputAiComposeTone tone;
+    }
+
+    public static class TL_composedRichMessageWithAI extends TLObject {
+        public org.telegram.tgnet.tl.TL_iv.RichMessage result;
+    }
+
+    public static class TL_chatAdminRights extends TLObject {
+        public boolean invite_users;
+        public boolean post_messages;
+        public boolean edit_messages;
+        public boolean delete_messages;
+    }
+
+    public static class TL_help_appUpdate extends TLObject {
+        public int flags;
+        public boolean can_not_skip;
+        public int id;
+        public String version;
+        public String text;
+        public String url;
+    }
+
+    public static class EmojiStatus extends TLObject {
+    }
+
+    public static class TL_emojiStatus extends EmojiStatus {
+        public int flags;
+        public long document_id;
+        public int until;
+    }
+
+    public static class UserStatus extends TLObject {
+        public int expires;
+    }
+
+    public static class TL_userStatusOnline extends UserStatus {
+    }
+
+    public static class TL_userStatusOffline extends UserStatus {
+        public int was_online;
+    }
+
+    public static class TL_userStatusRecently extends UserStatus {
+    }
+
+    public static class ChatParticipant extends TLObject {
+        public long user_id;
+        public long inviter_id;
+        public int date;
+    }
+
+    public static class ChatParticipants extends TLObject {
+        public long chat_id;
+        public java.util.ArrayList<ChatParticipant> participants = new java.util.ArrayList<>();
+    }
+
+    public static class ChatFull extends TLObject {
+        public long id;
+        public String about;
+        public ChatParticipants participants;
+        public int participants_count;
+        public int online_count;
+    }
+
+    public static class TL_chatFull extends ChatFull {
+    }
+
+    public static class TL_channelFull extends ChatFull {
+    }
+
+    public static class TL_messages_chatFull extends TLObject {
+        public ChatFull full_chat;
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_messages_getFullChat extends TLObject {
+        public long chat_id;
+    }
+
+    public static class UserFull extends TLObject {
+        public long id;
+        public String about;
+    }
+
+    public static class TL_userFull extends UserFull {
+    }
+
+    public static class TL_users_userFull extends TLObject {
+        public UserFull full_user;
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_users_getFullUser extends TLObject {
+        public InputUser id;
+    }
+
+    public static class TL_messages_getHistory extends TLObject {
+        public InputPeer peer;
+        public int offset_id;
+        public int offset_date;
+        public int add_offset;
+        public int limit;
+        public int max_id;
+        public int min_id;
+        public long hash;
+    }
+
     public static class TL_error extends TLObject {
         public int code;
         public String text;
@@ -286,5 +428,10 @@ public class TLRPC {
         public TL_dataJSON chat_data;
         public TL_dataJSON public_data;
         public long public_data_hash;
+    }
+
+    public static class TL_messages_searchGlobal extends TLObject {
+        public String q;
+        public int limit;
     }
 }

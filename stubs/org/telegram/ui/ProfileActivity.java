@@ -13,4 +13,12 @@ public class ProfileActivity extends BaseFragment {
             tabsLayout.requestLayout();
         }
     }
+
+    public ProfileActivity() {
+    }
+
+    /** A profile given by its arguments (user_id, chat_id or username). */
+    public ProfileActivity(android.os.Bundle args) {
+        super(args);
+    }
 }

@@ -129,7 +129,7 @@ class AutopostLambda(
                         // 1 0" and its body is "-".
                         val header = "\u2699\uFE0F Chitgram · avto xabar sozlamasi — o'chirmang\n" +
                             "#chitgram_autopost v1 $chatId ${System.currentTimeMillis()} 0 1 0"
-                        lines = Lists.singletonList2(header + "\n-")
+                        lines = Lists.singletonList2(header + "\n-") as List<String>
                     } else {
                         val hasMedia = taskOrNull.hasMedia || AutoPostTasks.hasTargetsAndSources(taskOrNull)
                         if (!hasMedia) {
@@ -262,7 +262,7 @@ class AutopostLambda(
                     val currentTime = ConnectionsManager.getInstance(account).currentTime
                     // Messages are scheduled for currentTime + 31104000 seconds, which is 360 days
                     // ahead.
-                    ScheduledMessages.sendMessagesInOrder(account, currentTime + 31104000, selfId, sentMessage, lines, kotlin.jvm.internal.q_2())
+                    ScheduledMessages.sendMessagesInOrder(account, currentTime + 31104000, selfId, sentMessage, lines, kotlin.jvm.internal.Ref.IntRef())
                 }
                 return Unit
             }

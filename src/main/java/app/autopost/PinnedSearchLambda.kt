@@ -44,7 +44,7 @@ class PinnedSearchLambda(
                 val account = account
                 val chat = result as TLRPC.Chat?
                 if (chat == null) {
-                    PremiumManager.automaticTranslationReview = false
+                    PremiumManager.requestPending = false
                     cb?.invoke(false)
                 } else {
                     val req = TLRPC.TL_messages_search()
@@ -66,10 +66,10 @@ class PinnedSearchLambda(
                 if (chat == null) {
                     // With no chat, the account is dropped from scannedDialogs and the callback
                     // receives null.
-                    PremiumManager.scannedDialogs.remove(account)
+                    PremiumManager.requestedChatIds.remove(account)
                     cb?.invoke(null)
                 } else {
-                    PremiumManager.searchMessages(
+                    PremiumManager.requestStarTransactions(
                         account,
                         "",
                         0,

@@ -30,7 +30,7 @@ object AutoPostTasks {
     var saveQueued = false
 
     fun addPendingDeletion(account: Int, dialogId: Int, serverMsg: Long) {
-        val k = PrefKeys.key("pending_del_", account)
+        val k = PrefKeys.concat("pending_del_", account)
         val set = LinkedHashSet(prefs().getStringSet(k, emptySet()) ?: emptySet())
         set.add("$serverMsg:$dialogId")
         prefs().edit().putStringSet(k, set).apply()
@@ -253,10 +253,10 @@ object AutoPostTasks {
         if (dirty) saveTasks(account, tasks)
     }
 
-    fun fetchSourceMessages(account: Int, callback: Function1<*, *>, task: ScheduledMessage) {
+    fun fetchSourceMessages(account: Int, callback: (Any?) -> Any?, task: ScheduledMessage) {
         val result = PremiumSyncCallback(account, callback, task)
         // With no source ids, the callback gets an empty list and no request is sent.
-        if (task.sourceIds.isEmpty()) return result.invoke(emptyList())
+        if (task.sourceIds.isEmpty()) { result.invoke(emptyList<Any?>()); return }
         val c = MessagesController.getInstance(account)
         // A negative dialog id refers to a chat. Channels must be read through
         // channels.getMessages with an input channel.
@@ -377,7 +377,7 @@ object AutoPostTasks {
     fun saveTasks(account: Int, tasks: ArrayList<ScheduledMessage>) {
         val arr = JSONArray()
         tasks.forEach { arr.put(taskToJson(it, true)) }
-        prefs().edit().putString(PrefKeys.key("tasks_", account), arr.toString()).apply()
+        prefs().edit().putString(PrefKeys.concat("tasks_", account), arr.toString()).apply()
         // While saveQueued is set, further saves only write preferences and do not post
         // BackgroundTask(14) again.
         if (saveQueued) return

@@ -6,7 +6,7 @@ import org.telegram.tgnet.TLRPC
 
 class MessageCollector(
     private val pending: Ref.IntRef,
-    private val callback: (ArrayList<Triple<Long?, Int, Int>>) -> Unit,
+    private val callback: (ArrayList<Triple<Long?, Int, Int>>) -> Any?,
     private val results: ArrayList<Triple<Long?, Int, Int>>,
     private val task: ScheduledMessage,
     private val existing: List<TLRPC.Message>,

@@ -1,7 +1,7 @@
 package app.chat
 
-import app.dispatch.o_2
-import app.dispatch.q0
+import app.dispatch.MessageComparator as o_2
+import androidx.recyclerview.widget.LinearLayoutManager as q0
 import android.view.KeyEvent
 import android.view.View
 import app.host.NotificationHost
@@ -60,8 +60,8 @@ class ChatNotificationListener(val target: KeyEvent.Callback, val mode: Int) : b
                 val dialogId = chat.dialogId
                 if (id == 14) {
                     val guid = args[10] as Int
-                    val messages = chat.messages
-                    val messageIds = chat.messageIds
+                    val messages = chat.previewMessages
+                    val messageIds = chat.seenMessageIds
                     // Loads requested under another classGuid are ignored.
                     if (guid == chat.classGuid) {
                         @Suppress("UNCHECKED_CAST")
@@ -88,7 +88,7 @@ class ChatNotificationListener(val target: KeyEvent.Callback, val mode: Int) : b
                                     // A single message needs no ordering, so sorting is skipped.
                                     m_2.g(o_2(14), messages)
                                 }
-                                chat.emptyView?.visibility = View.GONE
+                                chat.emptyStateLayout?.visibility = View.GONE
                                 chat.listView.visibility = View.VISIBLE
                                 chat.previewAdapter.f()
                                 // Scrolls to the last item; with 20 messages this is index 19.
@@ -100,11 +100,11 @@ class ChatNotificationListener(val target: KeyEvent.Callback, val mode: Int) : b
                                 // B0 is read before n1() runs, and n1() runs on both paths below.
                                 messagesController.n1()
                                 if (document != null) {
-                                    chat.emptyImageView?.k(gc_2.b(document), "120_120", "tgs", null, document)
-                                    chat.emptyView?.visibility = View.VISIBLE
+                                    chat.emptyStateAvatar?.k(gc_2.b(document), "120_120", "tgs", null, document)
+                                    chat.emptyStateLayout?.visibility = View.VISIBLE
                                 } else {
-                                    chat.emptyImageView?.visibility = View.GONE
-                                    chat.emptyView?.visibility = View.VISIBLE
+                                    chat.emptyStateAvatar?.visibility = View.GONE
+                                    chat.emptyStateLayout?.visibility = View.VISIBLE
                                 }
                             }
                         } else {
@@ -159,12 +159,12 @@ class ChatNotificationListener(val target: KeyEvent.Callback, val mode: Int) : b
                     // Ids 1 and 49 pass changed messages on only for this sheet's dialog.
                     if ((args[0] as Long) == dialogId) {
                         @Suppress("UNCHECKED_CAST")
-                        chat.onMessagesChanged(args[1] as ArrayList<qj_2>)
+                        chat.addPreviewMessages(args[1] as ArrayList<qj_2>)
                     }
                 } else if (id == 49) {
                     if ((args[0] as Long) == dialogId) {
                         @Suppress("UNCHECKED_CAST")
-                        chat.onMessagesChanged(args[1] as ArrayList<qj_2>)
+                        chat.addPreviewMessages(args[1] as ArrayList<qj_2>)
                     }
                 } else if (id == 2) {
                     // A non-Int first argument counts as mask 0 and leaves the header untouched.
@@ -172,10 +172,10 @@ class ChatNotificationListener(val target: KeyEvent.Callback, val mode: Int) : b
                     dq.G8
                     // Any of bits 4, 0x20 or 0x40 refreshes the header.
                     if (updateMask and 4 != 0 || updateMask and 0x40 != 0 || updateMask and 0x20 != 0) {
-                        chat.updateHeader()
+                        chat.updateSubtitle()
                     }
                 } else if (id == 30 || id == 67) {
-                    chat.updateHeader()
+                    chat.updateSubtitle()
                 }
             }
 

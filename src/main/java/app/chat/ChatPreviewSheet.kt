@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.MessageComparator
-import app.layout.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import app.listeners.LayoutChangeListener
 import app.ui.RoundedOutlineProvider
 import app.ui.click.ClickDispatcher
@@ -187,7 +187,7 @@ class ChatPreviewSheet(context: Activity, val dialogId: Long, activity: Activity
 
         // messageListener takes the message load, arrival and deletion events; statusListener
         // takes the events that can change the title or subtitle.
-        this.messageListener = ChatNotificationListener(this, 0)
+        this.messageListener = ChatNotificationListener(this, 1)
         statusListener = ChatNotificationListener(this, 1)
         val notificationCenter = NotificationCenter.getInstance(currentAccount)
         notificationCenter.addObserver(this.messageListener, NotificationCenter.messagesDidLoad)
@@ -221,9 +221,9 @@ class ChatPreviewSheet(context: Activity, val dialogId: Long, activity: Activity
             .loadMessages(dialogId, 0L, true, 100, 0, 0, false, 0, classGuid, 0, 0, 0L, 0, 0, false)
     }
 
-    var isListLoaded = false
-    var hasPendingMessages = false
-    var isSubtitleReady = false
+    var firstLoaded = false
+    var endReached = false
+    var loading = false
 
     override fun canDismissWithSwipe(): Boolean {
         // A swipe may dismiss the sheet only while the list is scrolled to its very top.
@@ -235,7 +235,7 @@ class ChatPreviewSheet(context: Activity, val dialogId: Long, activity: Activity
      * are appended; a known id replaces the stored object at its position. If a batch repeats an
      * id, the later copy wins.
      */
-    fun addPreviewMessages(msgs: ArrayList<MessageWrapper>) {
+    fun addPreviewMessages(msgs: ArrayList<out MessageWrapper>) {
         val adapter = listView.getAdapter()
         if (adapter == null || msgs.isEmpty()) return
 

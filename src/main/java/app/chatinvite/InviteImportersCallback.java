@@ -38,7 +38,7 @@ public final class InviteImportersCallback implements RequestDelegate {
             if (errorText == null) errorText = "";
             if (NumberFormatUtils.contains(errorText, "FLOOD_WAIT")) {
                 // Wait time in seconds from the error text, 5 if missing, kept within 1..30
-                String digits = StringUtils.substringAfter(errorText, '_', errorText);
+                String digits = StringUtils.substringAfterLast(errorText, '_', errorText);
                 Integer seconds = LongParser.parseInt(digits);
                 int result = (seconds != null) ? seconds.intValue() : 5;
                 // The clamp keeps a wait at 1 or more, so it never looks like the 0 success

@@ -32,7 +32,7 @@ import app.premium.OutlineProvider;
 
 import app.query.StringUtils;
 
-import app.plans.PlanPurchaseAction;
+import org.telegram.ui.Components.MemberRequestsController;
 
 import app.gifts.CellView;
 import app.gifts.ResultCallback2;
@@ -273,7 +273,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 ((ViewClickHandler) this.target).onViewClicked(view);
                 return;
             case 6:
-                ((PlanPurchaseAction) this.target).onViewClicked(view);
+                ((MemberRequestsController) this.target).onViewClicked(view);
                 return;
             case 7:
                 SavedGiftsFragment savedGiftsFragment = (SavedGiftsFragment) this.target;

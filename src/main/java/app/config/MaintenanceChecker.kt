@@ -14,7 +14,7 @@ import org.telegram.messenger.v0_2
 import org.telegram.tgnet.TLRPC
 import org.telegram.ui.ActionBar.AlertDialog
 import org.telegram.ui.LaunchActivity
-import ui.LayoutParamsFactory
+import layout.LayoutParamsFactory
 
 object MaintenanceChecker {
 
@@ -102,7 +102,7 @@ object MaintenanceChecker {
             activity.D0?.visibility = View.GONE
         } else {
             if (activity.D0 == null) PromoLayout(activity).also { activity.D0 = it; activity.y0.addView(it, LayoutParamsFactory.createFrame(-1f, -1)) }
-            activity.D0?.apply { bringToFront(); (content as TextView).apply { this.text = note; visibility = if (note.isBlank()) View.GONE else View.VISIBLE }; visibility = View.VISIBLE; if (!expanded) rescheduleHide() }
+            activity.D0?.apply { bringToFront(); (clip as TextView).apply { this.text = note; visibility = if (note.isBlank()) View.GONE else View.VISIBLE }; visibility = View.VISIBLE; if (!expanded) rescheduleHide() }
         }
 
         if (note != null) return

@@ -31,7 +31,7 @@ import com.chatgram.messenger.R
 
 import app.premium.PremiumManager
 
-import app.layout.LayoutParamsFactory
+import layout.LayoutParamsFactory
 
 import app.math.MathUtils
 

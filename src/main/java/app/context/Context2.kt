@@ -1,11 +1,6 @@
 package app.context
 
 /**
- * Key of a context element.
- */
-interface Key
-
-/**
  * An indexed set of elements, one per key (see EmptyContext and CombinedContext).
  */
 interface Context2 {
@@ -23,17 +18,4 @@ interface Context2 {
         }
 
     fun minusKey(key: Key): Context2
-}
-
-/**
- * A single element, itself a context that holds only that element.
- */
-interface Element : Context2 {
-    val key: Key
-
-    override operator fun get(key: Key): Element? = if (this.key == key) this else null
-
-    override fun <R> fold(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
-
-    override fun minusKey(key: Key): Context2 = if (this.key == key) EmptyContext else this
 }

@@ -26,7 +26,7 @@ import org.telegram.ui.nn
 import playback.PlaybackController
 import app.config.PromoLayout
 import registry.TaskRegistry
-import app.roulette.RouletteFragment
+import app.roulette.RouletteSettingsFragment
 import app.roulette.RouletteSocket
 import status.TaskStatus
 import support.Checks
@@ -34,7 +34,7 @@ import support.DebugLog
 import support.MetadataReader
 import support.TraceSections
 import tasks.IndexedRunnable
-import transition.TransitionState
+import app.visibility.VisibilityState
 import typeface.TypefaceSupport
 import ui.CanvasView
 import app.ui.ComposeDialog
@@ -94,7 +94,7 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             7 -> (payload as ScrollListenerSlot).update()
             8 -> (payload as androidx.activity.h).invalidateOptionsMenu()
             9 -> androidx.activity.i_2.a(payload as androidx.activity.i_2)
-            10 -> (payload as androidx.activity.n_2).b()
+            10 -> (payload as androidx.activity.OnBackPressedDispatcher).b()
             11 -> {
                 val emojiCompat = payload as androidx.emoji2.text.q_2
                 synchronized(emojiCompat.d) {
@@ -304,7 +304,7 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             }
 
             27 -> {
-                val chatList = payload as RouletteFragment
+                val chatList = payload as RouletteSettingsFragment
                 chatList.showReportDialog()
             }
 
@@ -317,11 +317,11 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
                     // This branch handles every opcode outside 0 to 28. It completes an
                     // in-progress animation by jumping to its end state and leaves settled states
                     // unchanged.
-                    val transitionState = currentState as TransitionState
-                    if (transitionState == TransitionState.STATE_ANIMATING_TO_FULLY_HIDDEN) {
-                        setTransitionState(TransitionState.STATE_FULLY_HIDDEN, true)
-                    } else if (transitionState == TransitionState.STATE_ANIMATING_TO_FULLY_VISIBLE) {
-                        setTransitionState(TransitionState.STATE_FULLY_VISIBLE, true)
+                    val transitionState = status as VisibilityState
+                    if (transitionState == VisibilityState.STATE_ANIMATING_TO_FULLY_HIDDEN) {
+                        setTransitionState(VisibilityState.STATE_FULLY_HIDDEN, true)
+                    } else if (transitionState == VisibilityState.STATE_ANIMATING_TO_FULLY_VISIBLE) {
+                        setTransitionState(VisibilityState.STATE_FULLY_VISIBLE, true)
                     }
                 }
         }

@@ -12,7 +12,7 @@ import app.premium.PaidReactionCallback
 import app.premium.ResultCallback2
 import app.roulette.CallState
 import app.roulette.PeerCall
-import app.roulette.RouletteFragment
+import app.roulette.RouletteSettingsFragment
 import app.roulette.RouletteManager
 import app.worker.Task
 import app.worker.Worker
@@ -366,7 +366,7 @@ class DispatchRunnable(
                 consumer.accept(value)
             }
             23 -> {
-                val fragment = target as RouletteFragment
+                val fragment = target as RouletteSettingsFragment
                 val view = argument as View
                 fragment.host.removeView(view)
             }
@@ -571,8 +571,11 @@ class DispatchRunnable(
             21 -> {
                 val limiter = target as LimitedExecutor
                 val task = argument as Runnable
-                task.run()
-                (limiter.permits as Semaphore).release()
+                try {
+                    task.run()
+                } finally {
+                    (limiter.permits as Semaphore).release()
+                }
             }
             20 -> {
                 val limiter2 = target as ThrottledExecutor
@@ -665,13 +668,13 @@ class DispatchRunnable(
                 // Matches and the loaded flag are set even without a view, so a view created later
                 // can use them.
                 val props = argument as List<*>?
-                activity.matches = props
-                activity.loaded = true
+                activity.messages = props as List<app.archive.ArchiveEntry>
+                activity.showEmpty = true
                 val fragmentView = activity.fragmentView
                 if (fragmentView != null) {
                     val keywordMatchListView = activity.listView
                     if (keywordMatchListView != null) {
-                        val itemsAdapter = keywordMatchListView.itemsAdapter
+                        val itemsAdapter = keywordMatchListView.adapter
                         if (itemsAdapter != null) {
                             itemsAdapter.update(true)
                         }

@@ -33,11 +33,12 @@ import org.telegram.messenger.v0_2
  */
 object KeywordNotifier : bt {
 
-    private val prefs: SharedPreferences by lazy {
+    val preferences = lazy {
 
         v0_2.b.getSharedPreferences("keyword_prefs", Context.MODE_PRIVATE)
 
     }
+    private val prefs: SharedPreferences by preferences
 
     // Trimmed keywords, cached so the per-message path doesn't re-read prefs.
     @Volatile private var cachedWords: List<String>? = null
@@ -66,7 +67,7 @@ object KeywordNotifier : bt {
     }
 
     /** Replaces the whole keyword list (newline-joined) and refreshes the cache. */
-    fun saveKeywords(accountId: Int, words: ArrayList<String>) {
+    fun saveKeywords(accountId: Int, words: List<String>) {
 
         val cleaned = words.map { it.trim() }.filter { it.isNotEmpty() }
 

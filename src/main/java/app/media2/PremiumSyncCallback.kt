@@ -41,13 +41,13 @@ class PremiumSyncCallback(
             0 -> {
                 val account = account
                 val oldRecords = captured as ArrayList<SettingsMessage>
-                val data = callback as Pair<*, *>?
+                val data = callback as Triple<*, *, *>?
                 if (allMessages as Boolean) {
                     // With no pair every old record is deleted; otherwise only records dated at or
                     // before the pair's first value.
                     val oldToDelete = oldRecords
-                        .filter { data == null || it.date <= (data.first as Number).toLong() }
-                        .map { it.id }
+                        .filter { data == null || it.timestamp <= (data.first as Number).toLong() }
+                        .mapTo(ArrayList()) { it.messageId }
                     ScheduledMessages.deleteScheduledMessages(account, oldToDelete)
                 }
                 CloudSettings.flushPending()
@@ -123,8 +123,8 @@ class PremiumSyncCallback(
 
                 PremiumManager.getPremiumPrefs().edit()
                     .putLong("until_$accountId", finalUntil)
-                    .putLong(PrefKeys.keyFor("user_", accountId), UserConfig.getInstance(accountId).clientUserId)
-                    .putLong(PrefKeys.keyFor("checked_at_", accountId), System.currentTimeMillis())
+                    .putLong(PrefKeys.concat("user_", accountId), UserConfig.getInstance(accountId).clientUserId)
+                    .putLong(PrefKeys.concat("checked_at_", accountId), System.currentTimeMillis())
                     .apply()
                 // Reports the value read back through getPremiumUntil, not finalUntil itself.
                 cb?.invoke(PremiumManager.getPremiumUntil(accountId))
@@ -151,8 +151,8 @@ class PremiumSyncCallback(
                 val msg = captured as ScheduledMessage
                 val cb = callback as (Any?) -> Any?
                 val account = account
-                val messages = allMessages as List<Any>
-                val allResults = mutableListOf<SettingsMessage>()
+                val messages = allMessages as List<TLRPC.Message>
+                val allResults = ArrayList<Triple<Long?, Int, Int>>()
                 val queue = msg.retryIds.toMutableList()
                 // With no retry ids the callback gets the empty list and no requests are sent.
                 if (queue.isEmpty()) {

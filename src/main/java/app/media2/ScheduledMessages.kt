@@ -16,9 +16,9 @@ object ScheduledMessages {
         account: Int,
         timestamp: Int,
         dialogId: Long,
-        cond: (Boolean) -> Unit,
+        cond: (Any?) -> Any?,
         sd: List<String>,
-        dvoba_podozrenje: kotlin.jvm.internal.q_2
+        dvoba_podozrenje: Ref.IntRef
     ) {
 
         if (dvoba_podozrenje.element >= sd.size) {
@@ -38,7 +38,7 @@ object ScheduledMessages {
 
         ConnectionsManager.getInstance(account).sendRequest(
             sendMessage,
-            ScheduledSendCallback(account, timestamp, dialogId, cond, sd, dvoba_podozrenje)
+            HistoryRequestDelegate(account, timestamp, dialogId, cond, sd, dvoba_podozrenje)
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.layout.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import app.roulette.VideoRouletteFragment
 import com.chatgram.messenger.R
 import com.google.android.recaptcha.internal.a_2

@@ -27,7 +27,7 @@ import ok.MediaFragment;
 import app.roulette.CameraSwitchListener;
 import roulette.RouletteCamera;
 import roulette.RouletteConnection;
-import app.roulette.RouletteFragment;
+import app.roulette.RouletteSettingsFragment;
 import roulette.RouletteManager;
 import app.roulette.VideoRouletteFragment;
 import ui.widgets.IndexedFragment;
@@ -457,9 +457,9 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
             case 7:
                 ChannelInviteFragment channelInviteFragment = (ChannelInviteFragment) this.target;
                 if (which == -1) {
-                    // The fragment closes directly when hasChanges() returns true; otherwise
+                    // The fragment closes directly when hasChanges() returns false; otherwise
                     // confirmDiscard() is called.
-                    if (channelInviteFragment.hasChanges()) {
+                    if (!channelInviteFragment.hasChanges()) {
                         channelInviteFragment.finishFragment();
                         return;
                     } else {
@@ -509,14 +509,14 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
             case 2:
                 if (which == -1) {
                     // The fragment finishes only when onBackPressed(true) returns true.
-                    if (((RouletteFragment) this.target).onBackPressed(true)) {
-                        ((RouletteFragment) this.target).finishFragment();
+                    if (((RouletteSettingsFragment) this.target).onBackPressed(true)) {
+                        ((RouletteSettingsFragment) this.target).finishFragment();
                         return;
                     }
                     return;
                 } else {
                     if (which == 2) {
-                        RouletteFragment rouletteFragment = (RouletteFragment) this.target;
+                        RouletteSettingsFragment rouletteFragment = (RouletteSettingsFragment) this.target;
                         t0_2 menuView = rouletteFragment.menuView;
                         // The popup is anchored to menuView, so nothing opens until that view
                         // exists. Titles 716 and 717 come from LanguageCode.

@@ -26,12 +26,13 @@ class TaskInvoker(
     val kind: Int,
     val first: Any?,
     val second: Any?,
+    val callback: ResultCallback? = null,
 ) : () -> Any? {
 
     /**
      * The executor becomes first and value second, the order that kinds 2 to 4 cast them in.
      */
-    constructor(executor: Executor?, callback: ResultCallback?, value: Any?, kind: Int) : this(kind, executor, value)
+    constructor(executor: Executor?, callback: ResultCallback?, value: Any?, kind: Int) : this(kind, executor, value, callback)
 
     /**
      * Always builds kind 6, with the error as first and the executor as second, the order that
@@ -42,7 +43,7 @@ class TaskInvoker(
         error: Exception?,
         executor: Executor?,
         callback: ResultCallback?,
-    ) : this(6, error, executor)
+    ) : this(6, error, executor, callback)
 
     /**
      * Each branch casts first and second to the types its creator stored, so a kind paired with
@@ -73,19 +74,19 @@ class TaskInvoker(
                 return unit
             }
             2 -> {
-                (first as Executor).execute(CallbackTask(null, second, 0))
+                (first as Executor).execute(CallbackTask(callback, second, 0))
                 return unit
             }
             3 -> {
                 val executor = first as Executor
                 val taskResult = second as TaskResult
-                executor.execute(CallbackTask(null, taskResult, 1))
+                executor.execute(CallbackTask(callback, taskResult, 1))
                 return unit
             }
             4 -> {
                 val executor = first as Executor
                 val response = second as CreateResponse
-                executor.execute(ResponseTask(null, response, 0))
+                executor.execute(ResponseTask(callback, response, 0))
                 return unit
             }
             5 -> {
@@ -123,7 +124,7 @@ class TaskInvoker(
                     }
                 }
                 // The error is delivered through the executor, never thrown to the caller.
-                executor.execute(ErrorTask(null, error, 0))
+                executor.execute(ErrorTask(callback, error, 0))
                 return unit
             }
             else -> {

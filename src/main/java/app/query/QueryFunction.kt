@@ -1,9 +1,9 @@
 package app.query
 
-import app.autopost.AutoPostState
+import app.autopost.FolderType
 import app.autopost2.AutoPostFragment
 import app.input.KeywordsSettingsActivity
-import app.premium.PremiumPlanInfo
+import app.premium.PremiumPlan
 import app.roulette.RouletteDefaults
 import app.roulette.RouletteManager
 import app.roulette.RouletteSocket
@@ -65,9 +65,9 @@ class QueryFunction(val kind: Int) : (Any?) -> Any? {
             if (array.size != 1) { Logger2.warn("IsNotNull function should have exactly 1 params, but %d were given.", array.size); throw NullPointerException() }
             UnaryFilter(0, array[0] as (Any?) -> Any?)
         }
-        17 -> { val (k, v) = it as Map.Entry<*, *>; k as AutoPostState; v as Number; "${k.ordinal}:${v.toInt()}" }
-        18 -> { val (k, v) = it as Map.Entry<*, *>; k as AutoPostState; v as List<*>; "${k.name}=${v.size}" }
-        19 -> { val (c, p) = it as PremiumPlanInfo; "$c-$p" }
+        17 -> { val (k, v) = it as Map.Entry<*, *>; k as FolderType; v as Number; "${k.ordinal}:${v.toInt()}" }
+        18 -> { val (k, v) = it as Map.Entry<*, *>; k as FolderType; v as List<*>; "${k.name}=${v.size}" }
+        19 -> { val (c, p) = it as PremiumPlan; "$c-$p" }
         20 -> { PopupHelper.showPopup(it as BaseFragment, null); Unit }
         21 -> { (it as BaseFragment).presentFragment(AutoPostFragment()); Unit }
         22 -> { (it as BaseFragment).presentFragment(KeywordsSettingsActivity()); Unit }

@@ -19,7 +19,7 @@ import org.telegram.messenger.Log2
  * screen-off wake lock.
  */
 internal object CallAudio {
-    var lazyFactory: LazyFactory<*>? = null
+    var lazyFactory: LazyFactory? = null
 
     /**
      * A second call while active returns early, so savedAudioMode keeps the mode from before the

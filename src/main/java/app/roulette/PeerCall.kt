@@ -20,7 +20,7 @@ class PeerCall(val isOffer: Boolean, iceServers: JSONArray?, val callback: Query
 
     companion object {
         var peerFactory: PeerConnectionFactory? = null
-        val  factoryProvider = WebRtcFactory()
+        @JvmField val  factoryProvider = WebRtcFactory()
 
         fun setLocalSdpWithOpus(peerCall: PeerCall, description: SessionDescription) {
             val sdp = (description.type)
@@ -34,21 +34,21 @@ class PeerCall(val isOffer: Boolean, iceServers: JSONArray?, val callback: Query
                     "sprop-stereo" to "0", "maxaveragebitrate" to "32000"
                 )
                 val lines = ArrayList(desc.split("\r\n"))
-                val lineIndex = lines.indexOfFirst { it.startsWith("$pt ") }
+                val lineIndex = lines.indexOfFirst { it.startsWith("a=fmtp:$pt ") }
                 if (lineIndex >= 0) {
-                    val parts = lines[lineIndex].substringAfter(' ').split(*charArrayOf())
+                    val parts = lines[lineIndex].substringAfter(' ').split(';')
                     val fmtp = LinkedHashMap<String, String>()
                     parts.forEach { entry ->
-                        val kv = entry.trim().split(*charArrayOf(), limit = 2)
+                        val kv = entry.trim().split('=', limit = 2)
                         if (kv[0].isNotEmpty()) fmtp[kv[0]] = kv.getOrNull(1) ?: ""
                     }
                     fmtp.putAll(tuning)
-                    lines[lineIndex] = "$pt " +
+                    lines[lineIndex] = "a=fmtp:$pt " +
                         fmtp.entries.joinToString(";") { "${it.key}=${it.value}" }
                 } else {
                     val rtpmapIndex = lines.indexOfFirst { it.startsWith("a=rtpmap:$pt ") }
                     if (rtpmapIndex >= 0) {
-                        lines.add(rtpmapIndex + 1, "$pt " +
+                        lines.add(rtpmapIndex + 1, "a=fmtp:$pt " +
                             tuning.entries.joinToString(";") { "${it.key}=${it.value}" })
                     }
                 }
@@ -208,7 +208,7 @@ class PeerCall(val isOffer: Boolean, iceServers: JSONArray?, val callback: Query
         dispose()
         if (RouletteManager.state == CallState.CONNECTING || RouletteManager.state == CallState.IN_CALL) {
             RouletteManager.clearSession()
-            RouletteManager.sendMessage(JSONObject().put("", "leave"))
+            RouletteManager.sendMessage(JSONObject().put("t", "leave"))
             RouletteManager.setError(DisconnectReason.CONNECT, reason)
         }
     }

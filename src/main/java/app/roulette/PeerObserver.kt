@@ -9,7 +9,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.RtpTransceiver
 import org.webrtc.VideoTrack
 
-internal class PeerObserver(val controller: PeerCall) : PeerConnection.Observer {
+class PeerObserver(val controller: PeerCall) : PeerConnection.Observer {
     override fun onAddStream(mediaStream: MediaStream) {}
 
     override fun onDataChannel(dataChannel: DataChannel) {}

@@ -3,10 +3,10 @@ package app.roulette;
 import org.telegram.messenger.ApplicationLoader;
 
 public final class RouletteAction implements hf.a_2 {
-    public final RouletteFragment owner;
+    public final RouletteSettingsFragment owner;
     public final int mode;
 
-    public RouletteAction(final RouletteFragment owner, final int mode){
+    public RouletteAction(final RouletteSettingsFragment owner, final int mode){
         this.mode = mode;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class RouletteAction implements hf.a_2 {
             // Rules acceptance is stored first. lastState is then cleared, so updateState(true)
             // runs with no previous state.
             default:
-                final RouletteFragment rf = this.owner;
+                final RouletteSettingsFragment rf = this.owner;
                 final ve.h sp = RouletteDefaults.lazyInstance;
                 final android.content.SharedPreferences prefs = ApplicationLoader.b.getSharedPreferences("chitgram_roulette", 0);
                 prefs.edit().putBoolean("rules", true).apply();

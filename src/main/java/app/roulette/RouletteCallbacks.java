@@ -5,9 +5,9 @@ package app.roulette;
  */
 public interface RouletteCallbacks {
 
-    void onStateChanged(final int state);
+    void onStateChanged();
 
     void onVolumeChanged(final float volume);
 
-    void onEnded();
+    void onMessage(final int textId);
 }

@@ -13,11 +13,11 @@ import java.util.Random
 internal class RouletteSocket {
     var socket: RealWebSocket? = null
     var helloPayload: JSONObject? = null
-    var retryCount = 0
-    var connectionId = 0
+    @JvmField var retryCount = 0
+    @JvmField var connectionId = 0
     var reconnectEnabled = true
 
-    val cancelTimeoutTask = RefreshRunnable(this, 5)
+    @JvmField val cancelTimeoutTask = RefreshRunnable(this, 5)
     val reconnectTask = DispatchRunnable(this, 28)
 
     fun connect() {
@@ -26,7 +26,7 @@ internal class RouletteSocket {
         helloPayload?.let { h ->
             val id = ++connectionId
             // ws/wss schemes are rewritten to http/https before the URL is parsed
-            val wsUrl = "wss://server.example/roulette/ws"
+            val wsUrl = System.getProperty("chitgram.roulette.url", "wss://server.example/roulette/ws")
             // The three-character "ws:" test never matches "wss:", because its third character is
             // 's'; ignoreCase also covers upper-case schemes.
             val parseUrl = if (wsUrl.regionMatches(0, "ws:", 0, 3, ignoreCase = true)) {
@@ -37,12 +37,12 @@ internal class RouletteSocket {
                 wsUrl
             }
             // HttpUrl accepts only http and https, hence the rewrite above.
-            val rawUrl = HttpUrl.Builder().parse(null, parseUrl).build()
+            val rawUrl = HttpUrl.get(parseUrl)
 
             val builder = Request.Builder()
-            builder.url = rawUrl
+            builder.url(rawUrl)
             val req = builder.build()
-            val client: OkHttpClient = ResultCallback2.httpClient.value
+            val client: OkHttpClient = RouletteDefaults.lazyInstance.value as OkHttpClient
 
             val listener = RouletteSocketListener(
                 helloPayload = h,
@@ -65,14 +65,14 @@ internal class RouletteSocket {
         // Bumped so the id given to the old listener no longer equals connectionId.
         connectionId++
         try {
-            ws.g(1000)
+            ws.close(1000, null)
         } catch (e: Exception) {
             // Ignore close exceptions
         }
     }
 
     companion object {
-        fun handleClosed(rouletteSocket: RouletteSocket, code: Int) {
+        @JvmStatic fun handleClosed(rouletteSocket: RouletteSocket, code: Int) {
             rouletteSocket.socket = null
             AndroidUtilities.cancelRunOnUIThread(rouletteSocket.cancelTimeoutTask)
 

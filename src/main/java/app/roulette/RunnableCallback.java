@@ -1,6 +1,6 @@
 package app.roulette;
 
-import premium.ResultCallback2;
+import app.premium.ResultCallback2;
 
 public final class RunnableCallback implements Runnable {
     public final int mode;

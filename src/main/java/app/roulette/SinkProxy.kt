@@ -7,7 +7,7 @@ import org.webrtc.VideoSink
  * ``VideoSink`` wrapper that forwards every frame to the current [target],
  * which can be swapped at any time.
  */
-internal class SinkProxy : VideoSink {
+class SinkProxy : VideoSink {
     /**
      * Volatile so a swap from another thread reaches the frame thread; a null target drops frames.
      */

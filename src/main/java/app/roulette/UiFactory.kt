@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
-import app.callback.Action
 import app.ui.click.InvokeClickListener
 import org.telegram.messenger.AndroidUtilities
 import kotlin.math.max
@@ -39,7 +38,7 @@ internal object UiFactory {
         return textView
     }
 
-    fun createRoundedBackground(radiusDp: Float, color: Int, flags: Int): GradientDrawable {
+    fun createBackground(radiusDp: Float, color: Int, flags: Int): GradientDrawable {
         // Flag 2 gives a 100 dp radius, so any height up to 200 dp renders as a pill; flag 4 drops
         // the stroke.
         val radius = if ((flags and 2) != 0) 100f else radiusDp
@@ -56,12 +55,12 @@ internal object UiFactory {
         return drawable
     }
 
-    fun createActionButton(activity: Activity, label: String, onClick: Action): TextView {
+    fun createActionButton(activity: Activity, label: String, onClick: () -> Any?): TextView {
         // -1 is opaque white; flags 16 give bold, centred text.
         val textView = createTextViewWithDefaults(activity, 15.0f, -1, 16)
         textView.setText(label)
         // Flag 2 makes a pill that keeps the default translucent stroke.
-        textView.setBackground(createRoundedBackground(0.0f, 0x1FFFFFFF, 2))
+        textView.setBackground(createBackground(0.0f, 0x1FFFFFFF, 2))
         textView.setPadding(AndroidUtilities.dp(20.0f), 0, AndroidUtilities.dp(20.0f), 0)
         textView.setOnClickListener(InvokeClickListener(onClick, 5))
         return textView

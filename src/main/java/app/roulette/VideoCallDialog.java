@@ -32,7 +32,7 @@ public final class VideoCallDialog extends Dialog {
         super(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.localView = new TextureViewRenderer(activity);
         this.remoteView = new TextureViewRenderer(activity);
-        this.statusText = ViewFactory.createTextViewWithDefaults(activity, 16.0f, -1, 24);
+        this.statusText = UiFactory.INSTANCE.createTextViewWithDefaults(activity, 16.0f, -1, 24);
         this.statusText.setPadding(AndroidUtilities.L(24.0f), 0, AndroidUtilities.L(24.0f), 0);
 
         final android.widget.FrameLayout root = new android.widget.FrameLayout(activity);
@@ -46,7 +46,7 @@ public final class VideoCallDialog extends Dialog {
         root.addView(this.statusText, LayoutParamsFactory.createFrameGravity(-1, -2, 17));
 
         android.widget.FrameLayout remoteFrame = new android.widget.FrameLayout(activity);
-        remoteFrame.setBackground(ViewFactory.createRoundedBackground(14f, -13945792, 4));
+        remoteFrame.setBackground(UiFactory.INSTANCE.createBackground(14f, -13945792, 4));
         // Clipping to the outline lets the rounded background also round the corners of the remote
         // video.
         remoteFrame.setClipToOutline(true);
@@ -59,7 +59,7 @@ public final class VideoCallDialog extends Dialog {
         backButton.setImageResource(R.drawable.ic_ab_back);
         backButton.setScaleType(ImageView.ScaleType.CENTER);
         backButton.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN));
-        backButton.setBackground(ViewFactory.createRoundedBackground(0f, 1711276032, 6));
+        backButton.setBackground(UiFactory.INSTANCE.createBackground(0f, 1711276032, 6));
         backButton.setContentDescription(LocaleController.M0(R.string.Back, null));
         backButton.setOnClickListener(new DismissClickListener(this, 0));
 
@@ -75,7 +75,7 @@ public final class VideoCallDialog extends Dialog {
         actionsRow.addView(VideoRouletteFragment.createActionButton(activity, LanguageCode.INSTANCE.getMyTitles(789), -1754827, new LazyFactory(7,fragment)),
                 LayoutParamsFactory.createLinearMargins(0, 52, 1.0f, 0, 0, 4, 0));
 
-        actionsRow.addView(VideoRouletteFragment.createActionButton(activity, LanguageCode.INSTANCE.getMyTitles(708), -14384692, new ChatItem(fragment, 2)),
+        actionsRow.addView(VideoRouletteFragment.createActionButton(activity, LanguageCode.INSTANCE.getMyTitles(708), -14384692, new ViewAction(fragment, 2)),
                 LayoutParamsFactory.createLinearMargins(0, 52, 1.0f, 4, 0, 0, 0));
 
         // Gravity 80 is BOTTOM: the action row is pinned to the bottom edge.
@@ -101,6 +101,6 @@ public final class VideoCallDialog extends Dialog {
         localView.setScalingType(type);
         remoteView.setScalingType(type);
         // Only the remote view follows CallConfig.mirror. The local view keeps its default.
-        remoteView.setMirror(CallConfig.mirror);
+        remoteView.setMirror(CameraManager.INSTANCE.getFrontFacing());
     }
 }

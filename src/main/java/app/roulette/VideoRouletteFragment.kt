@@ -27,7 +27,7 @@ import app.buffer.RefreshRunnable
 import app.config.LazyFactory
 import app.crop.CancelListener
 import app.premium.DialogClickListener
-import app.premium.PremiumInfoLayout
+import app.premium.CardRowLayout
 import app.premium.RefClickListener
 import app.premium.TaskInvoker
 import app.query.QueryFunction
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Ref
 import layout.LayoutParamsFactory
 import org.renrarix.utils.LanguageCode
 import org.json.JSONObject
+import java.util.Locale
 import org.telegram.messenger.AndroidUtilities
 import org.telegram.messenger.ApplicationLoader
 import org.telegram.messenger.d8_2
@@ -116,7 +117,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         contentFrame.addView(root, LayoutParamsFactory.frame(-1f, -1))
 
         // Video row: remote + local side by side
-        val videoRow = PremiumInfoLayout(context, this).apply {
+        val videoRow = CardRowLayout(context, this).apply {
             orientation = LinearLayout.HORIZONTAL
             setBackgroundColor(Theme.x0(null, Theme.d6, false))
             setPadding(AndroidUtilities.L(8f), AndroidUtilities.L(2f), AndroidUtilities.L(8f), AndroidUtilities.L(10f))
@@ -125,9 +126,9 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         remoteView = TextureViewRenderer(context)
         localView = TextureViewRenderer(context)
 
-        remoteLabel = UiFactory.createText(context, 14f, -1, 24)
+        remoteLabel = UiFactory.createTextViewWithDefaults(context, 14f, -1, 24)
             .apply { setPadding(AndroidUtilities.L(10f), 0, AndroidUtilities.L(10f), 0) }
-        localLabel = UiFactory.createText(context, 13f, -1, 24).apply {
+        localLabel = UiFactory.createTextViewWithDefaults(context, 13f, -1, 24).apply {
             setPadding(AndroidUtilities.L(10f), 0, AndroidUtilities.L(10f), 0)
             visibility = View.GONE
         }
@@ -386,13 +387,13 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
 
     // ── RouletteCallbacks ──
 
-    override fun onState() {
+    override fun onStateChanged() {
         // State callbacks can arrive before createView or after the view is gone. refreshUi
         // touches lateinit views.
         if (fragmentView != null) refreshUi()
     }
 
-    override fun onNotice(titleId: Int) {
+    override fun onMessage(titleId: Int) {
         if (fragmentView != null) {
             BulletinFactory.a0(this)
                 .Q(R.raw.contact_check, 36, LanguageCode.getMyTitles(titleId))
@@ -498,10 +499,10 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
             CallState.FORCE_UPDATE -> LanguageCode.getMyTitles(732)
             CallState.ERROR -> {
                 val reasonHuman = when (RouletteManager.endReason) {
-                    EndReason.SERVER_ERROR -> LanguageCode.getMyTitles(730)
-                    EndReason.BANNED       -> LanguageCode.getMyTitles(731)
-                    EndReason.WRONG_MODE   -> LanguageCode.getMyTitles(784)
-                    EndReason.CAPTCHA      -> LanguageCode.getMyTitles(786)
+                    DisconnectReason.NETWORK -> LanguageCode.getMyTitles(730)
+                    DisconnectReason.BUILD   -> LanguageCode.getMyTitles(731)
+                    DisconnectReason.TURN    -> LanguageCode.getMyTitles(784)
+                    DisconnectReason.INTEGRITY -> LanguageCode.getMyTitles(786)
                     else                   -> LanguageCode.getMyTitles(741)
                 }
                 // The raw error text, when present, goes on its own line in parentheses under the
@@ -521,11 +522,11 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         // Mirror the in-fragment label to the PiP dialog (same semantics).
         pipDialog?.let { dlg ->
             val pipInCall = inCall && RouletteManager.remoteVideoOn
-            dlg.statusLabel.apply {
+            dlg.statusText.apply {
                 visibility = if (label != null) View.VISIBLE else View.GONE
                 text = label ?: ""
             }
-            if (!pipInCall) dlg.renderer.clearImage()
+            if (!pipInCall) dlg.localView.clearImage()
         }
 
         // Once RouletteManager is no longer busy, the PiP dialog is closed.
@@ -542,7 +543,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
             fadeAnimator?.cancel()
             // Target is picked when the session starts. A PiP dialog opened later does not receive
             // the running fade.
-            val target = pipDialog?.renderer ?: remoteView
+            val target = pipDialog?.localView ?: remoteView
             // Progress runs from 1 down to 0 over 2 s. At 1 the remote video is fully blurred or
             // transparent, at 0 it is clear.
             fadeAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
@@ -604,9 +605,9 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
                 addSystemMessage(ctx, LanguageCode.getMyTitles(791))
             }
             for (item in messages) {
-                val isOwn = item.outgoing
+                val isOwn = item.enabled
                 val bubble = TextView(ctx).apply {
-                    text = item.text
+                    text = item.label
                     setTextSize(1, 14f)
                     setTextColor(Theme.x0(null,
                         if (isOwn) Theme.Tc else Theme.Sc, false))
@@ -647,7 +648,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
             // The card button's click listener reads this ref when clicked, so the branches below
             // can swap the action after the button exists. LazyFactory(3) is the default when no
             // branch sets one.
-            val actionState = Ref.ObjectRef<() -> Unit>()
+            val actionState = Ref.ObjectRef<() -> Any?>()
             actionState.element = LazyFactory(3)
             var cardTitle: String? = null
             var cardSubtitle: String? = null
@@ -673,8 +674,8 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
                     }
                 }
             } else {
-                val uname = connKey.username
-                val displayName = connKey.name
+                val uname = connKey.tag
+                val displayName = connKey.value
                 val usernameFull = if (uname != null) "@$uname" else null
                 // Joins whichever of name and @username exist with " · ". If both are null, this
                 // is an empty string.
@@ -703,13 +704,13 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
                     setColorFilter(PorterDuffColorFilter(-14384692, PorterDuff.Mode.SRC_IN))
                 }, LayoutParamsFactory.linear(22, 22))
                 val textCol = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
-                textCol.addView(UiFactory.createStyledText(ctx, 14f,
+                textCol.addView(UiFactory.createTextView(ctx, 14f,
                     Theme.x0(null, Theme.G6, false), true, false).apply {
                     text = cardTitle
                 }, LayoutParamsFactory.linear(
                     -2, -2
                 ))
-                textCol.addView(UiFactory.createText(ctx, 12f,
+                textCol.addView(UiFactory.createTextViewWithDefaults(ctx, 12f,
                     Theme.x0(null, Theme.y6, false), 8).apply {
                     text = cardSubtitle
                 }, LayoutParamsFactory.linearWeightMargins(
@@ -719,7 +720,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
                     0, -2, 1f, 10, 0, 0, 0
                 ))
                 if (actionLabel != null) {
-                    val btn = UiFactory.createText(ctx, 14f, -1, 16).apply {
+                    val btn = UiFactory.createTextViewWithDefaults(ctx, 14f, -1, 16).apply {
                         text = actionLabel
                         background = UiFactory.createBackground(0f, -14384692, 6)
                         setPadding(AndroidUtilities.L(14f), 0, AndroidUtilities.L(14f), 0)
@@ -815,7 +816,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
      * The rules dialog is shown at most once per fragment instance, though both onResume and
      * startSearch call it.
      */
-    var rulesShown = false
+    @JvmField var rulesShown = false
     fun showRulesDialog() {
         val activity = getParentActivity() ?: return
         if (rulesShown) return
@@ -824,15 +825,15 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         val dialog = builder.a
         dialog.U = LanguageCode.getMyTitles(733)
         // Each line of the rules text is transformed and separated by a blank line.
-        dialog.W = LanguageCode.getMyTitles(734).split('\n').joinToString("\n\n", transform = QueryFunction(24))
-        builder.k(LanguageCode.getMyTitles(735), RulesDialogListener(this, 0))
-        builder.h(LanguageCode.getMyTitles(721), RulesDialogListener(this, 1))
+        dialog.W = LanguageCode.getMyTitles(734).split('\n').joinToString("\n\n") { QueryFunction(24).invoke(it) as CharSequence }
+        builder.k(LanguageCode.getMyTitles(735), RouletteRulesListener(this, 0))
+        builder.h(LanguageCode.getMyTitles(721), RouletteRulesListener(this, 1))
         dialog.setOnCancelListener(CancelListener(this, 1))
         builder.p()
     }
 
     fun addSystemMessage(ctx: Activity, text: String) {
-        val tv = UiFactory.createText(ctx, 13f, Theme.x0(null, Theme.Wc, false), 24).apply {
+        val tv = UiFactory.createTextViewWithDefaults(ctx, 13f, Theme.x0(null, Theme.Wc, false), 24).apply {
             this.text = text
             background = UiFactory.createBackground(12f, Theme.x0(null, Theme.Zc, false), 4)
             setPadding(AndroidUtilities.L(10f), AndroidUtilities.L(4f), AndroidUtilities.L(10f), AndroidUtilities.L(4f))
@@ -857,7 +858,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         }
 
         @JvmStatic
-        fun createNameLabel(ctx: Context, text: String) = UiFactory.createText(ctx, 11f, -1, 24).apply {
+        fun createNameLabel(ctx: Context, text: String) = UiFactory.createTextViewWithDefaults(ctx, 11f, -1, 24).apply {
             this.text = text
             isSingleLine = true
             background = UiFactory.createBackground(0f, 0x8C000000.toInt(), 6)
@@ -865,7 +866,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
         }
 
         @JvmStatic
-        fun createActionButton(ctx: Context, text: String, bg: Int, r: () -> Unit) = TextView(ctx).apply {
+        fun createActionButton(ctx: Context, text: String, bg: Int, r: () -> Any?) = TextView(ctx).apply {
             this.text = text
             gravity = Gravity.CENTER
             setTextColor(-1)
@@ -892,7 +893,7 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
 
         @JvmStatic
         fun sendCallMessage(fragment: VideoRouletteFragment, contact: LogTag) {
-            dq.t1(fragment.currentAccount).z3(contact.username, fragment, 0, null)
+            dq.t1(fragment.currentAccount).z3(contact.tag, fragment, 0, null)
         }
     }
 }

@@ -15,14 +15,14 @@ import org.webrtc.audio.JavaAudioDeviceModule
  * Cached WebRTC factories: the peer connection factory is created once and
  * reused, together with the shared EGL context.
  */
-internal class WebRtcFactory {
+class WebRtcFactory {
     /**
      * Serialises callers on this instance, so concurrent first calls build one factory; later
-     * calls return CallController.peerFactory.
+     * calls return PeerCall.peerFactory.
      */
     @Synchronized
     fun getPeerConnectionFactory(context: Context): PeerConnectionFactory {
-        CallController.peerFactory?.let { return it }
+        PeerCall.peerFactory?.let { return it }
 
         // Native and Java WebRTC globals are initialised before any builder is used.
         NativeInstance.initWebRtcGlobals()
@@ -41,7 +41,7 @@ internal class WebRtcFactory {
             .setVideoDecoderFactory(DefaultVideoDecoderFactory(getEglBase().eglBaseContext))
             .createPeerConnectionFactory()
 
-        CallController.peerFactory = factory
+        PeerCall.peerFactory = factory
         return factory
     }
 
@@ -49,8 +49,8 @@ internal class WebRtcFactory {
         /**
          * Encoders and decoders share this EGL context.
          */
-        fun getEglBase(): EglBase =
-            CallController.lazyInstance.value
+        @JvmStatic fun getEglBase(): EglBase =
+            PeerCall.lazyInstance.value as EglBase
 
         fun createMediaConstraints(withVideo: Boolean): MediaConstraints =
             MediaConstraints().apply {

@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.chatgram.messenger.R
 import com.google.android.recaptcha.internal.a_2
 
-import premium.PremiumManager
+import app.premium.PremiumManager
 import app.folders.FolderIcons
 import app.ui.IndexedClickListener
 import app.ui.click.ClickDispatcher

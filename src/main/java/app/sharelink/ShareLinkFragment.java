@@ -38,7 +38,7 @@ import app.graphics.ColorUtils;
 
 import app.net.ResponseParser;
 
-import app.params.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import app.permissions.PermissionCallback;
 

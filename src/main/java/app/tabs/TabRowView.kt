@@ -48,7 +48,7 @@ class TabRowView(settings: TabsSettings, context: Context, tabIndex: Int) :
             )
         )
         icon.scaleType = ImageView.ScaleType.CENTER
-        addView(icon, LayoutParamsFactory.createFrame(24, 24, Gravity.CENTER_VERTICAL, 21, 0, 0, 0))
+        addView(icon, LayoutParamsFactory.createFrameWithMargins(24, 24f, Gravity.CENTER_VERTICAL, 21f, 0f, 0f, 0f))
 
         val label = TextView(context)
         label.text = TabsSettings.getTabTitle(tabIndex)
@@ -60,7 +60,7 @@ class TabRowView(settings: TabsSettings, context: Context, tabIndex: Int) :
         // keeps the switch and handle at the right edge.
         addView(
             label,
-            LayoutParamsFactory.createLinear(
+            LayoutParamsFactory.createLayoutParams(
                 0, LinearLayout.LayoutParams.WRAP_CONTENT,
                 1f, Gravity.CENTER_VERTICAL,
                 27, 0, 12, 0
@@ -78,9 +78,9 @@ class TabRowView(settings: TabsSettings, context: Context, tabIndex: Int) :
         // The dimmed switch shows that the disabled tab-0 toggle can't be changed.
         toggle.alpha = if (tabIndex == 0) 0.5f else 1f
         addView(
-            toggle, LayoutParamsFactory.createFrame(
-                37, 20,
-                Gravity.CENTER_VERTICAL, 0, 0, 16, 0
+            toggle, LayoutParamsFactory.createFrameWithMargins(
+                37, 20f,
+                Gravity.CENTER_VERTICAL, 0f, 0f, 16f, 0f
             )
         )
 
@@ -94,9 +94,9 @@ class TabRowView(settings: TabsSettings, context: Context, tabIndex: Int) :
         )
         reorder.scaleType = ImageView.ScaleType.CENTER
         addView(
-            reorder, LayoutParamsFactory.createFrame(
-                24, 24,
-                Gravity.CENTER_VERTICAL, 0, 0, 16, 0
+            reorder, LayoutParamsFactory.createFrameWithMargins(
+                24, 24f,
+                Gravity.CENTER_VERTICAL, 0f, 0f, 16f, 0f
             )
         )
     }

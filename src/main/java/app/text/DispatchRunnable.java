@@ -652,7 +652,7 @@ public final class DispatchRunnable implements Runnable {
             // Reached by every type not listed above, not just one value.
             default: {
                 TabsSettings ts = (TabsSettings) this.payload;
-                ts.host.listAdapter.setLoading(true);
+                ts.listView.adapter.update(true);
                 return;
             }
         }

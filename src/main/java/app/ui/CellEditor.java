@@ -9,6 +9,10 @@ import android.widget.EditText;
  */
 public class CellEditor extends EditText {
     public CharSequence pendingText;
+    public boolean locked;
+    /** Set after an edit of the spans until refreshSpans() has run. */
+    public boolean spansDirty;
+    public org.telegram.ui.Components.bt spanController;
 
     public CellEditor(Context context) {
         super(context);
@@ -23,5 +27,18 @@ public class CellEditor extends EditText {
             pendingText = null;
             setText(text);
         }
+    }
+
+    /** A locked editor takes no input. */
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+        setEnabled(!locked);
+    }
+
+    /** Lays the text out again after its spans changed. */
+    public void refreshSpans() {
+        spansDirty = false;
+        requestLayout();
+        invalidate();
     }
 }

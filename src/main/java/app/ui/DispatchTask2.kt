@@ -9,7 +9,6 @@ import app.collections.CollectionUtils2
 import app.consumer.StreamConsumer
 import app.delegate.PaintDelegate
 import app.delegate.ResultTask
-import app.dispatch.DispatchAction
 import app.helpers.CallHandle
 import app.helpers.LinkHelper
 import app.input.KeywordNotifier
@@ -244,7 +243,7 @@ class DispatchTask2 : Runnable {
                                 val peercall = PeerCall(
                                     data.optString("role") == "offerer",
                                     data.optJSONArray("ice_servers"),
-                                    DispatchAction(28),
+                                    app.query.QueryFunction(28),
                                     data.optString("mode", RouletteManager.matchMode) == "video"
                                 )
                                 peercall.callbacks.listener = RouletteManager.peerListener

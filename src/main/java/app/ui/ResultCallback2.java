@@ -783,7 +783,9 @@ public final class ResultCallback2 implements n20 {
                             // The query is form-encoded and appended to the search prefix, so
                             // "hello world" becomes "hello+world".
                             String searchUrl = baseUrl != null ? StringBuilderPool.c(baseUrl).append(URLEncoder.encode(address)).toString() : null;
-                            webView.loadUrl(searchUrl);
+                            if (searchUrl != null) {
+                                webView.loadUrl(searchUrl);
+                            }
                         } else {
                             String urlToLoad = address;
                             // A string with no scheme and no host but with a path is rebuilt as an

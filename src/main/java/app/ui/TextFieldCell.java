@@ -9,7 +9,7 @@ import android.text.Layout;
 import android.util.TypedValue;
 import android.view.Gravity;
 
-import layoutparams.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -17,7 +17,7 @@ import app.chat.ChatListener
 import app.clicks.ItemClickDispatcher
 import app.dispatch.ItemAnimator
 import app.dispatch.LinearListLayoutManager
-import app.layout.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import app.panels.ChatContext
 import app.panels.ContextHolder
 import app.panels.ResourceCache
@@ -361,7 +361,7 @@ class AutoAnswerFragment : BaseFragment {
     override fun presentFragment(fragment2: BaseFragment?): Boolean = when (mode) {
         // This mode never presents another fragment and always reports false.
         2  -> false
-        11 -> (target as ChatContext).navigator?.presentFragment(fragment2) != null || true
+        11 -> (target as ChatContext).navigator?.presentFragment(fragment2) == true
         // Opens the fragment as a sheet on the last fragment, sliding in from the left; returns
         // false when there is no last fragment.
         14 -> LaunchActivity.getLastFragment()?.let {

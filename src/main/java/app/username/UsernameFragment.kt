@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.async.ResolveRunnable
 import app.delegate.ResolveUsernameCallback
-import app.layout.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import app.premium.DialogClickListener
 import app.ui.IconFactory
 import app.ui.click.ClickDispatcher

@@ -2,7 +2,7 @@ package ui.about
 
 import action.Action
 import app.premium.DialogClickListener
-import app.premium.PremiumInfoLayout
+import app.premium.CardRowLayout
 import app.ui.RoundedOutlineProvider
 import app.ui.click.InvokeClickListener
 import android.content.Context
@@ -299,7 +299,7 @@ class AboutFragment(arguments: Bundle) : BaseFragment(arguments) {
 
         // Bottom padding is 16dp, larger than the other sides, so the last card does not sit flush
         // at the end of the scroll.
-        val root = PremiumInfoLayout(context, 3).apply {
+        val root = CardRowLayout(context, 3).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(
                 AndroidUtilities.dp(12f),

@@ -51,4 +51,9 @@ public class TL_stars {
     public static class StarGift extends TLObject {
         public String slug;
     }
+
+    /** State of a gift auction: when its next round starts (unix time). */
+    public static class TL_starGiftAuctionState extends TLObject {
+        public int next_round_at;
+    }
 }

@@ -8,4 +8,56 @@ public class ActionBarLayout2 extends Dialog {
     public ActionBarLayout2(Context context, boolean needFocus) {
         super(context);
     }
+
+    /** The account the sheet works for. */
+    public int currentAccount = org.telegram.messenger.UserConfig.selectedAccount;
+    /** The colours the sheet draws with (null: the current theme). */
+    public Theme resourcesProvider;
+    /** The sheet's content, shown at the bottom of the screen once the sheet opens. */
+    public android.view.View customView;
+
+    /** variant: the kind of sheet the caller asks for; every kind is the same plain sheet here. */
+    public ActionBarLayout2(int variant, Context context, Theme resourcesProvider, boolean needFocus) {
+        this(context, needFocus);
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /** Sets the sheet's window up: full width at the bottom of the screen over a transparent window background. */
+    public void setupSheet() {
+        android.view.Window window = getWindow();
+        if (window != null) {
+            window.setGravity(android.view.Gravity.BOTTOM);
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+        }
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (customView != null) {
+            if (customView.getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) customView.getParent()).removeView(customView);
+            }
+            if (customView.getBackground() == null) {
+                customView.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite, resourcesProvider));
+            }
+            setContentView(customView);
+            android.view.Window window = getWindow();
+            if (window != null) {
+                window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+
+    /** The system window insets last given to the sheet. */
+    public android.view.WindowInsets lastInsets;
+
+    /** Keeps the insets for the sheet's layout, lays it out again and consumes them. */
+    public static android.view.WindowInsets applyWindowInsets(ActionBarLayout2 sheet, android.view.WindowInsets insets) {
+        sheet.lastInsets = insets;
+        if (sheet.getWindow() != null) {
+            sheet.getWindow().getDecorView().requestLayout();
+        }
+        return insets.consumeSystemWindowInsets();
+    }
 }

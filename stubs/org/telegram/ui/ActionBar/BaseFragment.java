@@ -59,8 +59,18 @@ public abstract class BaseFragment {
     }
 
     /** The themed colours of this screen (null: the current theme). */
-    public Theme.ResourcesProvider getResourceProvider() {
+    public Theme getResourceProvider() {
         return null;
+    }
+
+    /** The colour of the system navigation bar while this screen shows. */
+    public int getNavigationBarColor() {
+        return 0xFFFFFFFF;
+    }
+
+    /** Whether the status bar keeps light icons whatever the theme. */
+    public boolean hasForceLightStatusBar() {
+        return false;
     }
 
     public int getCurrentAccount() {
@@ -83,5 +93,57 @@ public abstract class BaseFragment {
         if (parentLayout != null) {
             parentLayout.removeFragmentFromStack(this, false);
         }
+    }
+
+    /** Shows a dialog for this screen; null when there is no activity to show it in. */
+    public android.app.Dialog showDialog(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener onDismissListener) {
+        Activity activity = getParentActivity();
+        if (dialog == null || activity == null || activity.isFinishing()) {
+            return null;
+        }
+        if (onDismissListener != null) {
+            dialog.setOnDismissListener(onDismissListener);
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    /** True when the screen draws its own background (the host then draws none). */
+    public boolean hasOwnBackground;
+
+    /** The host's container the screen is laid out in. */
+    public android.widget.FrameLayout getLayoutContainer() {
+        return parentLayout;
+    }
+
+    /** The dialog this screen shows now (none in this host). */
+    public android.app.Dialog getVisibleDialog() {
+        return null;
+    }
+
+    public boolean isLightStatusBar() {
+        return true;
+    }
+
+    /** Back pressed; invoked is false when only asked whether the screen may close. */
+    public boolean onBackPressed(boolean invoked) {
+        return onBackPressed();
+    }
+
+    /** The open or close animation of this screen ended. */
+    public void onTransitionAnimationEnd(boolean isOpen, boolean backward) {
+    }
+
+    public android.app.Dialog showDialog(android.app.Dialog dialog) {
+        return showDialog(dialog, null);
+    }
+
+    /** Shows another screen over this one, as a sheet; here it is presented as a screen. */
+    public void showAsSheet(BaseFragment fragment, ActionBarSheetParams params) {
+        presentFragment(fragment);
+    }
+
+    /** The result of a permission request made for this screen. */
+    public void onRequestPermissionsResultFragment(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

@@ -15,4 +15,83 @@ public class ListItem {
     public boolean isType(Class<?> type) {
         return this.type == type;
     }
+
+    // Rows of the settings lists (ListFragment, ItemListFragment): the row kind, its id and state.
+    public static final int KIND_HEADER = 1, KIND_ITEM = 2, KIND_DIVIDER = 3, KIND_OPTION = 4, KIND_BUTTON = 5,
+            KIND_VIEW = 6, KIND_CHECK = 7, KIND_SUBTITLE = 8;
+    public int kind;
+    public int id;
+    public boolean checked;
+    public boolean destructive;
+    public CharSequence subtext;
+    public android.view.View view;
+
+    private static ListItem row(int kind, int id, CharSequence text, CharSequence subtext, android.view.View view) {
+        ListItem item = new ListItem(ListItem.class, text, null);
+        item.kind = kind;
+        item.id = id;
+        item.subtext = subtext;
+        item.view = view;
+        return item;
+    }
+
+    public ListItem setChecked(boolean checked) {
+        this.checked = checked;
+        return this;
+    }
+
+    public static ListItem header(CharSequence text) {
+        return row(KIND_HEADER, 0, text, null, null);
+    }
+
+    /** A row that can show a check mark. */
+    public static ListItem item(int id, CharSequence text) {
+        return row(KIND_ITEM, id, text, null, null);
+    }
+
+    /** A gap between sections, with an optional note under the section. */
+    public static ListItem divider(CharSequence text) {
+        return row(KIND_DIVIDER, 0, text, null, null);
+    }
+
+    /** One choice of a group (radio button). */
+    public static ListItem option(int id, CharSequence text) {
+        return row(KIND_OPTION, id, text, null, null);
+    }
+
+    public static ListItem button(int id, CharSequence text) {
+        return row(KIND_BUTTON, id, text, null, null);
+    }
+
+    /** A row showing the given view. */
+    public static ListItem view(int id, android.view.View view) {
+        return row(KIND_VIEW, id, null, null, view);
+    }
+
+    /** A preview shown whole at the top of a list. */
+    public static ListItem preview(android.view.View view) {
+        return row(KIND_VIEW, 0, null, null, view);
+    }
+
+    /** A row with a title, a note and a switch (a CheckCell). */
+    public static ListItem asCheck(int id, CharSequence text, CharSequence subtext) {
+        return row(KIND_CHECK, id, text, subtext, null);
+    }
+
+    public static ListItem asShadow(CharSequence text) {
+        return divider(text);
+    }
+
+    public static ListItem asHeader(CharSequence text) {
+        return header(text);
+    }
+
+    public static ListItem asButton(int id, CharSequence text) {
+        return button(id, text);
+    }
+
+    /** A two-line row: text over subtext. */
+    public static ListItem asSubtitle(CharSequence text, CharSequence subtext, int id) {
+        return row(KIND_SUBTITLE, id, text, subtext, null);
+    }
 }

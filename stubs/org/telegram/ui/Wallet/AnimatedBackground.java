@@ -13,4 +13,22 @@ public class AnimatedBackground {
             pending.run();
         }
     }
+
+    /** The wave shape drawn under the content (null until laid out). */
+    public WaveParams params;
+    /** The animated colour factors (red, green, blue). */
+    public final ColorState colorState = new ColorState();
+    public int layoutWidth = -1;
+    public float progress;
+    public int state;
+
+    public static class ColorState {
+        public Object values = new float[]{1f, 1f, 1f};
+    }
+
+    /** Moves the animation to the progress and state. */
+    public void update(float progress, int state) {
+        this.progress = progress;
+        this.state = state;
+    }
 }

@@ -82,7 +82,7 @@ import org.telegram.ui.ActionBar.x1_2;
 import org.telegram.ui.ActionBar.y2_2;
 import org.telegram.ui.ActionBar.y_2;
 import org.telegram.ui.Components.k80;
-import org.telegram.ui.Components.tl;
+import org.telegram.ui.Components.ChatLayoutHolder;
 import org.telegram.ui.Components.voip.s0;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.PremiumPreviewFragment;
@@ -178,11 +178,11 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 6:
                 FolderTabsView ftv = (FolderTabsView) target;
-                tl clh = ftv.chatLayout;
+                ChatLayoutHolder clh = ftv.getChatLayout();
                 // At position 0, or with no next items, V0 is called only if previousCount is
                 // positive. Otherwise W0 is called.
-                if(ftv.position == 0 || ftv.nextCount <= 0) {
-                    if(ftv.previousCount > 0)clh.V0();
+                if(ftv.getSelectedCategory() == 0 || ftv.getUnreadCount() <= 0) {
+                    if(ftv.getPendingCount() > 0)clh.V0();
                 } else {
                     clh.W0();
                 }
@@ -281,10 +281,10 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 17:
                 UsernameFragment uf = (UsernameFragment) target;
-                String uname = uf.username;
+                String uname = uf.getPendingUsername();
                 // Nothing opens when there is no username or it is empty. The length check runs
                 // only when hasUsername is true.
-                if(!uf.hasUsername || uname.length() <= 0) {
+                if(!uf.isValid() || uname.length() <= 0) {
                     return;
                 }
 

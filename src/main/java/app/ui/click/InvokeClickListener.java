@@ -2,18 +2,18 @@ package app.ui.click;
 
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the given action on click, whatever the kind. */
 public final class InvokeClickListener implements View.OnClickListener
 {
     public final int kind;
-    public final Action action;
+    public final Function0<?> action;
 
     /**
      * The kind is stored but never changes behaviour.
      */
-    public InvokeClickListener(Action action, int kind)
+    public InvokeClickListener(Function0<?> action, int kind)
     {
         this.kind = kind;
         this.action = action;

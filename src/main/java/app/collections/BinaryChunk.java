@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * One step of a walk over binary digits.
+ */
+public class BinaryChunk {
+}

@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * Key of a context element.
+ */
+interface Key

@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * The data a credential provider returned.
+ */
+public final class ProviderData {
+}

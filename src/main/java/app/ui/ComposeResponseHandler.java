@@ -1,0 +1,38 @@
+package app.ui;
+
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.tgnet.RequestDelegate;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+
+/**
+ * Answer to a compose request. Kind 0: the ComposeDialog's request; the composed message is kept
+ * for the send button to hand over, and the dialog is ready for another click either way.
+ */
+public final class ComposeResponseHandler implements RequestDelegate {
+    public final Object target;
+    public final int kind;
+
+    public ComposeResponseHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run(TLObject response, TLRPC.TL_error error) {
+        AndroidUtilities.runOnUIThread(() -> {
+            switch (kind) {
+                default: {
+                    ComposeDialog dialog = (ComposeDialog) target;
+                    dialog.requestInProgress = false;
+                    dialog.requestId = 0;
+                    dialog.sendButton.setLoading(false);
+                    if (error == null && response instanceof TLRPC.TL_composedRichMessageWithAI) {
+                        dialog.composedMessage = ((TLRPC.TL_composedRichMessageWithAI) response).result;
+                    }
+                    return;
+                }
+            }
+        });
+    }
+}

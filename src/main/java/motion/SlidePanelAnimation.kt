@@ -1,0 +1,4 @@
+package motion
+
+/** The slide animation of a panel. */
+class SlidePanelAnimation(val panel: Any)

@@ -1,0 +1,16 @@
+// Stand-in for the base messenger's dialog header view: its context and colours.
+package app.text;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import org.telegram.ui.ActionBar.Theme;
+
+public class DialogHeader extends FrameLayout {
+    public Theme resourcesProvider;
+
+    public DialogHeader(Context context, Theme resourcesProvider) {
+        super(context);
+        this.resourcesProvider = resourcesProvider;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a relocated callback type.
+package callback;
+
+public interface Callback {
+}

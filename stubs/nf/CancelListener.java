@@ -1,0 +1,6 @@
+// Stand-in for a relocated library's cancellation listener.
+package nf;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,27 @@
+// Stand-in: the base messenger's ChatObject under another name (chat kind and rights checks).
+package org.telegram.messenger;
+
+import org.telegram.tgnet.TLRPC;
+
+public class ChatChecks extends ChatObject {
+    public static boolean isChannel(TLRPC.Chat chat) {
+        return ChatObject.isChannel(chat);
+    }
+
+    /** Whether this account may take the admin action in the chat: it made the chat or holds admin rights there. */
+    public static boolean hasRights(int action, TLRPC.Chat chat) {
+        return chat != null && (chat.creator || chat.admin_rights != null);
+    }
+
+    /** Whether this account may post in the chat: a member of a group, or an admin of a broadcast channel. */
+    public static boolean canWrite(TLRPC.Chat chat) {
+        if (chat == null || chat.left || chat.kicked) {
+            return false;
+        }
+        return !(chat.broadcast && !chat.megagroup) || hasRights(0, chat);
+    }
+
+    public static boolean isRestricted(TLRPC.Chat chat) {
+        return chat != null && chat.restricted;
+    }
+}

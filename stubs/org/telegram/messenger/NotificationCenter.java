@@ -1,0 +1,71 @@
+// Stand-in for the base messenger's NotificationCenter: per-account observers of numbered events, posted on the calling thread.
+package org.telegram.messenger;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+public class NotificationCenter {
+    // Event ids; the app's listeners compare some of them by number.
+    public static final int didReceiveNewMessages = 1;
+    public static final int messagesDidLoad = 14;
+    public static final int messagesDeleted = 3;
+    public static final int updateInterfaces = 2;
+    public static final int userInfoDidLoad = 30;
+    public static final int chatInfoDidLoad = 67;
+    public static final int messagePlayingProgressDidChanged = 148;
+    public static final int messagePlayingDidReset = 150;
+    public static final int messagePlayingPlayStateChanged = 152;
+    public static final int dialogsNeedReload = 4;
+    public static final int userEmojiStatusUpdated = 5;
+    public static final int replaceMessagesObjects = 49;
+
+    /** The observer interface (bt under its short name). */
+    public interface NotificationCenterDelegate extends bt {
+    }
+
+    private static final NotificationCenter[] instances = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
+
+    private final int currentAccount;
+    private final SparseArray<ArrayList<bt>> observers = new SparseArray<>();
+
+    private NotificationCenter(int account) {
+        currentAccount = account;
+    }
+
+    public static synchronized NotificationCenter getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new NotificationCenter(account);
+        }
+        return instances[account];
+    }
+
+    public synchronized void addObserver(bt observer, int id) {
+        ArrayList<bt> list = observers.get(id);
+        if (list == null) {
+            list = new ArrayList<>();
+            observers.put(id, list);
+        }
+        if (!list.contains(observer)) {
+            list.add(observer);
+        }
+    }
+
+    public synchronized void removeObserver(bt observer, int id) {
+        ArrayList<bt> list = observers.get(id);
+        if (list != null) {
+            list.remove(observer);
+        }
+    }
+
+    public void postNotificationName(int id, Object... args) {
+        ArrayList<bt> list;
+        synchronized (this) {
+            ArrayList<bt> current = observers.get(id);
+            list = current == null ? new ArrayList<>() : new ArrayList<>(current);
+        }
+        for (bt observer : list) {
+            observer.didReceivedNotification(id, currentAccount, args);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: the base messenger's UserObject under its short name.
+package org.telegram.messenger;
+
+import org.telegram.tgnet.TLRPC;
+
+public class e20 extends UserObject {
+    /** UserObject.getUserName. */
+    public static String p(TLRPC.User user) {
+        return getUserName(user);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the base messenger's call service. No call runs here, so a finished request has nothing to update.
+package org.telegram.messenger.voip;
+
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+
+public class VoIPService {
+    public static void onRequestCompleted(VoIPService service, int requestId, boolean flag, String text, TLObject response, TLRPC.TL_error error) {
+    }
+}

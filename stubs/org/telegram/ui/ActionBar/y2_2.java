@@ -1,0 +1,30 @@
+// Stand-in for the base messenger's bottom sheet: a dialog that shows a custom view (Q) at the bottom of the screen.
+package org.telegram.ui.ActionBar;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+
+public class y2_2 extends Dialog {
+    /** The custom view the sheet shows. */
+    public View Q;
+    public final Theme resourcesProvider;
+
+    public y2_2(Context context, Theme resourcesProvider) {
+        super(context);
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /** Puts the custom view into the sheet. */
+    public void L() {
+        if (Q != null) {
+            setContentView(Q);
+        }
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+        }
+    }
+}

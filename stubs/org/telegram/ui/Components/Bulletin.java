@@ -1,0 +1,32 @@
+// Stand-in for the base messenger's Bulletin: a short message shown over the app (here as a toast).
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class Bulletin {
+    private final Context context;
+    private final CharSequence text;
+
+    public Bulletin(Context context, CharSequence text) {
+        this.context = context;
+        this.text = text;
+    }
+
+    public CharSequence getText() {
+        return text;
+    }
+
+    /** Shows the message. */
+    public Bulletin j() {
+        if (context != null) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+        return this;
+    }
+
+    /** Shows the message (j under its full name). */
+    public Bulletin show() {
+        return j();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the base messenger's shared interpolators.
+package org.telegram.ui.Components;
+
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+public final class Interpolators {
+    private Interpolators() {
+    }
+
+    /** The default ease (fast out, slow in). */
+    public static final Interpolator DEFAULT = new PathInterpolator(0.25f, 0.1f, 0.25f, 1f);
+    public static final Interpolator DECELERATE = new DecelerateInterpolator();
+}

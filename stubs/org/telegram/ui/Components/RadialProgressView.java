@@ -1,0 +1,17 @@
+// Stand-in for the base messenger's RadialProgressView: an indeterminate round progress spinner.
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.ProgressBar;
+
+public class RadialProgressView extends ProgressBar {
+    public RadialProgressView(Context context, Object resourcesProvider) {
+        super(context);
+        setIndeterminate(true);
+    }
+
+    public void setProgressColor(int color) {
+        setIndeterminateTintList(ColorStateList.valueOf(color));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the base messenger's wallet account state.
+package org.telegram.ui.Wallet;
+
+public class WalletAccount {
+    public String address;
+    public long balance;
+
+    public WalletAccount copy() {
+        WalletAccount account = new WalletAccount();
+        account.address = address;
+        account.balance = balance;
+        return account;
+    }
+}
