@@ -166,4 +166,41 @@ public class LayoutParamsFactory {
         params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
         return params;
     }
+
+    /** Linear params with margins (dp) given before the size. */
+    public static LinearLayout.LayoutParams linearWithMargins(float left, float top, float right, float bottom, int width, int height) {
+        LinearLayout.LayoutParams params = n(width, height);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
+    /** createFrameWithMargins under another name. */
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        return createFrameWithMargins(width, height, gravity, left, top, right, bottom);
+    }
+
+    /** n under another name. */
+    public static LinearLayout.LayoutParams createLayout(int width, int height) {
+        return n(width, height);
+    }
+
+    /** createFrameWithMargins under another name. */
+    public static FrameLayout.LayoutParams createFrameGravity(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        return createFrameWithMargins(width, height, gravity, left, top, right, bottom);
+    }
+
+    /** n under another name. */
+    public static LinearLayout.LayoutParams createLinear(int width, int height) {
+        return n(width, height);
+    }
+
+    /** linearWeight under another name. */
+    public static LinearLayout.LayoutParams createLinearWeight(float weight, int width, int height) {
+        return linearWeight(weight, width, height);
+    }
+
+    /** Frame params of the size with the gravity. */
+    public static FrameLayout.LayoutParams createLayoutParams(int width, int height, int gravity) {
+        return new FrameLayout.LayoutParams(width, height, gravity);
+    }
 }

@@ -218,6 +218,28 @@ public class AndroidUtilities {
     /** Height of the status bar above the app (none under this host). */
     public static int statusBarHeight = 0;
 
+    /** statusBarHeight under its short name (none under this host). */
+    public static int m_3 = 0;
+
+    /** The display density under its short name, read when the class loads (1 before the application context exists). */
+    public static float p = density();
+
+    private static final java.util.HashMap<String, android.graphics.Typeface> assetTypefaces = new java.util.HashMap<>();
+
+    /** The typeface of a font file in the app's assets (for example "fonts/rmedium.ttf"), loaded once; the bold typeface when the file is missing. */
+    public static android.graphics.Typeface o1(String assetPath) {
+        android.graphics.Typeface typeface = assetTypefaces.get(assetPath);
+        if (typeface == null) {
+            try {
+                typeface = android.graphics.Typeface.createFromAsset(ApplicationLoader.applicationContext.getAssets(), assetPath);
+            } catch (RuntimeException e) {
+                typeface = o();
+            }
+            assetTypefaces.put(assetPath, typeface);
+        }
+        return typeface;
+    }
+
     /** The bold typeface for titles. */
     public static android.graphics.Typeface boldTypeface() {
         return bold();
@@ -286,5 +308,20 @@ public class AndroidUtilities {
         } catch (android.content.ActivityNotFoundException e) {
             return false;
         }
+    }
+
+    /** cancelRunOnUIThread under another spelling. */
+    public static void cancelRunOnUiThread(Runnable runnable) {
+        cancelRunOnUIThread(runnable);
+    }
+
+    /** runOnUIThread with a delay, under another spelling. */
+    public static void runOnUiThreadDelayed(Runnable runnable, long delay) {
+        runOnUIThread(runnable, delay);
+    }
+
+    /** The medium typeface (mediumTypeface under another name). */
+    public static android.graphics.Typeface getMediumTypeface() {
+        return mediumTypeface();
     }
 }

@@ -83,4 +83,8 @@ public class MessageObject {
         }
         return messageOwner == null ? null : messageOwner.attachPath;
     }
+
+    /** Playback progress of a voice or music message (0..1), and the position in seconds. */
+    public float c0;
+    public int h0;
 }

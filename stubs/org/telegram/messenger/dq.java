@@ -46,4 +46,7 @@ public class dq extends MessagesController {
         args.putString("username", username);
         fragment.presentFragment(new org.telegram.ui.ProfileActivity(args));
     }
+
+    /** The dialogs changed since the last update (read only to make sure the class is loaded). */
+    public static int G8;
 }

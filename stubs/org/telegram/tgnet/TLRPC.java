@@ -408,6 +408,10 @@ public class TLRPC {
         public long hash;
     }
 
+    public static class TL_messages_messagesNotModified extends messages_Messages {
+        public int count;
+    }
+
     public static class TL_error extends TLObject {
         public int code;
         public String text;

@@ -200,7 +200,7 @@ object MessageArchive {
         return (preferences.value as SharedPreferences).getBoolean("archive_media", false)
     }
 
-    fun openDatabase(): SQLiteDatabase? {
+    @JvmStatic fun openDatabase(): SQLiteDatabase? {
         // The first successful open is reused for every later call.
         cachedDatabase?.let { return it }
         if (opening) return null

@@ -60,7 +60,7 @@ object AutoPostTasks {
         done.invoke()
     }
 
-    fun dispatchTask(account: Int, consumesPerSlot: Int, taskId: Long) {
+    @JvmStatic fun dispatchTask(account: Int, consumesPerSlot: Int, taskId: Long) {
         val tasks = loadTasks(account)
         val t = tasks.find { it.id == taskId } ?: return
         if (!t.enabled || !hasTargetsAndSources(t)) return
@@ -214,7 +214,7 @@ object AutoPostTasks {
         return sec
     }
 
-    fun getServerTime(account: Int): Int = ConnectionsManager.getInstance(account).currentTime
+    @JvmStatic fun getServerTime(account: Int): Int = ConnectionsManager.getInstance(account).currentTime
 
     private fun scheduledTimes(t: ScheduledMessage): MutableList<Int> {
         val list = ArrayList<Int>()
@@ -228,7 +228,7 @@ object AutoPostTasks {
         t.statsAt = System.currentTimeMillis()
     }
 
-    fun consumeDueSlots(account: Int, t: ScheduledMessage): Boolean {
+    @JvmStatic fun consumeDueSlots(account: Int, t: ScheduledMessage): Boolean {
         val now = getServerTime(account)
         var dirty = false
         val it = t.scheduled.iterator()
@@ -253,7 +253,7 @@ object AutoPostTasks {
         if (dirty) saveTasks(account, tasks)
     }
 
-    fun fetchSourceMessages(account: Int, callback: (Any?) -> Any?, task: ScheduledMessage) {
+    @JvmStatic fun fetchSourceMessages(account: Int, callback: (Any?) -> Any?, task: ScheduledMessage) {
         val result = PremiumSyncCallback(account, callback, task)
         // With no source ids, the callback gets an empty list and no request is sent.
         if (task.sourceIds.isEmpty()) { result.invoke(emptyList<Any?>()); return }
@@ -272,7 +272,7 @@ object AutoPostTasks {
     fun prefs(): SharedPreferences =
         ApplicationLoader.applicationContext.getSharedPreferences("chitgram_autopost", Context.MODE_PRIVATE)
 
-    fun findTask(account: Int, taskId: Long): ScheduledMessage? =
+    @JvmStatic fun findTask(account: Int, taskId: Long): ScheduledMessage? =
         loadTasks(account).find { it.id == taskId }
 
     fun taskFromJson(o: JSONObject, withRuntime: Boolean): ScheduledMessage {
@@ -326,14 +326,14 @@ object AutoPostTasks {
         return scheduledTimes(task).filter { it > now }.minOrNull() ?: 0
     }
 
-    fun getTargetIds(account: Int, tasks: ArrayList<ScheduledMessage>): Set<Long> =
+    @JvmStatic fun getTargetIds(account: Int, tasks: ArrayList<ScheduledMessage>): Set<Long> =
         if (PremiumManager.isPremiumActive(account)) tasks.map { it.id }.toSet()
         else tasks.sortedWith(MessageComparator(21)).take(1).map { it.id }.toSet()
 
     fun isEmptyMedia(media: TLRPC.MessageMedia?): Boolean =
         media == null || media is TLRPC.TL_messageMediaEmpty || media is TLRPC.TL_messageMediaWebPage
 
-    fun getInstallId(): String {
+    @JvmStatic fun getInstallId(): String {
         prefs().getString("install_id", null)?.let { return it }
         // Created once as 12 hex characters from a random UUID. Later calls return the stored
         // value.
@@ -345,14 +345,14 @@ object AutoPostTasks {
     /**
      * A task with no owner counts as owned by this install.
      */
-    fun isOwnedByThisInstall(t: ScheduledMessage): Boolean = t.owner.isEmpty() || t.owner == getInstallId()
+    @JvmStatic fun isOwnedByThisInstall(t: ScheduledMessage): Boolean = t.owner.isEmpty() || t.owner == getInstallId()
 
-    fun hasTargetsAndSources(t: ScheduledMessage): Boolean =
+    @JvmStatic fun hasTargetsAndSources(t: ScheduledMessage): Boolean =
         t.targets.isNotEmpty() && (t.sourceIds.isNotEmpty() || t.texts.isNotEmpty()) && (t.scheduleMode != 1 || t.times.isNotEmpty())
 
     fun hasTarget(account: Int, dialogId: Long): Boolean = loadTasks(account).any { dialogId in it.targets }
 
-    fun loadTasks(account: Int): ArrayList<ScheduledMessage> {
+    @JvmStatic fun loadTasks(account: Int): ArrayList<ScheduledMessage> {
         val raw = prefs().getString("tasks_$account", null) ?: return ArrayList()
         return try {
             val list = ArrayList<ScheduledMessage>()
@@ -374,7 +374,7 @@ object AutoPostTasks {
         saveTasks(account, tasks)
     }
 
-    fun saveTasks(account: Int, tasks: ArrayList<ScheduledMessage>) {
+    @JvmStatic fun saveTasks(account: Int, tasks: ArrayList<ScheduledMessage>) {
         val arr = JSONArray()
         tasks.forEach { arr.put(taskToJson(it, true)) }
         prefs().edit().putString(PrefKeys.concat("tasks_", account), arr.toString()).apply()

@@ -24,8 +24,8 @@ import org.telegram.messenger.v0_2
 import org.telegram.ui.ActionBar.BaseFragment
 import org.webrtc.e_2
 import pl.c_2
-import roulette.CallState
-import roulette.RouletteManager
+import app.roulette.CallState
+import app.roulette.RouletteManager
 
 // Initializers and actions selected by index.
 class LazyFactory(val index: Int) : () -> Any? {
@@ -117,12 +117,12 @@ class LazyFactory(val index: Int) : () -> Any? {
             }
             Unit
         }
-        16 -> ApkCard.create()
+        16 -> ApkCard
         17 -> CameraSituation.create()
-        18 -> GhostRead.create()
-        19 -> MessageReminder.create()
-        20 -> OneTimeVoice.create()
-        21 -> RetrofitClientForDemoNumber.create()
+        18 -> GhostRead
+        19 -> MessageReminder
+        20 -> OneTimeVoice
+        21 -> RetrofitClientForDemoNumber
         22 -> SponsoredAds.create()
         23 -> {
             // Resource entry name of each folder icon mapped to its id.

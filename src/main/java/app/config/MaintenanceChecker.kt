@@ -20,16 +20,20 @@ object MaintenanceChecker {
 
     val prefs: SharedPreferences by lazy { LazyFactory(0).invoke() as SharedPreferences }
 
+    fun prefs(): SharedPreferences = prefs
+
     @JvmField
     val maintenancePattern = Regex("(?iu)^[^\\p{L}\\p{N}]*(?:texnik ishlar|texnik ish|maintenance|\u0442\u0435\u0445\u043d\u0438\u0447\u0435\u0441\u043a\u0438\u0435 \u0440\u0430\u0431\u043e\u0442\u044b)\\s*(?::\\s*(.*))?$")
     @JvmField
-    val emptyPattern = Regex("")
+    val MAINTENANCE_PATTERN = maintenancePattern
     @JvmField
-    val emptyPatternSecond = Regex("")
+    val REQUIRED_PATTERN = Regex("")
     @JvmField
-    val urlPattern = Regex("https?://\\S+")
+    val LATEST_PATTERN = Regex("")
     @JvmField
-    val maintenancePatterns: List<Regex> = listOf(maintenancePattern, emptyPattern, emptyPatternSecond)
+    val URL_PATTERN = Regex("https?://\\S+")
+    @JvmField
+    val maintenancePatterns: List<Regex> = listOf(maintenancePattern, REQUIRED_PATTERN, LATEST_PATTERN)
 
     val versionName: String by lazy { LazyFactory(1).invoke() as String }
     @JvmField
@@ -37,7 +41,7 @@ object MaintenanceChecker {
 
     // First match of the pattern in any line of any group.
     @JvmStatic
-    fun findMatch(groups: ArrayList<List<String>>, pattern: Regex): MatchResult? = groups.asSequence()
+    fun findMatch(groups: List<List<String>>, pattern: Regex): MatchResult? = groups.asSequence()
         .mapNotNull { group ->
             group.asSequence()
                 .mapNotNull { line -> pattern.find(line) }
@@ -91,6 +95,9 @@ object MaintenanceChecker {
             LinkOpener.open(context, target)
         }
     }
+
+    @JvmStatic
+    fun refresh() = updateBanner()
 
     // Shows the maintenance banner, or else a forced or optional update prompt.
     @JvmStatic

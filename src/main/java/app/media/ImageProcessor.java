@@ -1,16 +1,12 @@
 package app.media;
 
-import app.failure.RecognitionException;
-import app.recognition.RecognizedText;
-import app.vision.SourceImage;
-
 /**
  * Text recognition backend; open() may fail with RecognitionException.
  */
 public interface ImageProcessor {
-  RecognizedText decode(SourceImage input);
+  zc.d decode(sc.a_2 input) throws jc.a_2;
 
-  void open() throws RecognitionException;
+  void zzb() throws jc.a_2;
 
-  void close();
+  void zzc();
 }

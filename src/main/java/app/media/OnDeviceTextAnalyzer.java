@@ -81,10 +81,10 @@ public final class OnDeviceTextAnalyzer extends nc.e_2 {
   public final void reportMetrics(yb_2 error, long startMs, sc.a_2 mediaImage) {
     long elapsedMs = SystemClock.elapsedRealtime() - startMs;
     VisibilityController builder = new VisibilityController();
-    builder.task = this;
-    builder.durationMs = elapsedMs;
-    builder.errorCode = error;
-    builder.inputImage = mediaImage;
+    builder.owner = this;
+    builder.value = elapsedMs;
+    builder.status = error;
+    builder.extra = mediaImage;
     eventLogger.b(builder, zb_2.ON_DEVICE_TEXT_DETECT);
 
     j0_2 recordingInfo = new j0_2();

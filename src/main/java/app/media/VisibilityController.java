@@ -13,7 +13,7 @@ import app.logevents.ImageInfoBuilder;
 import app.logevents.InputFormat;
 import app.logevents.LogEventSupplier;
 import app.logevents.ModelType;
-import app.logevents.ResultCode;
+import k8.yb_2;
 import app.logevents.ScriptOptions;
 import app.logevents.ScriptType;
 import app.options.RecognizerOptions;
@@ -22,7 +22,6 @@ import app.stream.StreamHolder;
 import app.ui.CallTask;
 import app.verify.Requirements;
 import app.visibility.VisibilityState;
-import app.vision.SourceImage;
 
 import java.io.Serializable;
 
@@ -43,8 +42,8 @@ public final class VisibilityController implements LogEventSupplier {
     public StreamHolder createLogEvent() {
         OnDeviceTextAnalyzer onDeviceTextAnalyzer = (OnDeviceTextAnalyzer) owner;
         long nativeHandle = value;
-        ResultCode features = (ResultCode) status;
-        SourceImage input = (SourceImage) extra;
+        yb_2 features = (yb_2) status;
+        sc.a_2 input = (sc.a_2) extra;
         DetectionEventBuilder request = new DetectionEventBuilder();
         Registrar registrar = new Registrar(8);
         // Clearing the sign bit keeps the duration non-negative, e.g. -1 becomes Long.MAX_VALUE.

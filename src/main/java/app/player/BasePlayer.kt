@@ -54,7 +54,7 @@ abstract class BasePlayer : SdpObserver, c1_2 {
 
   constructor()
 
-  abstract fun seekTo(windowIndex: Int, positionMs: Long, repeatCurrent: Boolean)
+  open fun seekTo(windowIndex: Int, positionMs: Long, repeatCurrent: Boolean) {}
   override fun I0() {
     (this as c0_2).I1()
     seekWithinBounds(12, (this as c0_2).m0)
@@ -66,8 +66,8 @@ abstract class BasePlayer : SdpObserver, c1_2 {
   override fun P(): Boolean {
     return true
   }
-  abstract fun onLastListenerRemoved()
-  abstract fun onFirstListenerAdded()
+  open fun onLastListenerRemoved() {}
+  open fun onFirstListenerAdded() {}
   override fun H0() {
     val player = this as c0_2
     if (!player.x0().p() && !player.o()) {
@@ -169,7 +169,7 @@ abstract class BasePlayer : SdpObserver, c1_2 {
   override fun G0(mediaItem: m0_2) {
     (this as c0_2).M0(i0_2.z(mediaItem))
   }
-  abstract fun resolveMediaSources(timeline: LegacyTimeline, sources: List<*>): LegacyTimeline
+  open fun resolveMediaSources(timeline: LegacyTimeline, sources: List<*>): LegacyTimeline = timeline
   override fun K0(index: Int, mediaItem: m0_2) {
     (this as c0_2).r0(i0_2.z(mediaItem), index, index + 1)
   }
@@ -182,7 +182,7 @@ abstract class BasePlayer : SdpObserver, c1_2 {
   override fun p0(mediaItem: m0_2) {
     (this as c0_2).M0(i0_2.z(mediaItem))
   }
-  abstract fun createEntry(key: Any?): Any?
+  open fun createEntry(key: Any?): Any? = null
   override fun Q(index: Int) {
     (this as c0_2).R(index, index + 1)
   }
@@ -271,7 +271,7 @@ abstract class BasePlayer : SdpObserver, c1_2 {
     (this as c0_2).I1()
     return (this as c0_2).P.a(command)
   }
-  abstract fun resetState()
+  open fun resetState() {}
   /**
    * Returns 0 when command 16 is unavailable or either time is unset, and 100 for a zero duration.
    * For example, 45000 ms buffered of 60000 gives 4500000 / 60000 = 75. If the scaled value lands

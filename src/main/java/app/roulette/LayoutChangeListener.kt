@@ -10,9 +10,9 @@ class LayoutChangeListener(val o:Any, val o2:View, val ac: Int) :
     View.OnLayoutChangeListener { override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         when(ac){
             0-> {
-               val f = o as RouletteFragment
+               val f = o as RouletteSettingsFragment
             val col = o2 as LinearLayout
-            f.background.setGlowY(col.paddingTop.toFloat() + f.orbBox.height / 2)
+            f.background.glowY = col.paddingTop.toFloat() + f.orbBox.height / 2
             }
             else-> {
                 val label = o as TextLabel

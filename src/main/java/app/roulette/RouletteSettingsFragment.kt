@@ -37,18 +37,19 @@ import app.layout.LayoutParamsFactory
 import app.listeners.ButtonClickListener
 import app.premium.DialogClickListener
 import app.session.CallSession
+import app.ui3.CallButton
 import app.ui.click.InvokeClickListener
 
 class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
     private lateinit var rootLayout: FrameLayout
-    private lateinit var background: GlowView
+    internal lateinit var background: GlowView
     private lateinit var orb: AvatarView
-    private lateinit var orbBox: FrameLayout
-    private lateinit var host: FrameLayout
-    private var menuView: t0_2? = null
+    lateinit var orbBox: FrameLayout
+    lateinit var host: FrameLayout
+    @JvmField var menuView: t0_2? = null
     private var lockedHint: TextView? = null
     private var currentLayout: LinearLayout? = null
-    private var lastState: String? = null
+    @JvmField var lastState: String? = null
 
     private var callName: TextView? = null
     private var callStatus: TextView? = null
@@ -101,7 +102,7 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
         // The action bar is added last, so FrameLayout draws it above the background, content and
         // hint.
         rootLayout.addView(actionBar)
-        orbBox.addOnLayoutChangeListener(OrbLayoutListener(this, topStack, 0))
+        orbBox.addOnLayoutChangeListener(LayoutChangeListener(this, topStack, 0))
         fragmentView = rootLayout
         // The first build is not animated; there is no previous layout to fade out.
         updateState(false)
@@ -280,10 +281,10 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
                 }
                 else -> {
                     val info = when (RouletteManager.endReason) {
-                        ErrorKind.NETWORK -> Pair("📡", LanguageCode.getMyTitles(730))
-                        ErrorKind.BUILD -> Pair("🔌", LanguageCode.getMyTitles(731))
-                        ErrorKind.SERVER -> Pair("📞", LanguageCode.getMyTitles(784))
-                        ErrorKind.POLICY -> Pair("🛡", LanguageCode.getMyTitles(786))
+                        DisconnectReason.NETWORK -> Pair("📡", LanguageCode.getMyTitles(730))
+                        DisconnectReason.BUILD -> Pair("🔌", LanguageCode.getMyTitles(731))
+                        DisconnectReason.TURN -> Pair("📞", LanguageCode.getMyTitles(784))
+                        DisconnectReason.INTEGRITY -> Pair("🛡", LanguageCode.getMyTitles(786))
                         else -> Pair("⚠️", LanguageCode.getMyTitles(741))
                     }
                     // A null errorMessage gives no subtitle; otherwise it is shown in parentheses,
@@ -555,7 +556,7 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
 
     companion object {
         @JvmStatic
-        fun makePrimaryButton(activity: Activity, text: String, action: () -> Unit): TextView {
+        fun makePrimaryButton(activity: Activity, text: String, action: () -> Any?): TextView {
             val view = UiFactory.createTextViewWithDefaults(activity, 16f, 0xFF3D6FD9.toInt(), 24)
             view.text = text
             view.typeface = AndroidUtilities.o1("fonts/rmedium.ttf")
@@ -573,7 +574,7 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
         }
 
         @JvmStatic
-        fun makeTextButton(activity: Activity, text: String, action: () -> Unit): TextView {
+        fun makeTextButton(activity: Activity, text: String, action: () -> Any?): TextView {
             val view = UiFactory.createTextViewWithDefaults(activity, 14.5f, 0xD9FFFFFF.toInt(), 24)
             view.text = text
             view.setPadding(AndroidUtilities.L(8f), AndroidUtilities.L(10f), AndroidUtilities.L(8f), AndroidUtilities.L(10f))
@@ -582,7 +583,7 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
         }
 
         @JvmStatic
-        fun makeCard(activity: Activity, emoji: String?, title: String, subtitle: String?, buttonText: String?, action: (() -> Unit)?): LinearLayout {
+        fun makeCard(activity: Activity, emoji: String?, title: String, subtitle: String?, buttonText: String?, action: (() -> Any?)?): LinearLayout {
             val layout = LinearLayout(activity)
             layout.orientation = LinearLayout.VERTICAL
             val column = makeColumn(activity)

@@ -51,7 +51,7 @@ public final class InlineButtonsView extends DisconnectReason implements j6_2 {
         super(context);
         this.accountNum = account;
         this.resourcesProvider = theme;
-        setContentPadding(AndroidUtilities.L(16.0f), AndroidUtilities.L(4.0f), AndroidUtilities.L(16.0f), AndroidUtilities.L(4.0f));
+        setCellPadding(AndroidUtilities.L(16.0f), AndroidUtilities.L(4.0f), AndroidUtilities.L(16.0f), AndroidUtilities.L(4.0f));
         HorizontalScrollView horizontalScrollView = new HorizontalScrollView(context);
         this.scrollView = horizontalScrollView;
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
@@ -135,7 +135,7 @@ public final class InlineButtonsView extends DisconnectReason implements j6_2 {
     public final void updateButtons() {
         TL_iv.pageBlockButtonRow buttonRow;
         TL_iv.PageBlock pageBlock;
-        pageBlock = blockItem != null ? blockItem.pageBlock : null;
+        pageBlock = row != null ? row.block : null;
         buttonRow = (pageBlock instanceof TL_iv.pageBlockButtonRow) ? (TL_iv.pageBlockButtonRow) pageBlock : null;
 
         LinearLayout linearLayout = this.buttonContainer;

@@ -56,4 +56,72 @@ public class TL_stars {
     public static class TL_starGiftAuctionState extends TLObject {
         public int next_round_at;
     }
+
+    /** A gift kept on a profile: msg_id for a user's gift (0 otherwise), saved_id for a chat's. */
+    public static class SavedStarGift extends TLObject {
+        public int msg_id;
+        public long saved_id;
+        public StarGift gift;
+        public boolean pinned_to_top;
+    }
+
+    /** A reference to a kept gift, by msg_id or saved_id as for SavedStarGift. */
+    public static class InputSavedStarGift extends TLObject {
+        public int msg_id;
+        public long saved_id;
+    }
+
+    public static class TL_payments_getSavedStarGifts extends TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public String offset;
+        public int limit;
+    }
+
+    public static class TL_payments_savedStarGifts extends TLObject {
+        public int count;
+        public java.util.ArrayList<SavedStarGift> gifts = new java.util.ArrayList<>();
+        public String next_offset;
+    }
+
+    /** Sets which kept gifts are pinned to the top of the profile, in order. */
+    public static class TL_payments_toggleStarGiftsPinnedToTop extends TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public java.util.ArrayList<InputSavedStarGift> stargift = new java.util.ArrayList<>();
+    }
+
+    /** A collectible gift: one numbered copy with its own slug. */
+    public static class TL_starGiftUnique extends StarGift {
+        public long id;
+        public String title;
+        public int num;
+    }
+
+    /** An attribute of collectible gifts; the kinds below are the model, the backdrop and the pattern. */
+    public static class StarGiftAttribute extends TLObject {
+        public String name;
+    }
+
+    public static class TL_starGiftAttributeModel extends StarGiftAttribute {
+    }
+
+    public static class TL_starGiftAttributeBackdrop extends StarGiftAttribute {
+    }
+
+    public static class TL_starGiftAttributePattern extends StarGiftAttribute {
+    }
+
+    /** Collectible copies of a gift offered for resale, limited to the given attributes (none: all). */
+    public static class TL_payments_getResaleStarGifts extends TLObject {
+        public long gift_id;
+        public String offset;
+        public int limit;
+        public java.util.ArrayList<StarGiftAttribute> attributes = new java.util.ArrayList<>();
+    }
+
+    public static class TL_payments_resaleStarGifts extends TLObject {
+        public int count;
+        public java.util.ArrayList<StarGift> gifts = new java.util.ArrayList<>();
+        public java.util.ArrayList<StarGiftAttribute> attributes = new java.util.ArrayList<>();
+        public String next_offset;
+    }
 }

@@ -18,6 +18,11 @@ public class ActionBar extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, 140));
     }
 
+    /** The height (px) of the bar's title row, which screens that lay out under the bar leave free. */
+    public static int getCurrentActionBarHeight() {
+        return 140;
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

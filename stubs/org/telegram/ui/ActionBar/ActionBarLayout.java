@@ -95,8 +95,11 @@ public class ActionBarLayout extends FrameLayout {
         if (fragment.fragmentView == null) {
             fragment.fragmentView = fragment.createView(getContext());
         }
-        detach(fragment.actionBar);
-        screen.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // A screen that placed its bar itself (setAddToContainer(false)) keeps it where it is.
+        if (fragment.actionBar.shouldAddToContainer()) {
+            detach(fragment.actionBar);
+            screen.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
         if (fragment.fragmentView != null) {
             detach(fragment.fragmentView);
             screen.addView(fragment.fragmentView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));

@@ -60,4 +60,28 @@ public class ActionBarLayout2 extends Dialog {
         }
         return insets.consumeSystemWindowInsets();
     }
+
+    /** The sheet's content, shown when the sheet opens. */
+    public android.view.View fragmentView;
+    /** The sheet stays out of the host's action mode. */
+    public boolean actionModeExcluded;
+    /** Open and close by fading instead of sliding. */
+    public boolean useAlphaAnimations;
+
+    /** Whether a downward swipe may close the sheet. */
+    public boolean canDismissWithSwipe() {
+        return true;
+    }
+
+    /** Shows the content at the bottom of the screen. */
+    @Override
+    public void show() {
+        if (fragmentView != null && fragmentView.getParent() == null) {
+            setContentView(fragmentView);
+            if (getWindow() != null) {
+                getWindow().setGravity(android.view.Gravity.BOTTOM);
+            }
+        }
+        super.show();
+    }
 }

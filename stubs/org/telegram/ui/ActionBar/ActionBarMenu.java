@@ -14,8 +14,8 @@ public class ActionBarMenu extends LinearLayout {
     }
 
     /** Adds an icon item; a click reports its id to the action bar's item click callback. */
-    public ActionBarMenuItem a(int id, int icon) {
-        ActionBarMenuItem item = new ActionBarMenuItem(getContext());
+    public t0_2 a(int id, int icon) {
+        t0_2 item = new t0_2(getContext());
         item.setIcon(icon);
         item.setTag(id);
         item.setOnClickListener(v -> {

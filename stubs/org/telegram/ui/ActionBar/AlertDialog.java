@@ -9,6 +9,9 @@ public class AlertDialog extends Dialog {
     public CharSequence U;
     /** The message. */
     public CharSequence W;
+    /** The title and message as the builder's params set them; show() uses them when U and W are unset. */
+    public CharSequence title;
+    public CharSequence message;
     CharSequence positiveText;
     u1_2 positiveListener;
     CharSequence negativeText;
@@ -23,6 +26,12 @@ public class AlertDialog extends Dialog {
     /** Lays out the title, message and buttons set through the builder, then shows the dialog. */
     @Override
     public void show() {
+        if (U == null && title != null) {
+            U = title;
+        }
+        if (W == null && message != null) {
+            W = message;
+        }
         if (U != null || W != null || items != null || positiveText != null || negativeText != null) {
             android.widget.LinearLayout layout = new android.widget.LinearLayout(getContext());
             layout.setOrientation(android.widget.LinearLayout.VERTICAL);
@@ -83,8 +92,14 @@ public class AlertDialog extends Dialog {
             }
             dismiss();
         });
+        if (which == redButton) {
+            button.setTextColor(0xFFE53935);
+        }
         row.addView(button);
     }
+
+    /** The button drawn red (0: none). */
+    public int redButton;
 
     /** Builds an AlertDialog: a (the dialog), k (positive button), h (negative button), p (show). */
     public static class Builder {
@@ -92,9 +107,25 @@ public class AlertDialog extends Dialog {
         /** The dialog being built, under another name (the same object as a). */
         public final x1_2 alertDialog;
 
+        /** The dialog being built, under the name callers set title and message on (the same object as a). */
+        public final x1_2 params;
+
         public Builder(Context context) {
             a = new x1_2(0, context, null);
             alertDialog = a;
+            params = a;
+        }
+
+        public Builder(int progressStyle, Context context, Theme resourcesProvider) {
+            a = new x1_2(progressStyle, context, resourcesProvider);
+            alertDialog = a;
+            params = a;
+        }
+
+        /** Colours the text of button which (DialogInterface.BUTTON_POSITIVE / BUTTON_NEGATIVE) red once shown. */
+        public Builder makeButtonRed(int which) {
+            a.redButton = which;
+            return this;
         }
 
         /** A list of items; a click on one reports its index and closes the dialog. */

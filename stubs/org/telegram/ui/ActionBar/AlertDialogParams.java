@@ -7,4 +7,14 @@ public class AlertDialogParams extends AlertDialog {
     public AlertDialogParams(Context context) {
         super(context);
     }
+
+    /** A progress on the button which (DialogInterface.BUTTON_POSITIVE / BUTTON_NEGATIVE); it runs once started. */
+    public progress.ProgressHandle showProgress(int which, boolean animated, boolean keepOpen) {
+        return new progress.ProgressHandle(getButton(which));
+    }
+
+    /** Dismisses the dialog after the delay in milliseconds. */
+    public void dismissDelayed(long delay) {
+        org.telegram.messenger.AndroidUtilities.runOnUIThread(this::dismiss, delay);
+    }
 }

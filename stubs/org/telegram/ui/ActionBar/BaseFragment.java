@@ -143,6 +143,20 @@ public abstract class BaseFragment {
         presentFragment(fragment);
     }
 
+    /** Whether the screen draws under the system bars and takes their sizes through onInsets. */
+    public boolean isSupportEdgeToEdge() {
+        return false;
+    }
+
+    /** The sizes (px) of the system bars around a screen that draws under them. */
+    public void onInsets(int left, int top, int right, int bottom) {
+    }
+
+    /** Whether a swipe from the edge may close this screen. */
+    public boolean isSwipeBackEnabled(android.view.MotionEvent event) {
+        return true;
+    }
+
     /** The result of a permission request made for this screen. */
     public void onRequestPermissionsResultFragment(int requestCode, String[] permissions, int[] grantResults) {
     }

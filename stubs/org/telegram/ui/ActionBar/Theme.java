@@ -288,4 +288,34 @@ public class Theme {
         colors.put(Sc, 0xFF222222);
         colors.put(be, 0xFF8A8A8A);
     }
+
+    /** The colour of the overlay drawn over the base colour (source-over composite). */
+    public static int w(int base, int overlay) {
+        float a1 = android.graphics.Color.alpha(overlay) / 255f;
+        float a0 = android.graphics.Color.alpha(base) / 255f;
+        float a = a1 + a0 * (1 - a1);
+        if (a <= 0) {
+            return 0;
+        }
+        int r = Math.round((android.graphics.Color.red(overlay) * a1 + android.graphics.Color.red(base) * a0 * (1 - a1)) / a);
+        int g = Math.round((android.graphics.Color.green(overlay) * a1 + android.graphics.Color.green(base) * a0 * (1 - a1)) / a);
+        int b = Math.round((android.graphics.Color.blue(overlay) * a1 + android.graphics.Color.blue(base) * a0 * (1 - a1)) / a);
+        return android.graphics.Color.argb(Math.round(a * 255), r, g, b);
+    }
+
+    /** A rounded button background of the fill colour with a ripple of the press colour; radius per corner group. */
+    public static android.graphics.drawable.Drawable b0(int fillColor, int pressedColor, int topRadius, int bottomRadius) {
+        float[] radii = {topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius};
+        android.graphics.drawable.GradientDrawable content = new android.graphics.drawable.GradientDrawable();
+        content.setCornerRadii(radii);
+        content.setColor(fillColor);
+        android.graphics.drawable.GradientDrawable mask = new android.graphics.drawable.GradientDrawable();
+        mask.setCornerRadii(radii);
+        mask.setColor(0xFFFFFFFF);
+        return new android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(pressedColor), content, mask);
+    }
+
+    static {
+        colors.put(9710, 0x333A8DDE);
+    }
 }

@@ -109,4 +109,16 @@ public class Theme2 extends Theme {
 
     /** keySheetBackground under another name. */
     public static final int KEY_SHEET_BACKGROUND = keySheetBackground;
+
+    /** keyText under the names dialogs use for their title and text. */
+    public static final int KEY_DIALOG_TITLE = keyText;
+    public static final int KEY_DIALOG_TEXT = keyText;
+
+    /** Keys of a search field's parts under the names search rows use. */
+    public static final int searchIconColorKey = iconKey;
+    public static final int hintColorKey = hintTextColorKey;
+    public static final int cursorColorKey = keyAccent;
+
+    /** Colour key: the highlight behind selected text. */
+    public static final int selectionColorKey = 9710;
 }

@@ -22,4 +22,24 @@ public final class ThemeDescriptors {
     public static void setTextColorKey(TextView view, int key, Theme resourcesProvider) {
         view.setTextColor(Theme.getColor(key, resourcesProvider));
     }
+
+    /** Tints the image of the view with the key's colour. */
+    public static void setImageColor(android.widget.ImageView view, int key, Theme resourcesProvider, android.graphics.PorterDuff.Mode mode) {
+        view.setColorFilter(new android.graphics.PorterDuffColorFilter(Theme.getColor(key, resourcesProvider), mode));
+    }
+
+    /** Colours the text of the view from the key. */
+    public static void setTextColor(TextView view, int key, Theme resourcesProvider) {
+        view.setTextColor(Theme.getColor(key, resourcesProvider));
+    }
+
+    /** Colours the hint of the view from the key; flags tell the base messenger's theme editor what it binds and change nothing here. */
+    public static void setHintTextColor(TextView view, int flags, int key, Theme resourcesProvider) {
+        view.setHintTextColor(Theme.getColor(key, resourcesProvider));
+    }
+
+    /** Colours the cursor of a field from the key. */
+    public static void setCursorColor(org.telegram.ui.Components.EditTextBoldCursor view, int key, Theme resourcesProvider) {
+        view.setCursorColor(Theme.getColor(key, resourcesProvider));
+    }
 }

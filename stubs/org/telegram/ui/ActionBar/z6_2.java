@@ -16,4 +16,15 @@ public final class z6_2 {
      */
     public static void k(View view, Drawable selector, Drawable extra, v6 selectable, o6_2 resourcesProvider) {
     }
+
+    /** Colours the text view's text with the key's colour (kept while the theme does not change). */
+    public static void U(android.widget.TextView view, int key, o6_2 resourcesProvider) {
+        view.setTextColor(Theme.w0(key, resourcesProvider));
+    }
+
+    /** Tints the drawable shown by the view with the key's colour in the given blend mode. */
+    public static void x(View view, Drawable drawable, int key, o6_2 resourcesProvider, android.graphics.PorterDuff.Mode mode) {
+        drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(Theme.w0(key, resourcesProvider), mode));
+        view.invalidate();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's bottom sheet: a dialog holding a list, with the sheet geometry its container draws from.
+// Stand-in for the base messenger's bottom sheet (ActionBarLayout2 under its full name): a dialog holding a list, with the sheet geometry its container draws from.
 package org.telegram.ui.Components;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BottomSheet extends android.app.Dialog {
+public class BottomSheet extends org.telegram.ui.ActionBar.ActionBarLayout2 {
     public final RecyclerHost listView;
     public RecyclerView.Adapter adapter;
     /** While set, the container drops layout requests (it is changing padding during measure). */
@@ -22,7 +22,7 @@ public class BottomSheet extends android.app.Dialog {
     public final org.telegram.ui.ActionBar.Theme resourcesProvider;
 
     public BottomSheet(Context context, org.telegram.ui.ActionBar.Theme resourcesProvider) {
-        super(context);
+        super(context, false);
         this.resourcesProvider = resourcesProvider;
         listView = new RecyclerHost(context, resourcesProvider);
         GradientDrawable background = new GradientDrawable();

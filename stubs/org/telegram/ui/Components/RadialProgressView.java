@@ -14,4 +14,10 @@ public class RadialProgressView extends ProgressBar {
     public void setProgressColor(int color) {
         setIndeterminateTintList(ColorStateList.valueOf(color));
     }
+
+    /** The spinner's diameter in pixels. */
+    public void setSize(int size) {
+        setMinimumWidth(size);
+        setMinimumHeight(size);
+    }
 }

@@ -16,4 +16,11 @@ public class RecyclerView2 extends RecyclerView {
         this.spanCount = spanCount;
         requestLayout();
     }
+
+    /** The list's scrolling helper; a disabled one leaves the list to plain scrolling. */
+    public static class ScrollHelper {
+        public boolean enabled = true;
+    }
+
+    public final ScrollHelper scrollHelper = new ScrollHelper();
 }

@@ -28,7 +28,7 @@ object LanguageCode {
     /** The chosen language's code; English until one is chosen. */
     @JvmStatic
     fun currentLanguage(): String =
-        ApplicationHolder.applicationContext.getSharedPreferences(PREF, 0).getString(KEY, null) ?: "en"
+        ApplicationHolder.applicationContext?.getSharedPreferences(PREF, 0)?.getString(KEY, null) ?: "en"
 
     @JvmStatic
     fun getMyTitles(id: Int): String {

@@ -5,7 +5,7 @@ import progress.ProgressHandle;
 import runnables.ActionRunnable;
 
 import org.telegram.messenger.LocaleController;
-import org.telegram.ui.ActionBar.AlertDialog$Builder;
+import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.AlertDialogParams;
 import org.telegram.ui.ActionBar.DialogButtonListener;
 import org.telegram.ui.Cells.CheckBoxCell;
@@ -54,7 +54,7 @@ public final class BalanceCheckClickListener implements DialogButtonListener {
       // The Long amount is unboxed here, so a null amount throws NullPointerException. When the
       // balance is lower, a warning dialog is shown instead of the request.
       if (balance < balanceWarning) {
-         final AlertDialog$Builder builder = new AlertDialog$Builder(0, walletFragment.getParentActivity(), walletFragment.getResourceProvider());
+         final AlertDialog.Builder builder = new AlertDialog.Builder(0, walletFragment.getParentActivity(), walletFragment.getResourceProvider());
          builder.params.title = LocaleController.getString(2131743019, null);
          builder.params.message = LocaleController.formatString(2131742919, null, null, WalletSession.formatAmount(balanceWarning, false), walletController.formatCurrency(balanceWarning, true));
          builder.setNegativeButton(LocaleController.getString(2131743017, null), new CancelListener(1));

@@ -24,7 +24,7 @@ import org.telegram.tgnet.tl.TL_iv;
 import org.telegram.tgnet.tl.TL_wallet;
 import org.telegram.ui.ActionBar.ActionBarDrawer;
 import org.telegram.ui.ActionBar.ActionButton;
-import org.telegram.ui.ActionBar.AlertDialog$Builder;
+import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.AlertDialogParams;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.ResourcesProvider;
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
             final WalletFragment walletFragment = (WalletFragment) target;
             final WalletSession session = (WalletSession) argument;
             
-            final AlertDialog$Builder builder0 = new AlertDialog$Builder(0, walletFragment.getParentActivity(), walletFragment.getResourceProvider());
+            final AlertDialog.Builder builder0 = new AlertDialog.Builder(0, walletFragment.getParentActivity(), walletFragment.getResourceProvider());
             builder0.params.title = LocaleController.getString(R.string.PhoneNumberChange, null);
             builder0.params.message = LocaleController.getString(R.string.ChangeWalletPhoneDescription, null);
             builder0.setNegativeButton(LocaleController.getString(R.string.Cancel, null), null);

@@ -1,0 +1,6 @@
+package app.logevents;
+
+/** The script a text recognizer reads. */
+public enum ScriptType {
+    LATIN
+}

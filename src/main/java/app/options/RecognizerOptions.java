@@ -1,0 +1,7 @@
+package app.options;
+
+/** Options of a text recognizer. */
+public interface RecognizerOptions {
+    /** Whether the recognizer model ships with the app (rather than from Play services). */
+    boolean isBundled();
+}

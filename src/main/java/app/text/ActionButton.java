@@ -1,0 +1,50 @@
+package app.text;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ActionBar.Theme2;
+
+/**
+ * A sheet's wide button: centred text on a rounded accent background (filled) or on none. A disabled
+ * button is drawn half transparent.
+ */
+public class ActionButton extends FrameLayout {
+    public final TextView textView;
+    public final boolean filled;
+
+    public ActionButton(Context context, Theme resourcesProvider, boolean filled) {
+        super(context);
+        this.filled = filled;
+        textView = new TextView(context);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        textView.setTypeface(AndroidUtilities.o());
+        textView.setGravity(Gravity.CENTER);
+        textView.setSingleLine(true);
+        int accent = Theme.getColor(Theme2.keyAccent, resourcesProvider);
+        if (filled) {
+            textView.setTextColor(Color.WHITE);
+            setBackground(Theme2.createRoundRectDrawable(8, accent));
+        } else {
+            textView.setTextColor(accent);
+        }
+        addView(textView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+    }
+
+    /** Sets the text; animated and the third flag only choose how a change is animated, and this button changes at once. */
+    public void setText(CharSequence text, boolean animated, boolean moveDown) {
+        textView.setText(text);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        setAlpha(enabled ? 1f : 0.5f);
+    }
+}

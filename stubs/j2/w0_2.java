@@ -1,0 +1,12 @@
+// Stand-in for media3's PlaybackParameters under its relocated short name: speed (a) and pitch (b).
+package j2;
+
+public class w0_2 {
+    public final float a;
+    public final float b;
+
+    public w0_2(float speed, float pitch) {
+        a = speed;
+        b = pitch;
+    }
+}

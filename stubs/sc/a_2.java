@@ -1,0 +1,17 @@
+// Stand-in for ML Kit's InputImage under its relocated short name: a bitmap (format -1) or a camera frame format.
+package sc;
+
+import android.graphics.Bitmap;
+
+public class a_2 {
+    /** -1 for a bitmap, else the ImageFormat code. */
+    public final int format;
+    public final Bitmap bitmap;
+    public final int rotationDegrees;
+
+    public a_2(Bitmap bitmap, int rotationDegrees) {
+        this.format = -1;
+        this.bitmap = bitmap;
+        this.rotationDegrees = rotationDegrees;
+    }
+}

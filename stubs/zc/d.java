@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's recognized Text under its relocated short name: the whole text read from an image.
+package zc;
+
+public class d {
+    public final String text;
+
+    public d(String text) {
+        this.text = text;
+    }
+}
