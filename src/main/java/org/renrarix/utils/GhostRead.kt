@@ -95,9 +95,10 @@ object GhostRead {
     fun takePending(accountIndex: Int): Map<Long, Int> {
         val key = key(accountIndex) ?: return emptyMap()
         return synchronized(this) {
-            // The copy is taken before the reset, so callers get the marks that were just cleared.
-            // The shared marks are cleared as well.
+            // The copy is taken before the reset, so callers get the marks that were just cleared,
+            // the shared marks (cleared as well) included where they are higher.
             val copy = HashMap(map(key))
+            for ((chatId, id) in legacyMap()) if (id > (copy[chatId] ?: 0)) copy[chatId] = id
             marks[key] = HashMap()
             legacy = HashMap()
             prefs.edit().remove(key).remove(KEY).apply()

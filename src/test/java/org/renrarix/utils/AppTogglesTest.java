@@ -1,0 +1,83 @@
+package org.renrarix.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.UserConfig;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.MainTabsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTogglesTest {
+    private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+    private SharedPreferences db() {
+        return activity.getSharedPreferences("db", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void ghostReadMarksMoveForwardAndArePassedOnOnce() {
+        UserConfig.getInstance(0).setClientUserId(77);
+        // A mark left under the old shared key counts for every account.
+        db().edit().putString("ghost_read_marks", "5:40").commit();
+        GhostRead.record(0, 5, 30);
+        GhostRead.record(0, 9, 12);
+        GhostRead.record(0, 9, 8);
+        assertTrue(GhostRead.isRead(0, 9, 12));
+        assertFalse(GhostRead.isRead(0, 9, 13));
+        Map<Long, Integer> pending = GhostRead.takePending(0);
+        assertEquals(Map.of(5L, 40, 9L, 12), pending);
+        assertFalse(GhostRead.isRead(0, 9, 1));
+        assertTrue(GhostRead.takePending(0).isEmpty());
+    }
+
+    @Test
+    public void storyDownloadToggleIsStored() {
+        StoryDownload.reloadFromPrefs();
+        boolean before = StoryDownload.INSTANCE.isEnabled();
+        assertNotEquals(before, StoryDownload.INSTANCE.toggle());
+        ShadowLooper.idleMainLooper();
+        assertEquals(!before, db().getBoolean("story_download", false));
+    }
+
+    @Test
+    public void chosenLanguageIsKeptAndTitlesStayNumbered() {
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        new LanguageChoiceListener(1).onClick(dialog, 2);
+        assertEquals("en", LanguageCode.currentLanguage());
+        new LanguageChoiceListener(0).onClick(dialog, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("ru", LanguageCode.currentLanguage());
+        assertEquals("#571", LanguageCode.getMyTitles(571));
+    }
+
+    @Test
+    public void tabsKeepChatsAndAMinimumVisible() {
+        UserConfig.getInstance(0).setClientUserId(77);
+        ChatgramTabs.reset(0);
+        for (int id : new int[]{ChatgramTabs.CONTACTS, ChatgramTabs.SETTINGS, ChatgramTabs.CALLS, ChatgramTabs.PROFILE}) {
+            ChatgramTabs.setVisible(id, false, 0);
+        }
+        assertEquals(ChatgramTabs.MIN_VISIBLE, ChatgramTabs.visibleCount(0));
+        assertFalse(ChatgramTabs.setVisible(ChatgramTabs.CHATS, false, 0));
+        assertTrue(ChatgramTabs.isVisible(ChatgramTabs.CHATS, 0));
+
+        ChatgramTabs.applyToMainTabs(ChatgramTabs.SETTINGS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.actionBarLayout.fragmentStack.size());
+        assertEquals(ChatgramTabs.SETTINGS, ((MainTabsFragment) LaunchActivity.getLastFragment()).selectedTab);
+    }
+}
