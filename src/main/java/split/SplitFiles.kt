@@ -28,7 +28,7 @@ object SplitFiles {
     /**
      * Appends [parts] (already in part order) after the first one and moves the result to [out].
      * [sizes] are the per-part byte counts used for progress; [progress] reports whole-percent
-     * values. Each appended part is deleted once copied.
+     * values. The appended parts are deleted once all of them are copied.
      */
     fun joinParts(
         parts: ArrayList<File>,
@@ -58,7 +58,6 @@ object SplitFiles {
                             if (pct != lastPct) { lastPct = pct; progress(pct) }
                         }
                     }
-                    parts[i].delete() // free the part as soon as it is appended
                 }
                 dst.channel.force(false)
             } catch (e: Throwable) {
@@ -67,6 +66,7 @@ object SplitFiles {
                 throw e
             }
         }
+        for (i in 1 until parts.size) parts[i].delete()
         out.parentFile?.mkdirs()
         // Move into place; fall back to copy+delete only if the rename fails.
         if (!parts[0].renameTo(out)) {
