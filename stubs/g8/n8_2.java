@@ -11,4 +11,11 @@ public final class n8_2 {
             throw new IllegalArgumentException(template.replaceFirst("%s", String.valueOf(value)));
         }
     }
+
+    /** checkState: throws IllegalStateException when the expression is false. */
+    public static void q(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -9,4 +9,17 @@ public class PhotoViewerHost {
     public void handleBack() {
         visible = false;
     }
+
+    /** The title shown in the viewer's action bar (null until created). */
+    public Label actionBarLabel;
+
+    public static class Label extends android.widget.TextView {
+        public Label(android.content.Context context) {
+            super(context);
+        }
+
+        public void updateLayout() {
+            requestLayout();
+        }
+    }
 }

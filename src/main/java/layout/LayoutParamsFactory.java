@@ -203,4 +203,14 @@ public class LayoutParamsFactory {
     public static FrameLayout.LayoutParams createLayoutParams(int width, int height, int gravity) {
         return new FrameLayout.LayoutParams(width, height, gravity);
     }
+
+    /** linearWithMargins under another name. */
+    public static LinearLayout.LayoutParams createLinear(float left, float top, float right, float bottom, int width, int height) {
+        return linearWithMargins(left, top, right, bottom, width, height);
+    }
+
+    /** Frame params filling the parent. */
+    public static FrameLayout.LayoutParams createMatchParent() {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+    }
 }

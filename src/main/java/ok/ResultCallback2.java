@@ -44,7 +44,7 @@ public final class ResultCallback2 implements ChannelPrivacyCallback {
     }
 
     @Override
-    public final void accept(Object arg1, Object arg2) {
+    public final void onResult(Object arg1, Object arg2) {
         switch (this.kind) {
             // arg1 is the payment form result and arg2 the loader. The loader starts before the
             // purchase request is issued.

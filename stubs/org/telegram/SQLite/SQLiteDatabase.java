@@ -38,4 +38,9 @@ public class SQLiteDatabase {
     public void close() {
         db.close();
     }
+
+    /** Wraps a database that is already open. */
+    public SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {
+        this.db = db;
+    }
 }

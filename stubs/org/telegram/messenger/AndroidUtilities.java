@@ -324,4 +324,46 @@ public class AndroidUtilities {
     public static android.graphics.Typeface getMediumTypeface() {
         return mediumTypeface();
     }
+
+    /** The text as a SpannableStringBuilder. */
+    public static android.text.SpannableStringBuilder toSpannable(CharSequence text) {
+        return new android.text.SpannableStringBuilder(text == null ? "" : text);
+    }
+
+    /** The text as a link: a click on it runs the action. */
+    public static android.text.SpannableStringBuilder toLinkSpannable(CharSequence text, Runnable action) {
+        android.text.SpannableStringBuilder builder = toSpannable(text);
+        builder.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                if (action != null) {
+                    action.run();
+                }
+            }
+        }, 0, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    /** The activity in front (the running LaunchActivity; null when none). */
+    public static android.app.Activity u0() {
+        return org.telegram.ui.LaunchActivity.instance;
+    }
+
+    /** A duration in seconds as text: "1h 2m", "5m 3s" or "42s" (zero parts left out). */
+    public static String i0(long seconds, boolean shortForm, boolean withSeconds) {
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long s = seconds % 60;
+        StringBuilder sb = new StringBuilder();
+        if (h > 0) {
+            sb.append(h).append('h');
+        }
+        if (m > 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(m).append('m');
+        }
+        if (s > 0 || sb.length() == 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(s).append('s');
+        }
+        return sb.toString();
+    }
 }

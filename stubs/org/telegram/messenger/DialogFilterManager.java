@@ -3,8 +3,16 @@ package org.telegram.messenger;
 
 public class DialogFilterManager extends MessagesController {
 
-    /** MessagesController.getInstance under this name. */
-    public static MessagesController getInstance(int account) {
-        return MessagesController.getInstance(account);
+    protected DialogFilterManager(int account) {
+        super(account);
+    }
+
+    protected DialogFilterManager() {
+        super();
+    }
+
+    /** MessagesController.getInstance under this name (the per-account instances are made as dq, which is this class). */
+    public static DialogFilterManager getInstance(int account) {
+        return (DialogFilterManager) MessagesController.getInstance(account);
     }
 }

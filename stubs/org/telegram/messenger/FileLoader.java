@@ -67,4 +67,49 @@ public class FileLoader {
     /** Checks which of the messages' files are present; the stand-in keeps no download state to update. */
     public void processMessages(java.util.ArrayList messages) {
     }
+
+    /** Where the file of a photo size, video size or file location is kept: the cache directory, named after its location (volume_local[.ext]). */
+    public static File getPathToAttach(org.telegram.tgnet.TLObject attach, String ext, boolean forceCache, boolean useFileDatabaseQueue) {
+        org.telegram.tgnet.TLRPC.FileLocation location = null;
+        if (attach instanceof org.telegram.tgnet.TLRPC.FileLocation) {
+            location = (org.telegram.tgnet.TLRPC.FileLocation) attach;
+        } else if (attach instanceof org.telegram.tgnet.TLRPC.PhotoSize) {
+            location = ((org.telegram.tgnet.TLRPC.PhotoSize) attach).location;
+        } else if (attach instanceof org.telegram.tgnet.TLRPC.VideoSize) {
+            location = ((org.telegram.tgnet.TLRPC.VideoSize) attach).location;
+        }
+        String name = location == null ? "0_0" : location.volume_id + "_" + location.local_id;
+        return new File(getDirectory(MEDIA_DIR_CACHE), ext == null ? name : name + "." + ext);
+    }
+
+    /** The video size whose width is closest to side; null for none. */
+    public static org.telegram.tgnet.TLRPC.VideoSize getClosestVideoSize(int side, java.util.ArrayList<org.telegram.tgnet.TLRPC.VideoSize> sizes) {
+        org.telegram.tgnet.TLRPC.VideoSize best = null;
+        if (sizes != null) {
+            for (org.telegram.tgnet.TLRPC.VideoSize size : sizes) {
+                if (size != null && (best == null || Math.abs(size.w - side) < Math.abs(best.w - side))) {
+                    best = size;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Where the document's file is kept: its local path when known, else the cache directory named after its id. */
+    public static File getPathToDocument(org.telegram.tgnet.TLRPC.Document document) {
+        if (document == null) {
+            return null;
+        }
+        if (document.localPath != null) {
+            return new File(document.localPath);
+        }
+        return new File(getDirectory(MEDIA_DIR_CACHE), document.id + "_" + fixFileName(getDocumentFileName(document)));
+    }
+
+    /** Documents asked for, in order; the stand-in has no file server, so none of them arrives. */
+    public final java.util.ArrayList<Object> loadRequests = new java.util.ArrayList<>();
+
+    public void loadFile(org.telegram.tgnet.TLRPC.Document document, Object parent, int priority, int cacheType) {
+        loadRequests.add(document);
+    }
 }

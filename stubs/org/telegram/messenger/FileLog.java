@@ -9,4 +9,8 @@ public class FileLog {
     public static void e(Throwable e) {
         android.util.Log.e("FileLog", "", e);
     }
+
+    public static void d(String message) {
+        android.util.Log.d("FileLog", String.valueOf(message));
+    }
 }

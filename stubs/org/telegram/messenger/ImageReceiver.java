@@ -4,4 +4,16 @@ package org.telegram.messenger;
 public class ImageReceiver {
     /** Corner radii: top-left, top-right, bottom-right, bottom-left. */
     public final int[] roundRadius = new int[4];
+
+    /** The image shown, once set. */
+    public android.graphics.drawable.Drawable drawable;
+
+    public boolean hasImageLoaded() {
+        return drawable != null;
+    }
+
+    /** The image as an animated drawable, when it is one. */
+    public org.telegram.ui.Components.ResourceDrawable getResourceDrawable() {
+        return drawable instanceof org.telegram.ui.Components.ResourceDrawable ? (org.telegram.ui.Components.ResourceDrawable) drawable : null;
+    }
 }

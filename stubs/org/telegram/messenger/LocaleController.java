@@ -41,4 +41,51 @@ public class LocaleController {
         }
         return status instanceof org.telegram.tgnet.TLRPC.TL_userStatusRecently ? "last seen recently" : "last seen a long time ago";
     }
+
+    /** The string for the resource id, nothing to fill in; the code passes null as the second argument. */
+    public static String formatString(int res, Object unused) {
+        return getString(res);
+    }
+
+    /** The string for the resource id with args put into its %1$s... places; the code passes null for the two middle arguments. */
+    public static String formatString(int res, Object unused, Object unused2, Object... args) {
+        return String.format(java.util.Locale.US, getString(res), args);
+    }
+
+    /** The string for the resource id (key is its name) with args put into its places. */
+    public static String getStringWithKey(int res, String key, Object unused, Object... args) {
+        String text = getString(res);
+        return args == null || args.length == 0 ? text : String.format(java.util.Locale.US, text, args);
+    }
+
+    /** The plural string named key with the count, its thousands grouped by separator, put into its %1$s place. */
+    public static String formatPluralWithSeparator(char separator, String key, int count) {
+        String digits = String.valueOf(Math.abs(count));
+        StringBuilder grouped = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && (digits.length() - i) % 3 == 0) {
+                grouped.append(separator);
+            }
+            grouped.append(digits.charAt(i));
+        }
+        String number = (count < 0 ? "-" : "") + grouped;
+        android.content.Context context = ApplicationLoader.applicationContext;
+        int res = context.getResources().getIdentifier(key, "string", context.getPackageName());
+        return res == 0 ? number : String.format(java.util.Locale.US, context.getString(res), number);
+    }
+
+    /** The string resource named key with the count (digits grouped by the separator) in its first place; the key itself when there is no such string. */
+    public static String H(char groupSeparator, String key, int count) {
+        java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols(java.util.Locale.US);
+        symbols.setGroupingSeparator(groupSeparator);
+        String number = new java.text.DecimalFormat("#,###", symbols).format(count);
+        android.content.Context context = ApplicationLoader.applicationContext;
+        int res = context.getResources().getIdentifier(key, "string", context.getPackageName());
+        return res == 0 ? key : String.format(java.util.Locale.US, context.getString(res), number);
+    }
+
+    /** The string with the arguments put into its places; the code passes null for the two middle arguments. */
+    public static String Y(int res, Object unused, Object unused2, Object... args) {
+        return String.format(java.util.Locale.US, getString(res), args);
+    }
 }

@@ -10,4 +10,9 @@ public class Log2 extends FileLog {
     public static void log(String message) {
         android.util.Log.d("FileLog", String.valueOf(message));
     }
+
+    /** Writes a debug line to the log. */
+    public static void debug(String message) {
+        d(message);
+    }
 }

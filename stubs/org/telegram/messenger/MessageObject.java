@@ -87,4 +87,9 @@ public class MessageObject {
     /** Playback progress of a voice or music message (0..1), and the position in seconds. */
     public float c0;
     public int h0;
+
+    /** Whether the document is a voice message (voice notes are Ogg audio). */
+    public static boolean isVoiceDocument(org.telegram.tgnet.TLRPC.Document document) {
+        return document != null && "audio/ogg".equals(document.mime_type);
+    }
 }

@@ -206,4 +206,57 @@ public class MessagesController {
                     dialogId, count, objects, fromCache, 0, 0, 0, 0, loadType, isEnd, classGuid);
         });
     }
+
+    private final java.util.concurrent.ConcurrentHashMap<Long, org.telegram.tgnet.TLRPC.UserFull> userFulls = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The known full info of the user (null when not loaded). */
+    public org.telegram.tgnet.TLRPC.UserFull getUserFull(long userId) {
+        return userFulls.get(userId);
+    }
+
+    /** Keeps the user's full info. */
+    public void putUserFull(long userId, org.telegram.tgnet.TLRPC.UserFull userFull) {
+        if (userFull != null) {
+            userFulls.put(userId, userFull);
+        }
+    }
+
+    /** Ids of users whose cached data was marked stale, in order. */
+    public final java.util.ArrayList<Long> invalidatedUsers = new java.util.ArrayList<>();
+
+    /** Marks the user's cached data stale, so it is loaded again when next needed. */
+    public void invalidateUser(long userId) {
+        invalidatedUsers.add(userId);
+    }
+
+    public org.telegram.tgnet.ConnectionsManager getConnectionsManager() {
+        return org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount);
+    }
+
+    /** The known user (positive id) or chat (negative id). */
+    public org.telegram.tgnet.TLObject getObjectById(long id) {
+        return id >= 0 ? getUser(id) : getChat(-id);
+    }
+
+    /** Longest ringtone the server accepts, in seconds, and its largest size in bytes. */
+    public int maxRingtoneDuration = 5;
+    public int maxRingtoneSize = 307200;
+
+    /** The updates of the class inside updates, in order. */
+    public static java.util.ArrayList findUpdates(org.telegram.tgnet.TLRPC.Updates updates, Class<?> type) {
+        java.util.ArrayList found = new java.util.ArrayList();
+        if (updates != null) {
+            for (Object update : updates.updates) {
+                if (type.isInstance(update)) {
+                    found.add(update);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** findUpdates under another name. */
+    public static java.util.ArrayList collectUpdates(org.telegram.tgnet.TLRPC.Updates updates, Class<?> type) {
+        return findUpdates(updates, type);
+    }
 }

@@ -68,4 +68,14 @@ public class NotificationCenter {
             observer.didReceivedNotification(id, currentAccount, args);
         }
     }
+
+    private static NotificationCenter globalInstance;
+
+    /** The notification center of events that belong to no account. */
+    public static synchronized NotificationCenter getGlobalInstance() {
+        if (globalInstance == null) {
+            globalInstance = new NotificationCenter(-1);
+        }
+        return globalInstance;
+    }
 }

@@ -45,4 +45,9 @@ public class UserConfig {
         org.telegram.tgnet.TLRPC.User user = MessagesController.getInstance(currentAccount).getUser(clientUserId);
         return user != null && user.premium;
     }
+
+    /** The signed-in user's id (getClientUserId under its short name). */
+    public long e() {
+        return clientUserId;
+    }
 }

@@ -2,7 +2,7 @@
 // creates its per-account instances as dq, so both names reach the same object and state.
 package org.telegram.messenger;
 
-public class dq extends MessagesController {
+public class dq extends DialogFilterManager {
     dq(int account) {
         super(account);
     }

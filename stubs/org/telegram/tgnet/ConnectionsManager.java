@@ -71,4 +71,17 @@ public class ConnectionsManager {
     public static synchronized int generateClassGuid() {
         return lastClassGuid++;
     }
+
+    /** sendRequest with flags, a connection type and a datacenter (the stand-in server answers every request the same way). */
+    public int sendRequest(TLObject request, RequestDelegate onComplete, int flags, int connectionType, int datacenterId) {
+        return sendRequest(request, onComplete);
+    }
+
+    /** The last value handed to j for each name. */
+    public static final java.util.Map<String, Long> resolvedHosts = new java.util.HashMap<>();
+
+    /** A value handed to the connection layer for a name; the stand-in has no native layer and keeps the last value per name. */
+    public static synchronized void j(long address, String host) {
+        resolvedHosts.put(host, address);
+    }
 }

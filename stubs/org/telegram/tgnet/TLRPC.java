@@ -56,6 +56,7 @@ public class TLRPC {
         public int date;
         public String message;
         public Peer peer_id;
+        public int realId;
     }
 
     public static class TL_message extends Message {
@@ -66,6 +67,8 @@ public class TLRPC {
 
     public static class messages_Messages extends TLObject {
         public java.util.ArrayList<Message> messages = new java.util.ArrayList<>();
+        public int next_rate;
+        public int count;
         public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
         public java.util.ArrayList<User> users = new java.util.ArrayList<>();
     }
@@ -104,6 +107,27 @@ public class TLRPC {
     }
 
     public static class TL_textWithEntities extends TLObject {
+        public String text;
+    }
+
+    public static class StickerSet extends TLObject {
+        public long id;
+        public boolean archived;
+        public String short_name;
+    }
+
+    public static class TL_messages_stickerSet extends TLObject {
+        public StickerSet set;
+    }
+
+    public static class TL_messages_translateText extends TLObject {
+        public int flags;
+        public java.util.ArrayList<TL_textWithEntities> text = new java.util.ArrayList<>();
+        public String to_lang;
+    }
+
+    public static class TL_messages_translateResult extends TLObject {
+        public java.util.ArrayList<TL_textWithEntities> result = new java.util.ArrayList<>();
     }
 
     public static class ChatTheme extends TLObject {
@@ -118,6 +142,7 @@ public class TLRPC {
     }
 
     public static class User extends TLObject {
+        public UserProfilePhoto photo;
         public UserStatus status;
         public boolean support;
         public boolean premium;
@@ -156,6 +181,8 @@ public class TLRPC {
     }
 
     public static class Updates extends TLObject {
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
         public java.util.ArrayList<Update> updates = new java.util.ArrayList<>();
     }
 
@@ -194,6 +221,7 @@ public class TLRPC {
     }
 
     public static class PhotoSize extends TLObject {
+        public FileLocation location;
         public String type;
         public int w;
         public int h;
@@ -201,6 +229,7 @@ public class TLRPC {
     }
 
     public static class Photo extends TLObject {
+        public java.util.ArrayList<VideoSize> video_sizes = new java.util.ArrayList<>();
         public long id;
         public java.util.ArrayList<PhotoSize> sizes = new java.util.ArrayList<>();
     }
@@ -380,6 +409,8 @@ public class TLRPC {
     }
 
     public static class UserFull extends TLObject {
+        public org.telegram.tgnet.tl.TL_wallet.card wallet_card;
+        public Photo profile_photo;
         public long id;
         public String about;
     }
@@ -437,5 +468,119 @@ public class TLRPC {
     public static class TL_messages_searchGlobal extends TLObject {
         public String q;
         public int limit;
+    }
+
+    /** Joins a chat by its invite link hash. */
+    public static class TL_messages_importChatInvite extends TLObject {
+        public String hash;
+    }
+
+    /** What joining through an invite gave: the updates of the join, or a web page to open first. */
+    public static class ChatInviteJoinResult extends TLObject {
+    }
+
+    public static class TL_chatInviteJoinResultOk extends ChatInviteJoinResult {
+        public Updates updates;
+    }
+
+    public static class TL_chatInviteJoinResultWebView extends ChatInviteJoinResult {
+        public String url;
+    }
+
+    /** The payment form for buying a collectible gift with stars. */
+    public static class TL_payments_paymentFormStarGift extends TLObject {
+        public long form_id;
+    }
+    public static class TL_chatBannedRights extends TLObject {
+        public boolean view_messages;
+        public boolean send_messages;
+        public int until_date;
+    }
+    public static class ChannelParticipant extends TLObject {
+        public Peer peer;
+        public TL_chatBannedRights banned_rights;
+        public int date;
+    }
+    public static class TL_channelParticipantBanned extends ChannelParticipant {
+    }
+    public static class TL_chatInviteExported extends TLObject {
+        public String link;
+        public String title;
+        public org.telegram.tgnet.tl.TL_stars.TL_starsSubscriptionPricing subscription_pricing;
+    }
+    public static class FileLocation extends TLObject {
+        public long volume_id;
+        public int local_id;
+        public int dc_id;
+    }
+    public static class VideoSize extends TLObject {
+        public String type;
+        public FileLocation location;
+        public int w;
+        public int h;
+        public int size;
+    }
+    public static class TL_photos_photo extends TLObject {
+        public Photo photo;
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+    public static class UserProfilePhoto extends TLObject {
+        public long photo_id;
+        public FileLocation photo_small;
+        public FileLocation photo_big;
+    }
+    public static class TL_userProfilePhoto extends UserProfilePhoto {
+    }
+    public static class TL_channels_sponsoredMessageReportResultChooseOption extends TLObject {
+        public String title;
+        public java.util.ArrayList<Object> options = new java.util.ArrayList<>();
+    }
+    public static class InputGroupCall extends TLObject {
+        public long id;
+        public long access_hash;
+    }
+    public static class TL_messageActionStarGift extends MessageAction {
+    }
+    public static class TL_messageActionStarGiftUnique extends MessageAction {
+    }
+    public static class WebPage extends TLObject {
+        public long id;
+        public String url;
+        public String title;
+        public TLObject cached_page;
+    }
+    public static class TL_webPage extends WebPage {
+    }
+    public static class TL_messages_webPage extends TLObject {
+        public WebPage webpage;
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+    }
+    public static class TL_contacts_found extends TLObject {
+        public java.util.ArrayList<Peer> my_results = new java.util.ArrayList<>();
+        public java.util.ArrayList<Peer> results = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+    }
+    public static class GroupCall extends TLObject {
+        public long id;
+        public long access_hash;
+        public boolean rtmp_stream;
+        public int participants_count;
+    }
+    public static class GroupCallParticipant extends TLObject {
+        public Peer peer;
+        public GroupCallParticipantVideo video;
+        public GroupCallParticipantVideo presentation;
+        public int source;
+        public boolean muted;
+    }
+    public static class GroupCallParticipantVideo extends TLObject {
+        public String endpoint;
+        public java.util.ArrayList<GroupCallParticipantVideoSourceGroup> source_groups = new java.util.ArrayList<>();
+    }
+    public static class GroupCallParticipantVideoSourceGroup extends TLObject {
+        public String semantics;
+        public java.util.ArrayList<Integer> sources = new java.util.ArrayList<>();
     }
 }

@@ -21,4 +21,9 @@ public class ProfileActivity extends BaseFragment {
     public ProfileActivity(android.os.Bundle args) {
         super(args);
     }
+
+    /** A profile given by its arguments; the second argument (shared media preloaded elsewhere) is not used here. */
+    public ProfileActivity(android.os.Bundle args, Object sharedMediaPreloader) {
+        super(args);
+    }
 }

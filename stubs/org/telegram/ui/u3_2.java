@@ -26,4 +26,12 @@ public class u3_2 {
     public void r() {
         layouts++;
     }
+
+    /** Whether the part was dismissed. */
+    public boolean dismissed;
+
+    /** Dismisses the part (animated or at once). */
+    public void a(boolean animated) {
+        dismissed = true;
+    }
 }

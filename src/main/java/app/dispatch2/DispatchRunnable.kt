@@ -106,22 +106,22 @@ class DispatchRunnable(
             27 -> {
                 val peerCall = target as PeerCall
                 val midAttributes = argument as IceCandidate
-                if (peerCall.closed) return
+                if (peerCall.disposed) return
                 val candidate = midAttributes.sdp
                 // Hide the related address of the candidate
                 val sanitized =
-                    PeerCall.addressPattern.replace(candidate, " raddr 0.0.0.0 rport 0")
+                    PeerCall.rAddrPattern.replace(candidate, " raddr 0.0.0.0 rport 0")
                 // A candidate without sdpMid is sent with "0".
                 val sdpMid = midAttributes.sdpMid ?: "0"
                 val jsonObj =
                     JSONObject().put("type", "ice").put("candidate", sanitized)
                         .put("sdpMid", sdpMid).put("sdpMLineIndex", midAttributes.sdpMLineIndex)
-                peerCall.signaling.invoke(jsonObj)
+                peerCall.callback.invoke(jsonObj)
             }
             26 -> {
                 val peerCall = target as PeerCall
                 val gatheringState = argument as PeerConnection.IceGatheringState
-                peerCall.gatheringState =
+                peerCall.remoteState =
                     TextHelpers.convert(4, gatheringState.name.lowercase(Locale.ROOT))
             }
             28 -> {
@@ -130,7 +130,7 @@ class DispatchRunnable(
                 val msg = "local ${sessionDescription.type} set"
                 val tag = "ChitRoulette"
                 Log.d(tag, msg)
-                if (peerCall.videoEnabled) {
+                if (peerCall.withVideo) {
                     val peer = peerCall.peerConnection
                     var sn: List<RtpSender>? = null
                     if (peer != null) {
@@ -157,12 +157,12 @@ class DispatchRunnable(
                         }
                     }
                 }
-                if (peerCall.closed) return
+                if (peerCall.disposed) return
                 // Every type other than OFFER is sent as "answer".
                 val type =
                     if (sessionDescription.type == SessionDescription.Type.OFFER) "offer"
                     else "answer"
-                peerCall.signaling.invoke(
+                peerCall.callback.invoke(
                     JSONObject().put("type", type)
                         .put("sdp", sessionDescription.description)
                 )
@@ -321,23 +321,23 @@ class DispatchRunnable(
             25 -> {
                 val peerCall2 = target as PeerCall
                 val connectionState = argument as PeerConnection.IceConnectionState
-                val closed = peerCall2.closed
-                val reconnectTimeout = peerCall2.disconnectTimeout
+                val closed = peerCall2.disposed
+                val reconnectTimeout = peerCall2.closeTask
                 if (!closed) {
-                    peerCall2.iceState = connectionState.name.lowercase(Locale.ROOT)
-                    val msg2 = "ice " + peerCall2.iceState
+                    peerCall2.localState = connectionState.name.lowercase(Locale.ROOT)
+                    val msg2 = "ice " + peerCall2.localState
                     val tag2 = "ChitRoulette"
                     Log.d(tag2, msg2)
                     // CONNECTED and COMPLETED both cancel the connect and reconnect timeouts. The
                     // manager moves to IN_CALL only from CONNECTING, and the start time is
                     // recorded only then.
                     if (connectionState == PeerConnection.IceConnectionState.CONNECTED || connectionState == PeerConnection.IceConnectionState.COMPLETED) {
-                        AndroidUtilities.cancelRunOnUiThread(peerCall2.connectTimeout)
+                        AndroidUtilities.cancelRunOnUiThread(peerCall2.connectTimeoutTask)
                         AndroidUtilities.cancelRunOnUiThread(reconnectTimeout)
                         // The connected flag makes the state change happen once per call, even if
                         // COMPLETED follows CONNECTED.
-                        if (!peerCall2.connected) {
-                            peerCall2.connected = true
+                        if (!peerCall2.inCall) {
+                            peerCall2.inCall = true
                             if (RouletteManager.state == CallState.CONNECTING) {
                                 RouletteManager.state = CallState.IN_CALL
                                 RouletteManager.callStartTime = System.currentTimeMillis()
@@ -347,7 +347,7 @@ class DispatchRunnable(
                         return
                     }
                     if (connectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
-                        if (peerCall2.connected) {
+                        if (peerCall2.inCall) {
                             // The 10 s reconnect timeout is armed only after the call has
                             // connected once. A later CONNECTED or COMPLETED cancels it.
                             AndroidUtilities.runOnUiThreadDelayed(reconnectTimeout, 10000L)
@@ -356,7 +356,7 @@ class DispatchRunnable(
                     }
                     // Only FAILED ends the call. Other states are just recorded and logged.
                     if (connectionState == PeerConnection.IceConnectionState.FAILED) {
-                        peerCall2.fail("ice")
+                        peerCall2.failCall("ice")
                     }
                 }
             }

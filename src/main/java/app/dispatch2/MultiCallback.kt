@@ -39,7 +39,7 @@ import app.proto.BatchResponse
 import app.query.QueryResultCallback
 import app.roulette.PeerCall
 import app.roulette.RouletteAction
-import app.roulette.RouletteController
+import app.roulette.RouletteSettingsFragment
 import app.roulette.RouletteManager
 import app.roulette.RunnableCallback
 import app.scroll.ScrollController
@@ -271,7 +271,7 @@ class MultiCallback : GuardedTask, bt, EditorCallback, l20, u1_2, mx, EditorList
                 }
             }
         }
-        h0_2.g3(DispatchTask(call, remoteAudioLevel, localAudioLevel, framesDecoded))
+        h0_2.g3(DispatchTask(call, kotlin.jvm.internal.p_2().also { it.a = remoteAudioLevel }, kotlin.jvm.internal.p_2().also { it.a = localAudioLevel }, kotlin.jvm.internal.r_2().also { it.a = framesDecoded }))
     }
 
     override fun onSuccess(result: Any?) {
@@ -530,7 +530,7 @@ class MultiCallback : GuardedTask, bt, EditorCallback, l20, u1_2, mx, EditorList
     val caseId: Int
     val target: Any?
 
-    constructor(controller: RouletteController, action: RouletteAction) {
+    constructor(controller: RouletteSettingsFragment, action: RouletteAction) {
         // caseId 20 is not matched in g, so it takes g's RouletteAction branch, which calls
         // RouletteManager.prepare() before the action.
         caseId = 20

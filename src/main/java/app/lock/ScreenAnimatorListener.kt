@@ -35,8 +35,8 @@ class ScreenAnimatorListener(val target: NumbersHolder, val mode: Int) : Animato
                 val secretLockDialog =
                     (target.secretLockScreenInterFace as LockScreenCallback).owner as SecretLockDialog
                 secretLockDialog.dismiss()
-                val launchActivity = LaunchActivity.G1
-                val activityView = launchActivity?.y0
+                val launchActivity = LaunchActivity.instance
+                val activityView = launchActivity?.actionBarLayout
                 if (activityView != null) {
                     activityView.setScaleX(1F)
                     activityView.setScaleY(1F)

@@ -16,4 +16,9 @@ public final class StringUtils {
     public static String formatPair(int first, int second, String prefix, String separator) {
         return concat(first, second, prefix, separator);
     }
+
+    /** The builder's text followed by value and suffix: concat(7, "@50_50", "12_") gives "12_7@50_50". */
+    public static String concat(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -38,4 +38,28 @@ public final class StarsController {
         }
         return state;
     }
+
+    /** Told how a purchase ended: success, else the server's error text. */
+    public interface PurchaseCallback {
+        void onResult(boolean success, String error);
+    }
+
+    /** The controller of a payment form's currency type (0 stars, 1 the second currency). */
+    public static StarsController forAccount(int currentAccount, int type) {
+        return getInstance(currentAccount, type == 1);
+    }
+
+    /**
+     * Pays the form for the gift (for the peer, or the own account when peerId is 0); the server's
+     * answer goes to the callback on the UI thread.
+     */
+    public void purchaseGift(org.telegram.tgnet.TLRPC.TL_payments_paymentFormStarGift form, org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique gift, long peerId, Object unused, boolean confirmed, PurchaseCallback callback) {
+        org.telegram.tgnet.tl.TL_stars.TL_payments_sendStarsForm req = new org.telegram.tgnet.tl.TL_stars.TL_payments_sendStarsForm();
+        req.form_id = form != null ? form.form_id : 0;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
+            if (callback != null) {
+                callback.onResult(error == null, error == null ? null : error.text);
+            }
+        });
+    }
 }

@@ -383,7 +383,7 @@ class DispatchTask(
                 if (description == SessionDescription.Type.OFFER) {
                     pc.createAnswer(
                         SdpCreateObserver(call, 0),
-                        WebRtcFactory.createConstraints(call.withVideo)
+                        WebRtcFactory.createMediaConstraints(call.withVideo)
                     )
                 }
             }

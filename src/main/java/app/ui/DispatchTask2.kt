@@ -17,7 +17,7 @@ import app.listeners.Subscribers
 import app.log.Logger
 import app.picker.SectionPicker
 import app.roulette.CallAudio
-import app.roulette.CallError
+import app.roulette.DisconnectReason
 import app.roulette.CallState
 import app.roulette.LabeledFlag
 import app.roulette.LocalDescriptionSetObserver
@@ -198,7 +198,7 @@ class DispatchTask2 : Runnable {
                 val dispatch = target as RouletteSocket
                 val data = payload as JSONObject
                 // Events from an outdated socket are ignored.
-                if (value == dispatch.generation) {
+                if (value == dispatch.connectionId) {
                     val defaultMode = RouletteManager.matchMode
                     val type = data.optString("t")
                     // optString gives an empty string, not null, when "t" is missing, so such a
@@ -228,8 +228,8 @@ class DispatchTask2 : Runnable {
                                 RouletteManager.sessionTime = 0L
                                 RouletteManager.state = CallState.CONNECTING
                                 val serviceRunning = RouletteService.isRunning
-                                CallAudio.prepare()
-                                CallAudio.start()
+                                CallAudio.startRouletteService()
+                                CallAudio.startCallAudio()
                                 RouletteManager.messages.clear()
                                 RouletteManager.searchQueue.clear()
                                 RouletteManager.contactSent = false
@@ -246,7 +246,6 @@ class DispatchTask2 : Runnable {
                                     app.query.QueryFunction(28),
                                     data.optString("mode", RouletteManager.matchMode) == "video"
                                 )
-                                peercall.callbacks.listener = RouletteManager.peerListener
                                 RouletteManager.peerCall = peercall
                                 RouletteManager.notifyChanged()
                             }
@@ -279,9 +278,9 @@ class DispatchTask2 : Runnable {
                                         val cand = IceCandidate(sess, index, sdp)
                                         // Every candidate is counted, whether it is applied now or
                                         // queued.
-                                        peercall.candidateCount++
+                                        peercall.failureSubcode++
                                         // Candidates are queued until the remote description is set.
-                                        if (peercall.remoteDescriptionSet) peer.addIceCandidate(cand) else peercall.pendingCandidates.add(cand)
+                                        if (peercall.connected) peer.addIceCandidate(cand) else peercall.pendingCandidates.add(cand)
                                     }
                                 }
                             }
@@ -420,20 +419,20 @@ class DispatchTask2 : Runnable {
                                         // entries, fails the search when searching, and is only
                                         // logged otherwise.
                                         !RouletteManager.searchQueue.isEmpty() -> RouletteManager.showChatNotice(805)
-                                        RouletteManager.state == CallState.SEARCHING -> RouletteManager.fail(CallError.NETWORK, code)
+                                        RouletteManager.state == CallState.SEARCHING -> RouletteManager.fail(DisconnectReason.NETWORK, code)
                                         else -> d8_2.b("roulette: rate limited")
                                     }
                                     "bad_mode" -> if (RouletteManager.state == CallState.SEARCHING) {
-                                        RouletteManager.fail(CallError.NETWORK, "server:$code")
+                                        RouletteManager.fail(DisconnectReason.NETWORK, "server:$code")
                                     }
                                     "links_blocked" -> RouletteManager.showChatNotice(792)
                                     "integrity_failed" -> {
                                         RouletteManager.resetCall()
-                                        RouletteManager.fail(CallError.INTEGRITY, code)
+                                        RouletteManager.fail(DisconnectReason.INTEGRITY, code)
                                     }
                                     "turn_unavailable" -> {
                                         RouletteManager.resetCall()
-                                        RouletteManager.fail(CallError.TURN, code)
+                                        RouletteManager.fail(DisconnectReason.TURN, code)
                                     }
                                     "replaced" -> {
                                         // The socket is marked closed and its pending reconnect is
@@ -441,9 +440,9 @@ class DispatchTask2 : Runnable {
                                         // with connected false.
                                         RouletteManager.resetCall()
                                         RouletteManager.socket?.let {
-                                            it.closed = true
-                                            AndroidUtilities.cancelRunOnUIThread(it.reconnectRunnable)
-                                            it.close()
+                                            it.reconnectEnabled = true
+                                            AndroidUtilities.cancelRunOnUIThread(it.reconnectTask)
+                                            it.disconnect()
                                         }
                                         RouletteManager.connected = false
                                         RouletteManager.state = CallState.REPLACED
@@ -464,7 +463,7 @@ class DispatchTask2 : Runnable {
                                         // then the failure is reported. Error codes not listed
                                         // here are ignored.
                                         RouletteManager.send(JSONObject().put("t", "leave"))
-                                        RouletteManager.fail(CallError.CONNECT, "server:$code")
+                                        RouletteManager.fail(DisconnectReason.CONNECT, "server:$code")
                                     }
                                 }
                             }

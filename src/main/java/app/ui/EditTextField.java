@@ -27,4 +27,73 @@ public class EditTextField extends EditText {
     public void onTextUpdated() {
         requestLayout();
     }
+
+    /** The screen colours the field takes (null: the current theme). */
+    public org.telegram.ui.ActionBar.o6_2 resourcesProvider;
+    /** Run after the user changed the text, and when the field needs redrawing. */
+    public Runnable listener;
+    public Runnable delegate;
+
+    public EditTextField(Context context, org.telegram.ui.ActionBar.o6_2 resourcesProvider) {
+        this(context);
+        this.resourcesProvider = resourcesProvider;
+        addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (!ignoreTextChange && listener != null) {
+                    listener.run();
+                }
+            }
+        });
+    }
+
+    public void setAllowNewlines(boolean allow) {
+        allowNewlines = allow;
+    }
+
+    public void setListener(Runnable listener) {
+        this.listener = listener;
+    }
+
+    public void setDelegate(Runnable delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    protected void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+        if (delegate != null) {
+            delegate.run();
+        }
+    }
+
+    /** Colours the text and hint from the theme. */
+    public void updateColors() {
+        setTextColor(org.telegram.ui.ActionBar.Theme.w0(org.telegram.ui.ActionBar.Theme.key_text, resourcesProvider));
+        setHintTextColor(org.telegram.ui.ActionBar.Theme.w0(org.telegram.ui.ActionBar.Theme.key_windowBackgroundWhiteHintText, resourcesProvider));
+    }
+
+    /** Replaces the text without reporting it as the user's change. */
+    public void setTextSilently(CharSequence text) {
+        boolean ignoring = ignoreTextChange;
+        ignoreTextChange = true;
+        try {
+            setText(text);
+        } finally {
+            ignoreTextChange = ignoring;
+        }
+    }
+
+    /** Puts the cursor after text set from the block. */
+    public void onTextSet() {
+        setSelection(length());
+    }
 }

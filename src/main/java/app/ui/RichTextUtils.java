@@ -73,4 +73,14 @@ public final class RichTextUtils {
             text.removeSpan(span);
         }
     }
+
+    /** The field's text as rich text (toRichText of its characters). */
+    public static TL_iv.RichText fromText(CharSequence text) {
+        return toRichText(text == null ? null : new SpannableStringBuilder(text));
+    }
+
+    /** Rich text as text to edit: its plain text (the entity map and flag are for styled text, which this editor does not keep). */
+    public static CharSequence toCharSequence(TL_iv.RichText text, Object entities, boolean editable) {
+        return toPlainText(text);
+    }
 }

@@ -4,11 +4,9 @@ import android.content.DialogInterface;
 
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.ui.Components.EditTextBoldCursor;
-import org.telegram.ui.Components.EditTextField;
-import org.telegram.ui.DeferredAction;
 
 import app.tasks.CallbackRunnable;
-import app.tasks.TaskRunnable;
+import app.tasks2.TaskRunnable;
 
 /**
  * One listener serves many dialogs. The type value decides which cast is applied to target, so

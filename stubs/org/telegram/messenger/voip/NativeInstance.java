@@ -18,4 +18,41 @@ public class NativeInstance {
     public static long createOpusAudioDecoderFactory() {
         return 0L;
     }
+
+    /** A group of media sources (SSRCs) sent together, with their semantics. */
+    public static class SsrcGroup {
+        public String semantics;
+        public int[] ssrcs;
+    }
+
+    /** What the call instance was told, in the order told (no native call runs here). */
+    public boolean streamMode;
+    public String joinPayload;
+    public boolean microphoneMuted;
+    public Object videoCapturer;
+    public final java.util.ArrayList<String> incomingVideoEndpoints = new java.util.ArrayList<>();
+
+    public void prepareForStream(boolean rtmp) {
+        streamMode = true;
+    }
+
+    public void setJoinResponsePayload(String payload) {
+        joinPayload = payload;
+    }
+
+    public void setMuteMicrophone(boolean muted) {
+        microphoneMuted = muted;
+    }
+
+    public void activateVideoCapturer(Object capturer) {
+        videoCapturer = capturer;
+    }
+
+    public void setupOutgoingVideoCreated(Object capturer) {
+        videoCapturer = capturer;
+    }
+
+    public void addIncomingVideoOutput(int quality, String endpoint, SsrcGroup[] groups, Object sink, long peerId) {
+        incomingVideoEndpoints.add(endpoint);
+    }
 }

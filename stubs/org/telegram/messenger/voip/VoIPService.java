@@ -7,4 +7,13 @@ import org.telegram.tgnet.TLRPC;
 public class VoIPService {
     public static void onRequestCompleted(VoIPService service, int requestId, boolean flag, String text, TLObject response, TLRPC.TL_error error) {
     }
+
+    /** Answers to source requests (no call runs here, so they are only kept). */
+    public final java.util.ArrayList<TLObject> sourceResponses = new java.util.ArrayList<>();
+
+    public static void onSourceResponse(int source, VoIPService service, TLObject response, TLRPC.TL_error error) {
+        if (service != null && response != null) {
+            service.sourceResponses.add(response);
+        }
+    }
 }

@@ -124,4 +124,26 @@ public class TL_stars {
         public java.util.ArrayList<StarGiftAttribute> attributes = new java.util.ArrayList<>();
         public String next_offset;
     }
+
+    /** Pays a stars payment form. */
+    public static class TL_payments_sendStarsForm extends TLObject {
+        public long form_id;
+    }
+    public static class TL_starsSubscriptionPricing extends TLObject {
+        public int period;
+        public long amount;
+    }
+    public static class TL_starsGiveawayOption extends TLObject {
+        public long stars;
+        public int yearly_boosts;
+        public long amount;
+        public String currency;
+    }
+    public static class starGiftAttributeBackdrop extends TL_starGiftAttributeBackdrop {
+        public int center_color;
+        public int edge_color;
+    }
+    public static class starGiftAttributePattern extends TL_starGiftAttributePattern {
+        public long document_id;
+    }
 }

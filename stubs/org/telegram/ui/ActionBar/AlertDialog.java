@@ -116,6 +116,11 @@ public class AlertDialog extends Dialog {
             params = a;
         }
 
+        /** A builder for a screen whose colours come from a resources provider (the current theme here). */
+        public Builder(int progressStyle, Context context, o6_2 resourcesProvider) {
+            this(progressStyle, context, (Theme) null);
+        }
+
         public Builder(int progressStyle, Context context, Theme resourcesProvider) {
             a = new x1_2(progressStyle, context, resourcesProvider);
             alertDialog = a;
@@ -252,5 +257,11 @@ public class AlertDialog extends Dialog {
             }
         }
         return null;
+    }
+
+    /** A list of items; a click on one reports its index and closes the dialog. */
+    public void setItems(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+        this.items = items;
+        this.itemsListener = listener;
     }
 }

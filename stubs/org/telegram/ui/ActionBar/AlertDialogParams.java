@@ -17,4 +17,7 @@ public class AlertDialogParams extends AlertDialog {
     public void dismissDelayed(long delay) {
         org.telegram.messenger.AndroidUtilities.runOnUIThread(this::dismiss, delay);
     }
+
+    /** A dialog opened from this one (null when none). */
+    public android.app.Dialog childDialog;
 }

@@ -160,4 +160,25 @@ public abstract class BaseFragment {
     /** The result of a permission request made for this screen. */
     public void onRequestPermissionsResultFragment(int requestCode, String[] permissions, int[] grantResults) {
     }
+
+    public org.telegram.messenger.DialogFilterManager getMessagesController() {
+        return org.telegram.messenger.DialogFilterManager.getInstance(getCurrentAccount());
+    }
+
+    public org.telegram.messenger.MessagesStorage getMessagesStorage() {
+        return org.telegram.messenger.MessagesStorage.getInstance(getCurrentAccount());
+    }
+
+    public org.telegram.messenger.UserConfig getUserConfig() {
+        return org.telegram.messenger.UserConfig.getInstance(getCurrentAccount());
+    }
+
+    public org.telegram.tgnet.ConnectionsManager getConnectionsManager() {
+        return org.telegram.tgnet.ConnectionsManager.getInstance(getCurrentAccount());
+    }
+
+    /** Whether a sheet is shown over this screen (sheets open as dialogs here, which it does not track). */
+    public boolean hasShownSheet() {
+        return false;
+    }
 }

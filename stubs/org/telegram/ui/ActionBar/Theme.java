@@ -318,4 +318,22 @@ public class Theme {
     static {
         colors.put(9710, 0x333A8DDE);
     }
+
+    /** Colour keys of dialog text fields: text (t5), field line and active line (k6, l6), cursor (p7). */
+    public static final int t5 = 9711;
+    public static final int k6 = 9712;
+    public static final int l6 = 9713;
+    public static final int p7 = 9714;
+
+    static {
+        colors.put(t5, 0xFF222222);
+        colors.put(k6, 0xFFDBDBDB);
+        colors.put(l6, 0xFF3A8DDE);
+        colors.put(p7, 0xFF3A8DDE);
+    }
+
+    /** A rounded ripple selector of the colour (alpha of the colour kept) with the corner radius; maskType 7 rounds all corners. */
+    public static org.telegram.ui.Cells.a0_2 h0(int color, int maskType, int radius) {
+        return Y(radius, color, 0, 0, 0, 0);
+    }
 }

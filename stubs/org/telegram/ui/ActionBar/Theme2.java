@@ -71,10 +71,11 @@ public class Theme2 extends Theme {
     }
 
     /** A filled rounded rectangle of the colour, corners in dp. */
-    public static android.graphics.drawable.Drawable createRoundRectDrawable(int radius, int color) {
-        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
-        drawable.setCornerRadius(org.telegram.messenger.AndroidUtilities.dp(radius));
-        drawable.setColor(color);
+    public static android.graphics.drawable.ShapeDrawable createRoundRectDrawable(int radius, int color) {
+        float r = org.telegram.messenger.AndroidUtilities.dp(radius);
+        android.graphics.drawable.ShapeDrawable drawable = new android.graphics.drawable.ShapeDrawable(
+                new android.graphics.drawable.shapes.RoundRectShape(new float[]{r, r, r, r, r, r, r, r}, null, null));
+        drawable.getPaint().setColor(color);
         return drawable;
     }
 
@@ -121,4 +122,17 @@ public class Theme2 extends Theme {
 
     /** Colour key: the highlight behind selected text. */
     public static final int selectionColorKey = 9710;
+
+    /** The accent colour key under another name. */
+    public static final int accentColorKey = keyAccent;
+
+    /** The colour with its alpha multiplied by factor. */
+    public static int multiplyAlpha(float factor, int color) {
+        int alpha = Math.round(android.graphics.Color.alpha(color) * factor);
+        return (color & 0x00FFFFFF) | (Math.max(0, Math.min(255, alpha)) << 24);
+    }
+
+    /** Keys of popup menu rows: the text and the icon. */
+    public static final int KEY_MENU_TEXT = keyText;
+    public static final int KEY_MENU_ICON = keyIcon;
 }

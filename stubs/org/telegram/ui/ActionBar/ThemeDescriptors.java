@@ -42,4 +42,30 @@ public final class ThemeDescriptors {
     public static void setCursorColor(org.telegram.ui.Components.EditTextBoldCursor view, int key, Theme resourcesProvider) {
         view.setCursorColor(Theme.getColor(key, resourcesProvider));
     }
+
+    /** A selector whose pressed state is the key's colour at alpha. */
+    public static ThemeDrawable createSelectorDrawable(float alpha, int key) {
+        return new ThemeDrawable(alpha, key);
+    }
+
+    /** Sets the background: the shape under the selector (the extra drawable, if any, on top). */
+    public static void applyBackground(View view, android.graphics.drawable.Drawable background, android.graphics.drawable.Drawable selector, android.graphics.drawable.Drawable extra, Theme resourcesProvider) {
+        java.util.ArrayList<android.graphics.drawable.Drawable> layers = new java.util.ArrayList<>();
+        for (android.graphics.drawable.Drawable d : new android.graphics.drawable.Drawable[]{background, selector, extra}) {
+            if (d != null) {
+                layers.add(d);
+            }
+        }
+        view.setBackground(new android.graphics.drawable.LayerDrawable(layers.toArray(new android.graphics.drawable.Drawable[0])));
+    }
+
+    /** Colours the animated text from the key. */
+    public static void applyAnimatedTextColor(org.telegram.ui.Components.AnimatedTextView view, int key, Theme resourcesProvider) {
+        view.setTextColor(Theme.getColor(key, resourcesProvider));
+    }
+
+    /** Colours the text from the key. */
+    public static void applyTextColor(TextView view, int key, Theme resourcesProvider) {
+        view.setTextColor(Theme.getColor(key, resourcesProvider));
+    }
 }

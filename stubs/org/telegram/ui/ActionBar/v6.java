@@ -5,8 +5,14 @@ public class v6 {
     public final float alpha;
     public final int key;
 
+    /** The key (a) and the alpha (d) under their short names. */
+    public final int a;
+    public final float d;
+
     public v6(float alpha, int key) {
         this.alpha = alpha;
         this.key = key;
+        this.a = key;
+        this.d = alpha;
     }
 }

@@ -15,4 +15,30 @@ public class x1_2 extends AlertDialog {
             setCancelable(false);
         }
     }
+
+    /** The dialog's width in px (0: the default width). */
+    public int a;
+    /** The soft input mode of the dialog's window (0: the default). */
+    public int J;
+    /** Whether a click on a button closes the dialog. */
+    public boolean m0 = true;
+
+    @Override
+    public void show() {
+        super.show();
+        android.view.Window window = getWindow();
+        if (window != null) {
+            if (J != 0) {
+                window.setSoftInputMode(J);
+            }
+            if (a > 0) {
+                window.setLayout(a, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+
+    /** The shown button (getButton under its short name). */
+    public android.view.View d(int which) {
+        return getButton(which);
+    }
 }

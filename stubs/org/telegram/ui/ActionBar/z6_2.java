@@ -27,4 +27,42 @@ public final class z6_2 {
         drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(Theme.w0(key, resourcesProvider), mode));
         view.invalidate();
     }
+
+    /** Colours the text view's hint with the key's colour. */
+    public static void D(android.widget.TextView view, int key, o6_2 resourcesProvider) {
+        view.setHintTextColor(Theme.w0(key, resourcesProvider));
+    }
+
+    /** Colours a text field: its underline (line key), the underline while focused (active key) and its cursor (cursor key). */
+    public static void F(android.widget.EditText view, int lineKey, int activeKey, int cursorKey, o6_2 resourcesProvider) {
+        int line = Theme.w0(lineKey, resourcesProvider);
+        int active = Theme.w0(activeKey, resourcesProvider);
+        if (view.getBackground() != null) {
+            view.getBackground().setColorFilter(new android.graphics.PorterDuffColorFilter(view.isFocused() ? active : line, android.graphics.PorterDuff.Mode.SRC_IN));
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            android.graphics.drawable.GradientDrawable cursor = new android.graphics.drawable.GradientDrawable();
+            cursor.setColor(Theme.w0(cursorKey, resourcesProvider));
+            cursor.setSize(org.telegram.messenger.AndroidUtilities.dp(2), 0);
+            view.setTextCursorDrawable(cursor);
+        }
+    }
+
+    /** The selectable background description of the key at full alpha. */
+    public static v6 M(int key) {
+        return new v6(1.0f, key);
+    }
+
+    /** Colours the text view's selection highlight with the selectable description's colour (key at alpha). */
+    public static void V(android.widget.TextView view, v6 selectable, o6_2 resourcesProvider) {
+        view.setHighlightColor(Theme.r1(selectable.alpha, Theme.w0(selectable.key, resourcesProvider)));
+    }
+
+    /**
+     * Colours a text field's hint from a key at an alpha. The field's two colour slots are given
+     * as (slot, key, -1) and (slot, alpha); slot 1 is the text, 2 the hint.
+     */
+    public static void o(android.widget.TextView view, int textSlot, int key, int unused, int hintSlot, float alpha, o6_2 resourcesProvider) {
+        view.setHintTextColor(Theme.r1(alpha, Theme.w0(key, resourcesProvider)));
+    }
 }

@@ -32,4 +32,25 @@ public class CheckBoxCell extends FrameLayout {
         super.setEnabled(enabled);
         checkBox.setEnabled(enabled);
     }
+
+    /** A check box row of a style (1: in a dialog) coloured by a screen's resources provider. */
+    public CheckBoxCell(int style, Context context, org.telegram.ui.ActionBar.o6_2 resourcesProvider) {
+        this(context);
+    }
+
+    /** The label, a value text shown after it, the state, and whether to animate and draw a divider. */
+    public void setText(CharSequence text, String value, boolean checked, boolean divider, boolean animated) {
+        checkBox.setText(value == null || value.isEmpty() ? text : text + " " + value);
+        checkBox.setChecked(checked);
+    }
+
+    /** Lets the label wrap onto several lines. */
+    public void setMultiline(boolean multiline) {
+        checkBox.setSingleLine(!multiline);
+    }
+
+    /** The check box view itself. */
+    public android.view.View getCheckBoxView() {
+        return checkBox;
+    }
 }

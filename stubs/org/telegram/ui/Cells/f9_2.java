@@ -9,4 +9,8 @@ public class f9_2 {
     public void f(boolean animated) {
         selecting = false;
     }
+
+    /** Draws the selection over an editor's text with the host's drawing parameters; nothing is drawn while no selection is shown. */
+    public void Z(android.graphics.Canvas canvas, Object drawParams, int offset) {
+    }
 }

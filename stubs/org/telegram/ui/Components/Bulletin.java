@@ -4,7 +4,7 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.widget.Toast;
 
-public class Bulletin {
+public class Bulletin extends xb {
     private final Context context;
     private final CharSequence text;
 
@@ -27,6 +27,19 @@ public class Bulletin {
 
     /** Shows the message (j under its full name). */
     public Bulletin show() {
+        return j();
+    }
+
+    /** Whether the bulletin hides by itself (the toast stand-in always does). */
+    public boolean autoHide = true;
+
+    public Bulletin setAutoHide(boolean autoHide) {
+        this.autoHide = autoHide;
+        return this;
+    }
+
+    /** Shows the message (j under another short name); the flag is whether to show it at once. */
+    public Bulletin k(boolean now) {
         return j();
     }
 }

@@ -59,4 +59,51 @@ public class BulletinFactory {
     public Bulletin createErrorBulletin(CharSequence text, org.telegram.ui.ActionBar.Theme resourcesProvider) {
         return new Bulletin(bulletinContext(), text);
     }
+
+    /** The factory for a container view (the bulletin is shown over the view's context). */
+    public BulletinFactory(android.widget.FrameLayout container, org.telegram.ui.ActionBar.Theme resourcesProvider) {
+        this.fragment = null;
+        this.container = container;
+    }
+
+    private android.widget.FrameLayout container;
+
+    private android.content.Context anyContext() {
+        return container != null ? container.getContext() : bulletinContext();
+    }
+
+    /** Whether a bulletin can be shown on the screen (it has an activity). */
+    public static boolean canShow(org.telegram.ui.ActionBar.BaseFragment fragment) {
+        return fragment != null && fragment.getParentActivity() != null;
+    }
+
+    /** of under another name. */
+    public static BulletinFactory forFragment(org.telegram.ui.ActionBar.BaseFragment fragment) {
+        return of(fragment);
+    }
+
+    /** A bulletin with an animation (raw resource, size in dp) and a text. */
+    public Bulletin createSimpleBulletin(int rawRes, int size, CharSequence text) {
+        return new Bulletin(anyContext(), text);
+    }
+
+    /** A bulletin with an animation, a title and a subtitle. */
+    public BulletinView createSimpleBulletin(int rawRes, CharSequence title, CharSequence subtitle) {
+        return new BulletinView(anyContext(), subtitle == null ? title : title + "\n" + subtitle);
+    }
+
+    /** A bulletin with an animation, a title and a subtitle (createSimpleBulletin under another name). */
+    public BulletinView setLottieText(int rawRes, CharSequence title, CharSequence subtitle) {
+        return createSimpleBulletin(rawRes, title, subtitle);
+    }
+
+    /** A bulletin about users: their avatars (not drawn by the stand-in), a title and a subtitle. */
+    public Bulletin createUsersBulletin(java.util.List<org.telegram.tgnet.TLRPC.User> users, CharSequence title, CharSequence subtitle, org.telegram.ui.ActionBar.Theme resourcesProvider) {
+        return new Bulletin(anyContext(), subtitle == null ? title : title + "\n" + subtitle);
+    }
+
+    /** A bulletin with an animation (raw resource), a title and a subtitle; shown by k(). */
+    public Bulletin I(int rawRes, CharSequence title, CharSequence subtitle) {
+        return new Bulletin(bulletinContext(), subtitle == null ? title : title + "\n" + subtitle);
+    }
 }

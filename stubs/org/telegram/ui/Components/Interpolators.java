@@ -12,4 +12,7 @@ public final class Interpolators {
     /** The default ease (fast out, slow in). */
     public static final Interpolator DEFAULT = new PathInterpolator(0.25f, 0.1f, 0.25f, 1f);
     public static final Interpolator DECELERATE = new DecelerateInterpolator();
+
+    public static final Interpolator EASE_OUT = new PathInterpolator(0f, 0f, 0.58f, 1f);
+    public static final Interpolator easeInOut = new PathInterpolator(0.42f, 0f, 0.58f, 1f);
 }

@@ -94,4 +94,9 @@ public class ListItem {
     public static ListItem asSubtitle(CharSequence text, CharSequence subtext, int id) {
         return row(KIND_SUBTITLE, id, text, subtext, null);
     }
+
+    /** A radio row without text: a placeholder shown while the list loads. */
+    public static ListItem radio(int id, int placeholderType) {
+        return row(KIND_OPTION, id, null, null, null);
+    }
 }

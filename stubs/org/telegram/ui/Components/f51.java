@@ -1,16 +1,15 @@
-// Stand-in for the base messenger's universal list screen: a title, and an i51 list (field a) whose
-// rows the subclass fills in c0 and whose clicks it handles in e0 (f0 for long clicks).
+// Stand-in for the base messenger's universal list screen under its short name: a ListFragment whose
+// list is also reachable as a, with the short-named title (d0), fill (c0), click (e0) and long-click
+// (f0) members.
 package org.telegram.ui.Components;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ScrollView;
-
-import org.telegram.ui.ActionBar.BaseFragment;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-public abstract class f51 extends BaseFragment implements c51.Filler, c51.ClickHandler {
+public abstract class f51 extends ListFragment {
     public i51 a;
 
     /** The screen's title. */
@@ -26,39 +25,43 @@ public abstract class f51 extends BaseFragment implements c51.Filler, c51.ClickH
     public abstract boolean f0(o41 item, View view);
 
     @Override
+    public CharSequence getTitle() {
+        return d0();
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void fillItems(ArrayList<ListItem> items, ListAdapter adapter) {
+        c0((ArrayList) items, (c51) adapter);
+    }
+
+    @Override
+    public void onClick(ListItem item, View view) {
+        e0((o41) item, view);
+    }
+
+    @Override
+    public boolean onLongClick(ListItem item, View view) {
+        return f0((o41) item, view);
+    }
+
+    @Override
+    protected ListAdapter createAdapter(LinearLayout column) {
+        return new c51(this, column);
+    }
+
+    @Override
     public View createView(Context context) {
         if (actionBar != null) {
-            actionBar.setTitle(d0());
-            actionBar.setActionBarMenuOnItemClick(new org.telegram.ui.ActionBar.l_2() {
-                @Override
-                public void b(int id) {
-                    if (id == -1) {
-                        finishFragment();
-                    }
-                }
-            });
+            actionBar.setTitle(getTitle());
         }
         a = new i51(context);
-        a.i3 = new c51(a, this, this);
-        ScrollView scroll = new ScrollView(context);
-        scroll.addView(a);
-        fragmentView = scroll;
-        a.i3.O(false);
-        return fragmentView;
-    }
-
-    @Override
-    public void fill(ArrayList<o41> items, c51 adapter) {
-        c0(items, adapter);
-    }
-
-    @Override
-    public void onClick(o41 item, View view) {
-        e0(item, view);
-    }
-
-    @Override
-    public boolean onLongClick(o41 item, View view) {
-        return f0(item, view);
+        listView = a;
+        c51 adapter = (c51) createAdapter(a.column);
+        a.adapter = adapter;
+        a.i3 = adapter;
+        adapter.update(false);
+        fragmentView = a;
+        return a;
     }
 }

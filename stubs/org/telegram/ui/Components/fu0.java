@@ -28,4 +28,9 @@ public class fu0 extends FrameLayout {
             enabled = enable;
         }
     }
+
+    /** How far the content is scrolled (px). */
+    public int Q() {
+        return getScrollY();
+    }
 }

@@ -1,19 +1,19 @@
-// Stand-in for the base messenger's universal list view: a vertical list of the rows its c51 adapter
-// (field i3) makes.
+// Stand-in for the base messenger's universal list view under its short name: a ListFragment.ListView
+// whose adapter is also reachable as i3.
 package org.telegram.ui.Components;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
-public class i51 extends LinearLayout {
+public class i51 extends ListFragment.ListView {
+    /** The list's adapter (the same object as adapter). */
     public c51 i3;
 
     public i51(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 
-    /** Layout tuning of the base list; this plain list needs none. */
+    /** Lays the rows out (initLayout). */
     public void r1() {
+        initLayout();
     }
 }

@@ -31,4 +31,9 @@ public class AnimatedBackground {
         this.progress = progress;
         this.state = state;
     }
+
+    /** The tag of the children still drawn while the overlay is active. */
+    public static final Object OVERLAY_TAG = new Object();
+    /** While set, only OVERLAY_TAG children are drawn and touches do not reach children. */
+    public boolean overlayActive;
 }

@@ -21,4 +21,16 @@ public class ProgressView extends BaseFragment {
     /** Called after the screen's container laid out its children; the stand-in places nothing itself. */
     public void updateLayout() {
     }
+
+    /** Works out the progress bar height for a stroke width (the stand-in: the stroke itself). */
+    public final SizeCalculator sizeCalculator = new SizeCalculator();
+
+    public static class SizeCalculator {
+        public float measure(int stroke) {
+            return stroke;
+        }
+    }
+
+    /** The progress items shown, in order. */
+    public final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
 }

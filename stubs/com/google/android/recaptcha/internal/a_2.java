@@ -61,4 +61,9 @@ public final class a_2 {
     public static float c(float a, float b, float c, float d) {
         return a * b + c + d;
     }
+
+    /** Linear interpolation from a to b by t (the fourth value is b again at the call sites). */
+    public static float x(float a, float b, float t, float unused) {
+        return a + (b - a) * t;
+    }
 }

@@ -1,0 +1,12 @@
+package app.util;
+
+/** Number helpers for log lines. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /** Appends the id to the builder: appendId(42, sb) adds "42". */
+    public static StringBuilder appendId(long id, StringBuilder builder) {
+        return builder.append(id);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the base messenger's account TL schema classes.
+package org.telegram.tgnet.tl;
+
+import org.telegram.tgnet.TLObject;
+
+public class TL_account {
+    public static class toggleWebBrowserSettingsException extends TLObject {
+        public String url;
+        public boolean delete;
+    }
+
+    public static class TL_savedRingtonesNotModified extends TLObject {
+    }
+
+    public static class TL_savedRingtones extends TLObject {
+        public long hash;
+        public java.util.ArrayList<org.telegram.tgnet.TLRPC.Document> ringtones = new java.util.ArrayList<>();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the base messenger's group call TL schema classes (requests and their answers).
+package org.telegram.tgnet.tl;
+
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+
+public class TL_phone {
+    public static class getGroupCallChainBlocks extends TLObject {
+        public TLRPC.InputGroupCall call;
+        public int sub_chain_id;
+        public int offset;
+        public int limit;
+    }
+
+    public static class leaveGroupCall extends TLObject {
+        public TLRPC.InputGroupCall call;
+        public int source;
+    }
+
+    public static class getGroupCallStreamChannels extends TLObject {
+        public TLRPC.InputGroupCall call;
+    }
+
+    public static class getGroupCall extends TLObject {
+        public TLRPC.InputGroupCall call;
+        public int limit;
+    }
+}

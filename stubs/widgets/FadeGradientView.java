@@ -1,0 +1,38 @@
+// Stand-in for the base messenger's fading content view (relocated under a short package): shows a bound item's title, fades set in pixels.
+package widgets;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import content.ContentItem;
+import descriptors.ItemDescriptor;
+
+public class FadeGradientView extends TextView {
+    public ContentItem item;
+    public boolean ignoreFastWay;
+    public int fadeHeightTop;
+    public int fadeHeightBottom;
+
+    public FadeGradientView(Context context) {
+        super(context);
+    }
+
+    public void bind(ContentItem item, ItemDescriptor descriptor) {
+        this.item = item;
+        setText(descriptor == null ? null : descriptor.title);
+    }
+
+    public void setIgnoreFastWay(boolean ignore) {
+        ignoreFastWay = ignore;
+    }
+
+    public void setFadeHeightTop(int px) {
+        fadeHeightTop = px;
+        invalidate();
+    }
+
+    public void setFadeHeightBottom(int px) {
+        fadeHeightBottom = px;
+        invalidate();
+    }
+}
