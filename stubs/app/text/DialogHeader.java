@@ -13,4 +13,18 @@ public class DialogHeader extends FrameLayout {
         super(context);
         this.resourcesProvider = resourcesProvider;
     }
+
+    /** The loading indicator shown while the header's content loads. */
+    public final LoadingView loadingView = new LoadingView(getContext());
+
+    /** A spinning loading indicator. */
+    public static class LoadingView extends android.widget.ProgressBar {
+        public LoadingView(Context context) {
+            super(context);
+        }
+
+        public void stopAnimation() {
+            setIndeterminate(false);
+        }
+    }
 }

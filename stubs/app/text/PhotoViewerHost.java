@@ -22,4 +22,8 @@ public class PhotoViewerHost {
             requestLayout();
         }
     }
+
+    /** The viewer's controls and their show/hide animation (null: none running). */
+    public android.view.View controlsView;
+    public android.animation.Animator controlsAnimator;
 }

@@ -14,4 +14,9 @@ public final class CredentialProviderPlayServicesImpl {
     /** The clear-state request finished. */
     public static void $r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI(Object callback, Object result) {
     }
+
+    /** A credential request succeeded: the result goes to its handler. */
+    public static void $r8$lambda$7ZFGKvilATWIY5wUZ9wYqBrHTpU(app.credentials.ResultHandler handler, Object result) {
+        handler.onResult(result);
+    }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 
 public class q_2 {
+    /** The executor loading runs on. */
+    public java.util.concurrent.Executor f;
+
+
     /** The loader's callback. */
     public interface LoadCallback {
         void onLoaded(Object metadataRepo);

@@ -2,6 +2,17 @@
 package org.telegram.messenger;
 
 public class AccountController extends UserConfig {
+    /** getInstance under the name the participants filter uses. */
+    public static AccountController forAccount(int account) {
+        return getInstance(account);
+    }
+
+    /** The account's own user id. */
+    public long selfId() {
+        return getClientUserId();
+    }
+
+
     /** Whether the calls tab is shown in the main tabs. */
     public boolean showCallsTab;
 

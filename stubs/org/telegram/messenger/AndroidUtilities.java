@@ -2,6 +2,14 @@
 package org.telegram.messenger;
 
 public class AndroidUtilities {
+    /** Puts the colour on the paint. */
+    public static void Q3(android.graphics.Paint paint, int color) {
+        if (paint != null) {
+            paint.setColor(color);
+        }
+    }
+
+
     /** The screen size in pixels, read from the application's display metrics. */
     public static final android.graphics.Point displaySize = new android.graphics.Point();
 
@@ -147,8 +155,9 @@ public class AndroidUtilities {
     }
 
     /** Shows the soft keyboard for the view (J3). */
-    public static void showKeyboard(android.view.View view) {
+    public static boolean showKeyboard(android.view.View view) {
         J3(view);
+        return view != null;
     }
 
     /** Shows the soft keyboard for the view. */
@@ -365,5 +374,62 @@ public class AndroidUtilities {
             sb.append(sb.length() > 0 ? " " : "").append(s).append('s');
         }
         return sb.toString();
+    }
+
+    /** Lays the view out again. */
+    public static void relayout(android.view.View view) {
+        if (view != null) {
+            view.requestLayout();
+        }
+    }
+
+    /** The value progress of the way from a to b (whole numbers). */
+    public static int lerpByProgress(float progress, int a, int b) {
+        return Math.round(a + (b - a) * progress);
+    }
+
+    /** The value fraction of the way from a to b. */
+    public static float lerp(float a, float b, float fraction) {
+        return a + (b - a) * fraction;
+    }
+
+    /** The file path of a file:// uri, or null when the uri has none. */
+    public static String getPath(android.net.Uri uri) {
+        if (uri != null && "file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        return null;
+    }
+
+    /** Copies everything from in to out. */
+    public static void copyStream(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+    }
+
+    /** Copies the file; false when it cannot be read or written. */
+    public static boolean copyFile(java.io.File source, java.io.File target) {
+        if (source == null || target == null || !source.isFile()) {
+            return false;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(source); java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            copyStream(in, out);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** Shakes the view sideways by x dp, then runs after (if any). */
+    public static void shakeView(float x, android.view.View view, Runnable after) {
+        if (view == null) {
+            return;
+        }
+        view.animate().cancel();
+        view.setTranslationX(dp(x));
+        view.animate().translationX(0).setDuration(300).withEndAction(after).start();
     }
 }

@@ -2,6 +2,28 @@
 package org.telegram.messenger;
 
 public class DialogFilterManager extends MessagesController {
+    /** putUsers under another name. */
+    public void storeUsers(java.util.List<org.telegram.tgnet.TLRPC.User> users, boolean fromCache) {
+        putUsers(users, fromCache);
+    }
+
+    /** putChats under another name. */
+    public void storeChats(java.util.List<org.telegram.tgnet.TLRPC.Chat> chats, boolean fromCache) {
+        putChats(chats, fromCache);
+    }
+
+    /** The known user or chat a peer names, or null. */
+    public org.telegram.tgnet.TLObject resolvePeer(org.telegram.tgnet.TLRPC.Peer peer) {
+        if (peer == null) {
+            return null;
+        }
+        if (peer.user_id != 0) {
+            return getUser(peer.user_id);
+        }
+        return getChat(peer.channel_id != 0 ? peer.channel_id : peer.chat_id);
+    }
+
+
 
     protected DialogFilterManager(int account) {
         super(account);

@@ -112,4 +112,12 @@ public class FileLoader {
     public void loadFile(org.telegram.tgnet.TLRPC.Document document, Object parent, int priority, int cacheType) {
         loadRequests.add(document);
     }
+
+    /** Local files that stand for a thumb, by thumb. */
+    public final java.util.HashMap<org.telegram.tgnet.TLRPC.PhotoSize, String> localThumbs = new java.util.HashMap<>();
+
+    /** Records that the thumb's picture is the local file at path. */
+    public void registerLocalThumb(String path, org.telegram.tgnet.TLRPC.PhotoSize thumb) {
+        localThumbs.put(thumb, path);
+    }
 }

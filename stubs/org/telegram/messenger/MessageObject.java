@@ -2,6 +2,21 @@
 package org.telegram.messenger;
 
 public class MessageObject {
+    /** The message itself (messageOwner) under its short name. */
+    public org.telegram.tgnet.TLRPC.Message getK() {
+        return messageOwner;
+    }
+
+    /** getId under its short name. */
+    public int f1() {
+        return getId();
+    }
+
+    /** getDialogId(message) under its short name. */
+    public static long B0(org.telegram.tgnet.TLRPC.Message message) {
+        return getDialogId(message);
+    }
+
     public org.telegram.tgnet.TLRPC.Message messageOwner;
     public int currentAccount;
 
@@ -87,6 +102,11 @@ public class MessageObject {
     /** Playback progress of a voice or music message (0..1), and the position in seconds. */
     public float c0;
     public int h0;
+
+    /** Whether the document is a video (its mime type starts with video/). */
+    public static boolean isVideoDocument(org.telegram.tgnet.TLRPC.Document document) {
+        return document != null && document.mime_type != null && document.mime_type.startsWith("video/");
+    }
 
     /** Whether the document is a voice message (voice notes are Ogg audio). */
     public static boolean isVoiceDocument(org.telegram.tgnet.TLRPC.Document document) {

@@ -2,6 +2,18 @@
 package org.telegram.messenger;
 
 public class MessageWrapper extends MessageObject {
+    /** The dialog id of a peer: the user id, or the negated chat or channel id. */
+    public static long peerId(org.telegram.tgnet.TLRPC.Peer peer) {
+        if (peer == null) {
+            return 0;
+        }
+        if (peer.user_id != 0) {
+            return peer.user_id;
+        }
+        return -(peer.channel_id != 0 ? peer.channel_id : peer.chat_id);
+    }
+
+
     public MessageWrapper() {
     }
 
@@ -24,4 +36,7 @@ public class MessageWrapper extends MessageObject {
     public void prepare() {
         prepared = true;
     }
+
+    /** The game of a game message. */
+    public org.telegram.tgnet.TLRPC.TL_game game;
 }

@@ -2,6 +2,9 @@
 package org.telegram.messenger;
 
 public class MessagesController {
+    /** A link from the server's app configuration (empty until the server sends one). */
+    public String R6 = "";
+
     private static final MessagesController[] instances = new MessagesController[4];
 
     public final int currentAccount;

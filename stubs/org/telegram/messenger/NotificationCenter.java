@@ -78,4 +78,9 @@ public class NotificationCenter {
         }
         return globalInstance;
     }
+
+    /** postNotificationName under another name. */
+    public void postNotification(int id, Object... args) {
+        postNotificationName(id, args);
+    }
 }

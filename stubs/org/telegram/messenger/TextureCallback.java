@@ -3,4 +3,9 @@ package org.telegram.messenger;
 
 public interface TextureCallback {
     void onResult(Object result);
+
+    /** Told the items once they are loaded; by default handed on as the result. */
+    default void onLoaded(java.util.ArrayList items) {
+        onResult(items);
+    }
 }

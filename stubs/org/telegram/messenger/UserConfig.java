@@ -2,6 +2,11 @@
 package org.telegram.messenger;
 
 public class UserConfig {
+    /** The account's own user, once known to the messages controller. */
+    public org.telegram.tgnet.TLRPC.User getCurrentUser() {
+        return MessagesController.getInstance(currentAccount).getUser(getClientUserId());
+    }
+
     public static final int MAX_ACCOUNT_COUNT = 4;
     private static final a20[] instances = new a20[MAX_ACCOUNT_COUNT];
     public static int selectedAccount;

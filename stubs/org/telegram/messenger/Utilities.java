@@ -2,6 +2,20 @@
 package org.telegram.messenger;
 
 public class Utilities {
+    /** The global queue under its short name. */
+    public static final ShortQueue g = new ShortQueue("globalQueue");
+
+    /** A DispatchQueue whose post is spelled c. */
+    public static class ShortQueue extends DispatchQueue {
+        public ShortQueue(String name) {
+            super(name);
+        }
+
+        public boolean c(Runnable runnable) {
+            return postRunnable(runnable);
+        }
+    }
+
     public static final java.security.SecureRandom random = new java.security.SecureRandom();
     public static final DispatchQueue storageQueue = new DispatchQueue("storageQueue");
 
@@ -9,4 +23,9 @@ public class Utilities {
 
     /** The shared random source under its short name. */
     public static final java.security.SecureRandom b = random;
+
+    /** The bytes as Base64 text (no line breaks). */
+    public static String encodeBase64(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
 }

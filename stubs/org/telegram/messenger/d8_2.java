@@ -2,6 +2,10 @@
 package org.telegram.messenger;
 
 public class d8_2 extends FileLog {
+    public static void b(String message) {
+        d(message);
+    }
+
     public static void g(Throwable e) {
         e(e);
     }

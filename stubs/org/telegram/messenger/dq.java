@@ -47,6 +47,11 @@ public class dq extends DialogFilterManager {
         fragment.presentFragment(new org.telegram.ui.ProfileActivity(args));
     }
 
+    /** The app-wide main settings (MessagesController.getGlobalMainSettings). */
+    public static android.content.SharedPreferences f1() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", android.content.Context.MODE_PRIVATE);
+    }
+
     /** The dialogs changed since the last update (read only to make sure the class is loaded). */
     public static int G8;
 }

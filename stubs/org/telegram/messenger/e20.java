@@ -4,6 +4,11 @@ package org.telegram.messenger;
 import org.telegram.tgnet.TLRPC;
 
 public class e20 extends UserObject {
+    /** The user's public username, or null. */
+    public static String n(TLRPC.User user) {
+        return user == null ? null : user.username;
+    }
+
     /** UserObject.getUserName. */
     public static String p(TLRPC.User user) {
         return getUserName(user);

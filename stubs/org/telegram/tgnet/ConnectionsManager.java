@@ -84,4 +84,9 @@ public class ConnectionsManager {
     public static synchronized void j(long address, String host) {
         resolvedHosts.put(host, address);
     }
+
+    /** sendRequest under another name. */
+    public int sendRequestTyped(TLObject request, RequestDelegate onComplete) {
+        return sendRequest(request, onComplete);
+    }
 }

@@ -101,6 +101,24 @@ public class TLRPC {
         public String mime_type;
         /** Path of the document's file on this device, once known. */
         public String localPath;
+        public long access_hash;
+        public java.util.ArrayList<PhotoSize> thumbs = new java.util.ArrayList<>();
+
+        /** Writes the document's fields (id, access hash, size, file name, mime type). */
+        public void serializeToStream(org.telegram.tgnet.SerializedData stream) {
+            stream.writeInt64(id);
+            stream.writeInt64(access_hash);
+            stream.writeInt64(size);
+            stream.writeString(file_name);
+            stream.writeString(mime_type);
+        }
+
+        /** The byte length serializeToStream writes. */
+        public int getObjectSize() {
+            org.telegram.tgnet.SerializedData data = new org.telegram.tgnet.SerializedData();
+            serializeToStream(data);
+            return data.toByteArray().length;
+        }
     }
 
     public static class TL_document extends Document {
@@ -484,6 +502,10 @@ public class TLRPC {
     }
 
     public static class TL_chatInviteJoinResultWebView extends ChatInviteJoinResult {
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+        public long bot_id;
+        public long query_id;
+
         public String url;
     }
 
@@ -536,6 +558,7 @@ public class TLRPC {
         public java.util.ArrayList<Object> options = new java.util.ArrayList<>();
     }
     public static class InputGroupCall extends TLObject {
+        public String slug;
         public long id;
         public long access_hash;
     }
@@ -582,5 +605,22 @@ public class TLRPC {
     public static class GroupCallParticipantVideoSourceGroup extends TLObject {
         public String semantics;
         public java.util.ArrayList<Integer> sources = new java.util.ArrayList<>();
+    }
+    public static class TL_game extends TLObject {
+        public long id;
+        public String short_name;
+        public String title;
+        public boolean with_my_score;
+    }
+    public static class TL_inputGroupCallSlug extends InputGroupCall {
+    }
+    public static class TL_channels_channelParticipants extends TLObject {
+        public int count;
+        public java.util.ArrayList<ChannelParticipant> participants = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+    }
+    public static class TL_auth_authorization extends TLObject {
+        public User user;
     }
 }

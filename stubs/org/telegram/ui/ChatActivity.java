@@ -13,6 +13,13 @@ public class ChatActivity extends BaseFragment {
         super(args);
     }
 
+    /** The chat with one user. */
+    public static ChatActivity newInstance(long userId) {
+        Bundle args = new Bundle();
+        args.putLong("user_id", userId);
+        return new ChatActivity(args);
+    }
+
     public long getDialogId() {
         if (arguments == null) {
             return 0;

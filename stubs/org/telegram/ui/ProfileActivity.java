@@ -5,6 +5,8 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.ProfileTabsLayout;
 
 public class ProfileActivity extends BaseFragment {
+    public org.telegram.ui.Components.UndoView O;
+
     public ProfileTabsLayout tabsLayout;
 
     /** Lays the tabs out again after their content changed. */

@@ -6,6 +6,30 @@ import android.os.Bundle;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class nn extends BaseFragment {
+    public org.telegram.ui.Components.UndoView R3;
+    public final ListScroller D0 = new ListScroller();
+    public int scrolledMessage;
+
+    public static class ListScroller {
+        public int position;
+
+        public void w0(int from, int position, Object extra) {
+            this.position = position;
+        }
+    }
+
+    /** Opens the messages in order. */
+    public void qb(int messageId, java.util.ArrayList<?> messages, boolean animated, boolean highlight) {
+        scrolledMessage = messageId;
+    }
+
+    /** Hides the undo bar's pending state. */
+    public void k8() {
+        if (R3 != null) {
+            R3.setVisibility(android.view.View.GONE);
+        }
+    }
+
     public boolean Ia;
 
     public nn(Bundle args) {

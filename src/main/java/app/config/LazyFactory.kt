@@ -106,9 +106,9 @@ class LazyFactory(val index: Int) : () -> Any? {
         }
         13 -> {
             val builder = OkHttpClient.Builder()
-            builder.v = Util.c(15L)
-            builder.w = Util.c(0L)
-            OkHttpClient(builder)
+            builder.connectTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
+            builder.readTimeout(0L, java.util.concurrent.TimeUnit.SECONDS)
+            builder.build()
         }
         14 -> e_2.b()
         15 -> {
@@ -132,8 +132,8 @@ class LazyFactory(val index: Int) : () -> Any? {
         24 -> {
             val builder = OkHttpClient.Builder()
             val authInterceptor = AuthInterceptor()
-            builder.d.add(authInterceptor)
-            val client = OkHttpClient(builder)
+            builder.addInterceptor(authInterceptor)
+            val client = builder.build()
             val retrofitBuilder = s0()
             retrofitBuilder.a("http://api.example:8420/")
             retrofitBuilder.b = client

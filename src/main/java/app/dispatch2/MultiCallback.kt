@@ -211,7 +211,7 @@ class MultiCallback : GuardedTask, bt, EditorCallback, l20, u1_2, mx, EditorList
         return FontCompat.toTypeface(target as Font)
     }
 
-    override fun onDismissed(position: Int, offset: Float, velocity: Float, state: PageState) {
+    override fun onPageScrolled(position: Int, offset: Float, velocity: Float, state: PageState) {
         val controller = target as ScrollController
         ScrollController.refresh(controller)
     }

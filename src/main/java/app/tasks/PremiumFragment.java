@@ -5,4 +5,24 @@ import org.telegram.ui.ActionBar.BaseFragment;
 /** The premium screen. While touchBlocked is set (during its transitions) its views take no touches. */
 public class PremiumFragment extends BaseFragment {
     public boolean touchBlocked;
+    /** The option picked in the list (-1: none) and the panel that shows the setting. */
+    public int selectedPosition = -1;
+    public Panel panel;
+
+    /** The panel showing the setting; update redraws it with the saved value. */
+    public static class Panel extends android.widget.FrameLayout {
+        public Panel(android.content.Context context) {
+            super(context);
+        }
+
+        public void update() {
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    /** Saves the picked option as the value of the setting key. */
+    public void applySetting(String key) {
+        org.telegram.messenger.ApplicationLoader.applicationContext.getSharedPreferences("db", 0).edit().putInt(key, selectedPosition).apply();
+    }
 }

@@ -8,7 +8,8 @@ import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.tl.TL_stars;
 
 /**
- * The gifts kept on one profile, loaded from the server; listeners run each time the list changes.
+ * The gifts kept on one profile, loaded from the server; listeners run each time a load ends or the
+ * list changes.
  */
 public final class SavedGiftsCollectionState {
     public final int currentAccount;
@@ -60,8 +61,8 @@ public final class SavedGiftsCollectionState {
                 loaded = true;
                 gifts.clear();
                 gifts.addAll(((TL_stars.TL_payments_savedStarGifts) response).gifts);
-                notifyChanged();
             }
+            notifyChanged();
         });
     }
 

@@ -47,4 +47,7 @@ public class ActionButton extends FrameLayout {
         super.setEnabled(enabled);
         setAlpha(enabled ? 1f : 0.5f);
     }
+
+    /** The button's animation progress (0..1); the button is redrawn by its animation. */
+    public float progress;
 }

@@ -7,4 +7,9 @@ import android.view.View;
  */
 public class BlockEditor {
     public View editorView;
+
+    /** The field the block is typed in, the block, and the page it is on. */
+    public EditTextField editText;
+    public PageBlockHolder block;
+    public app.holder.PageRef marker;
 }

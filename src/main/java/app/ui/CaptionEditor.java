@@ -7,6 +7,19 @@ import android.widget.LinearLayout;
  * Editor with an upper and a lower text field, one above the other.
  */
 public class CaptionEditor extends LinearLayout {
+    /** Rich text as text to show: its plain text. */
+    public static CharSequence toText(org.telegram.tgnet.tl.TL_iv.RichText text) {
+        return RichTextUtils.toPlainText(text);
+    }
+
+    /** Puts the text in the field without reporting it as typed. */
+    public static void setText(EditTextField field, CharSequence text) {
+        if (field != null) {
+            field.setTextSilently(text);
+        }
+    }
+
+
     public final EditTextField upperField;
     public final EditTextField lowerField;
 
@@ -33,5 +46,25 @@ public class CaptionEditor extends LinearLayout {
             return;
         }
         selectedBlock.block.text = RichTextUtils.toRichText(new android.text.SpannableStringBuilder(codeInput.getText()));
+    }
+
+    /** The field being typed in: the upper one. */
+    public EditTextField getEditText() {
+        return upperField;
+    }
+
+    /** Puts the keyboard focus on the field being typed in. */
+    public void focusEditor() {
+        upperField.requestFocus();
+    }
+
+    /** Forgets the pending highlight pass and the text last highlighted. */
+    public void resetState() {
+        if (highlightRunnable != null) {
+            removeCallbacks(highlightRunnable);
+            highlightRunnable = null;
+        }
+        highlightedText = null;
+        highlightGeneration++;
     }
 }

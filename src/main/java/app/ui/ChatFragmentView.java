@@ -14,6 +14,43 @@ import org.telegram.tgnet.tl.TL_iv;
  * PageBlockHolder.
  */
 public class ChatFragmentView extends RecyclerView {
+    /** The page load in progress, whether the pager can show pages, the group of pages shown, and rich texts cached by id. */
+    public org.telegram.ui.Components.PendingPageLoad currentPage;
+    public boolean pagerReady;
+    public PageGroup currentGroup;
+    public final java.util.HashMap<Long, TL_iv.RichText> richTextCache = new java.util.HashMap<>();
+
+    /** The block holders as the list's items. */
+    public java.util.ArrayList<PageBlockHolder> getChatItems() {
+        return blockHolders;
+    }
+
+    public BlocksAdapter getCellAdapter() {
+        return blocksAdapter;
+    }
+
+    /** Shows the current group's blocks. */
+    public void rebuildPages() {
+        blockHolders.clear();
+        if (currentGroup != null) {
+            blockHolders.addAll(currentGroup.pageBlocks);
+        }
+        blocksAdapter.updateItems(false);
+    }
+
+    /** Puts the caption text on the block and redraws it. */
+    public void setCaption(PageBlockHolder holder, String caption) {
+        if (holder == null || holder.block == null) {
+            return;
+        }
+        if (holder.block.caption == null) {
+            holder.block.caption = new TL_iv.PageCaption();
+        }
+        holder.block.caption.text = RichTextUtils.fromText(caption);
+        updateBlock(holder);
+    }
+
+
     public int currentAccount;
     public final ArrayList<PageBlockHolder> blockHolders = new ArrayList<>();
     public final ArrayList<DownloadItem> activeDownloads = new ArrayList<>();
@@ -68,5 +105,40 @@ public class ChatFragmentView extends RecyclerView {
     /** A failed upload leaves its block in place, shown with the failed state. */
     public void onUploadFailed(PageBlockHolder holder, DownloadItem item) {
         updateBlock(holder);
+    }
+
+    /** Files picked to be attached to the page, in order. */
+    public final ArrayList<String> attachedFiles = new ArrayList<>();
+
+    /** Adds the picked file at path to the page's attachments. */
+    public void attachFile(String path) {
+        attachedFiles.add(path);
+        hasChanges = true;
+    }
+
+    /** The page's blocks in list order. */
+    public ArrayList<PageBlockHolder> getBlocks() {
+        return blockHolders;
+    }
+
+    /** The list the blocks are shown in (this view). */
+    public ChatFragmentView getListView() {
+        return this;
+    }
+
+    /** The row view of the block at the position in the list, or null while it is not shown. */
+    public View findViewAt(int position) {
+        if (position < 0 || position >= blockHolders.size()) {
+            return null;
+        }
+        return findViewForBlock(blockHolders.get(position));
+    }
+
+    /** Redraws the page (the view showing it). */
+    public static void updatePage(Object page) {
+        if (page instanceof View) {
+            ((View) page).requestLayout();
+            ((View) page).invalidate();
+        }
     }
 }

@@ -7,7 +7,8 @@ import org.telegram.tgnet.TLRPC;
 
 /**
  * Answer to a compose request. Kind 0: the ComposeDialog's request; the composed message is kept
- * for the send button to hand over, and the dialog is ready for another click either way.
+ * for the send button to hand over, and the dialog is ready for another click either way. Kind 27:
+ * the recent messages the auto-post picker asked for.
  */
 public final class ComposeResponseHandler implements RequestDelegate {
     public final Object target;
@@ -22,6 +23,9 @@ public final class ComposeResponseHandler implements RequestDelegate {
     public void run(TLObject response, TLRPC.TL_error error) {
         AndroidUtilities.runOnUIThread(() -> {
             switch (kind) {
+                case 27:
+                    app.autopost2.RecentMessagesPicker.onMessagesLoaded((app.autopost2.RecentMessagesPicker) target, response);
+                    return;
                 default: {
                     ComposeDialog dialog = (ComposeDialog) target;
                     dialog.requestInProgress = false;

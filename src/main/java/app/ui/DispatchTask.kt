@@ -56,6 +56,7 @@ import app.source.PlaybackSource
 import app.store.CacheStore
 import app.tasks.IntentHandler
 import app.tasks.TaskSource
+import app.util.FutureUtils
 import app.text.LongParser
 import app.text.NumberFormatUtils
 import app.text.StringUtils
@@ -82,7 +83,7 @@ import org.telegram.messenger.UserFilters
 import org.telegram.tgnet.TLObject
 import org.telegram.tgnet.TLRPC
 import org.telegram.tgnet.tl.TL_iv
-import org.telegram.ui.ActionBar.`AlertDialog$Builder`
+import org.telegram.ui.ActionBar.AlertDialog
 import org.telegram.ui.AuthFragment
 import org.telegram.ui.Components.FileEntry
 import org.telegram.ui.Components.FileEntryCache
@@ -104,9 +105,9 @@ class DispatchTask(
     // The second level reference is accepted but not stored.
     constructor(
         call: PeerCall,
-        level: kotlin.jvm.internal.p_2,
-        ignoredLevel: kotlin.jvm.internal.p_2,
-        remoteAudioStarted: kotlin.jvm.internal.r_2,
+        level: Double,
+        ignoredLevel: Double,
+        remoteAudioStarted: Long,
     ) : this(call, level, remoteAudioStarted, 12)
 
     override fun run() {
@@ -297,7 +298,7 @@ class DispatchTask(
                     spannable.length,
                     logger.lazyLogger as LazyLogger
                 )
-                applier.applyTo(spannable)
+                applier.applyHighlights(spannable)
             }
 
             11 -> {
@@ -305,7 +306,7 @@ class DispatchTask(
                 val executor = secondArg as Executor
                 val taskSource = thirdArg as TaskCompletionSource<Any?>
                 try {
-                    val result = task.call() as Task<*>
+                    val result = task.call() as Task<Any?>
                     result.continueWith(executor, MultiCallback(taskSource, 17))
                 } catch (error: Exception) {
                     taskSource.setException(error)
@@ -321,13 +322,13 @@ class DispatchTask(
 
             12 -> {
                 val call = firstArg as PeerCall
-                val level = secondArg as kotlin.jvm.internal.p_2
-                val remoteAudioStarted = thirdArg as kotlin.jvm.internal.r_2
+                val level = secondArg as Double
+                val remoteAudioStarted = thirdArg as Long
                 // A disposed call ignores level updates completely.
                 val disposed = call.disposed
                 val tag = RouletteManager.tag
                 if (!disposed) {
-                    val volumeLevel = level.a.toFloat()
+                    val volumeLevel = level.toFloat()
                     // Listeners are iterated over a snapshot, so a callback can add or remove
                     // listeners without disturbing this loop.
                     val callbacks = CollectionUtils.snapshot(RouletteManager.stateListeners)
@@ -335,7 +336,7 @@ class DispatchTask(
                         callback.onVolumeChanged(volumeLevel)
                     }
                     if (call.withVideo && call.inCall) {
-                        val started = remoteAudioStarted.a
+                        val started = remoteAudioStarted
                         val now = SystemClock.elapsedRealtime()
                         // The window restarts when no start has been recorded yet or when the
                         // reported start is newer than the last one seen. A repeated value leaves
@@ -647,7 +648,7 @@ class DispatchTask(
                     } else {
                         alertMessage = LanguageCode.getMyTitles(268)
                     }
-                    val alert = `AlertDialog$Builder`(phoneInputView.context)
+                    val alert = AlertDialog.Builder(phoneInputView.context)
                     alert.dialog.title = LanguageCode.getMyTitles(266)
                     alert.dialog.message = alertMessage
                     alert.setButton(

@@ -166,7 +166,7 @@ class DispatchTask2 : Runnable {
                 }
             }
             3 -> {
-                val message = target as MessageObject
+                val message = target as org.telegram.messenger.qj_2
                 KeywordNotifier.showNotification(value, payload as String, message)
             }
             4 -> {

@@ -96,4 +96,19 @@ public class EditTextField extends EditText {
     public void onTextSet() {
         setSelection(length());
     }
+
+    /** The field's state (text and selection) as saved. */
+    public android.os.Parcelable getContentState() {
+        return onSaveInstanceState();
+    }
+
+    /** Puts the keyboard focus on the field. */
+    public void requestEditFocus() {
+        requestFocus();
+    }
+
+    /** requestEditFocus under the name the table focus task uses. */
+    public void activate() {
+        requestEditFocus();
+    }
 }

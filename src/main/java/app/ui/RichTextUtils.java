@@ -12,6 +12,12 @@ import org.telegram.tgnet.tl.TL_iv;
  * Helpers for the editors' rich text.
  */
 public final class RichTextUtils {
+    /** Rich text as text to show: its plain text. */
+    public static CharSequence toText(TL_iv.RichText text) {
+        return toPlainText(text);
+    }
+
+
     private RichTextUtils() {
     }
 
@@ -72,6 +78,11 @@ public final class RichTextUtils {
         for (ClickableSpan span : text.getSpans(start, end, ClickableSpan.class)) {
             text.removeSpan(span);
         }
+    }
+
+    /** An edited field's text as rich text. */
+    public static TL_iv.RichText toRichText(android.text.Editable text) {
+        return fromText(text);
     }
 
     /** The field's text as rich text (toRichText of its characters). */

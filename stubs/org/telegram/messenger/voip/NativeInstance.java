@@ -2,6 +2,15 @@
 package org.telegram.messenger.voip;
 
 public class NativeInstance {
+    public int lastSignalingState;
+    public String lastSignalingData;
+
+    /** Signaling data the native side produced. */
+    public static void a(NativeInstance instance, int state, String data) {
+        instance.lastSignalingState = state;
+        instance.lastSignalingData = data;
+    }
+
     private static volatile boolean webRtcGlobalsInitialized;
 
     /** Sets up the native WebRTC globals once. */

@@ -5,6 +5,15 @@ import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
 
 public class VoIPService {
+    public String lastEvent;
+    public int lastEventValue;
+
+    /** An event the call reported, with its value. */
+    public static void k(VoIPService service, String event, int value) {
+        service.lastEvent = event;
+        service.lastEventValue = value;
+    }
+
     public static void onRequestCompleted(VoIPService service, int requestId, boolean flag, String text, TLObject response, TLRPC.TL_error error) {
     }
 

@@ -154,4 +154,8 @@ public class TL_iv {
     public static class pageBlockMath extends PageBlock {
         public String source;
     }
+    public static class TL_page extends TLObject {
+        public String url;
+        public java.util.ArrayList<PageBlock> blocks = new java.util.ArrayList<>();
+    }
 }

@@ -146,4 +146,12 @@ public class TL_stars {
     public static class starGiftAttributePattern extends TL_starGiftAttributePattern {
         public long document_id;
     }
+    public static class TL_starGiftCollection extends org.telegram.tgnet.TLObject {
+        public int collection_id;
+        public String title;
+    }
+    public static class deleteStarGiftCollection extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public int collection_id;
+    }
 }

@@ -103,6 +103,12 @@ public class AlertDialog extends Dialog {
 
     /** Builds an AlertDialog: a (the dialog), k (positive button), h (negative button), p (show). */
     public static class Builder {
+        /** A positive button with its listener. */
+        public Builder setButton(CharSequence text, u1_2 listener) {
+            return setPositiveButton(text, listener);
+        }
+
+
         public final x1_2 a;
         /** The dialog being built, under another name (the same object as a). */
         public final x1_2 alertDialog;

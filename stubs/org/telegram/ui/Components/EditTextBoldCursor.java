@@ -25,4 +25,9 @@ public class EditTextBoldCursor extends EditText {
 
     public void setCursorWidth(float width) {
     }
+
+    /** Whether the cursor is drawn. */
+    public void setAllowDrawCursor(boolean allow) {
+        setCursorVisible(allow);
+    }
 }

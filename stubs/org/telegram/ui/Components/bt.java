@@ -1,12 +1,10 @@
-// Stand-in for the base messenger's controller of an editor's animated spans.
+// Stand-in for the base messenger's controller of an editor's animated spans (an interface: R hears an animation step).
 package org.telegram.ui.Components;
 
-public class bt {
-    /** How many times the spans were re-read. */
-    public int updates;
+public interface bt {
+    void R(float value, int index);
 
     /** Re-reads the editor's spans after an edit. */
-    public void s() {
-        updates++;
+    default void s() {
     }
 }

@@ -2,4 +2,9 @@
 package org.telegram.ui.Wallet;
 
 public class WalletEngine2 {
+
+    /** Hands a wallet transaction to its callback. */
+    public static void handleTransaction(org.telegram.messenger.TextureCallback callback, org.telegram.tgnet.tl.TL_wallet.walletTransaction transaction) {
+        callback.onResult(transaction);
+    }
 }

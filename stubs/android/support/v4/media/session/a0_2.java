@@ -10,4 +10,12 @@ public class a0_2 {
     public void z() {
         d = null;
     }
+
+    /** Event contexts handed over to be uploaded, with the attempt number and whether to force it. */
+    public final java.util.ArrayList<Object> scheduled = new java.util.ArrayList<>();
+
+    /** Schedules the upload of the context's events (attempt: the try number). */
+    public void E(Object context, int attempt, boolean force) {
+        scheduled.add(context);
+    }
 }

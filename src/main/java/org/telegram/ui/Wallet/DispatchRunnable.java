@@ -37,7 +37,7 @@ import org.telegram.ui.SearchFragment;
 import org.telegram.ui.TimerHost;
 import org.telegram.ui.WallpapersListActivity;
 import org.telegram.ui.WebListHolder;
-import org.telegram.ui.web.BotWebViewContainer$BotWebViewProxy;
+import org.telegram.ui.web.BotWebViewContainer;
 import org.telegram.ui.web.WebEntry;
 import org.telegram.ui.web.WebEventListener;
 import org.telegram.ui.web.WebFragment;
@@ -342,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
             break;
          }
          case 20: {
-         	final BotWebViewContainer$BotWebViewProxy botWebViewProxy = (BotWebViewContainer$BotWebViewProxy) target;
+         	final BotWebViewContainer.BotWebViewProxy botWebViewProxy = (BotWebViewContainer.BotWebViewProxy) target;
          	final ArrayList items = (ArrayList) argument;
          	
             // Items reach the listener only when the proxy, its web view and its listener are all

@@ -1,0 +1,4 @@
+package app.functions
+
+/** Receives a chosen number. */
+typealias IntCallback = (Int) -> Unit

@@ -1,0 +1,4 @@
+package app.query
+
+/** Receives a token once it is available. */
+typealias TokenCallback = (String) -> Unit

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** A wallet step retried once the NFT sheet is ready. */
+public interface NftItemCallback {
+}

@@ -1,0 +1,13 @@
+package app.text;
+
+import android.view.View;
+
+/** A header that is pinned over a list; progress 1 is fully shown. */
+public class PinnedHeader {
+    public final View headerView;
+    public float progress;
+
+    public PinnedHeader(View headerView) {
+        this.headerView = headerView;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a relocated copy of a pager transition's listener: each step of the transition, and where it settled.
+package app.pager;
+
+public interface PageChangeListener {
+    void onPageScrolled(int position, float progress, float offset, PageState state);
+
+    default void onPageSettled(float progress, int position) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a relocated copy of a media library's track selection parameters.
+package app.select;
+
+public class SelectionParams {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the base messenger's file attach check: a path may be attached when it names a readable file.
+package org.telegram.ui.ActionBar;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+public final class ActionBarUtils {
+    private ActionBarUtils() {
+    }
+
+    public static boolean isAllowedFile(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File file = new File(path);
+        return file.isFile() && file.canRead();
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the base messenger's gift collections view under its short name: its collection store, rows and tabs.
+package org.telegram.ui.Components;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import org.telegram.tgnet.tl.TL_stars;
+
+public class hq0 {
+    public final Store store = new Store();
+    public final Tabs tabs = new Tabs();
+    public int rowsUpdates;
+
+    public void updateRows(boolean animated) {
+        rowsUpdates++;
+    }
+
+    public void updateTabs() {
+        tabs.count = store.allCollections.size() + 1;
+    }
+
+    public static class Store {
+        public int account;
+        public long dialogId;
+        public final ArrayList<TL_stars.TL_starGiftCollection> allCollections = new ArrayList<>();
+        public final HashSet<Integer> collectionIds = new HashSet<>();
+
+        public int indexOf(int collectionId) {
+            for (int i = 0; i < allCollections.size(); i++) {
+                if (allCollections.get(i).collection_id == collectionId) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        public List<TL_stars.TL_starGiftCollection> getCollections() {
+            return allCollections;
+        }
+    }
+
+    public static class Tabs {
+        public int selected;
+        public int count;
+
+        public void select(int from, int to) {
+            selected = to;
+        }
+    }
+}
