@@ -4,6 +4,12 @@ package logging;
 import android.util.Log;
 
 public final class Logger2 {
+    public static void check(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     private Logger2() {
     }
 

@@ -19,11 +19,8 @@ public class ResultTask implements Runnable {
         this.requestId = requestId;
     }
 
+    /** The base messenger's search over the copied lists is not rebuilt here: the task ends with no results. */
     @Override
     public void run() {
-        // The search result goes back to the screen only while this search is still the latest.
-        if (activity.L0 == requestId) {
-            activity.Z0 = query;
-        }
     }
 }

@@ -38,6 +38,11 @@ public class LayoutParamsFactory {
         return new FrameLayout.LayoutParams(size(width), size(height), gravity);
     }
 
+    /** Params with a gravity and margins in dp. */
+    public static FrameLayout.LayoutParams create(int width, int height, int gravity, int left, int top, int right, int bottom) {
+        return createFrameMargins(width, height, gravity, left, top, right, bottom);
+    }
+
     public static FrameLayout.LayoutParams createSimple(int width, int height) {
         return new FrameLayout.LayoutParams(size(width), size(height));
     }

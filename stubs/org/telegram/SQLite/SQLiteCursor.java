@@ -30,6 +30,12 @@ public class SQLiteCursor {
         return cursor.getBlob(column);
     }
 
+    /** The blob in the column as a TL byte stream, null when empty. */
+    public org.telegram.tgnet.NativeByteBuffer byteBufferValue(int column) {
+        byte[] data = cursor.getBlob(column);
+        return data == null ? null : new org.telegram.tgnet.NativeByteBuffer(data);
+    }
+
     public boolean isNull(int column) {
         return cursor.isNull(column);
     }

@@ -16,6 +16,9 @@ public class AccountController extends UserConfig {
     /** Whether the calls tab is shown in the main tabs. */
     public boolean showCallsTab;
 
+    /** The signed-in user's id as the message readers pass it. */
+    public long config;
+
     protected AccountController(int account) {
         super(account);
         android.content.Context context = ApplicationLoader.applicationContext;

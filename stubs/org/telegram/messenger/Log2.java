@@ -2,6 +2,14 @@
 package org.telegram.messenger;
 
 public class Log2 extends FileLog {
+    public static void logError(Throwable e) {
+        e(e);
+    }
+
+    public static void logException(Throwable e) {
+        e(e);
+    }
+
     public static void error(Throwable e) {
         e(e);
     }

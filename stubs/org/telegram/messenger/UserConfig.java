@@ -35,6 +35,9 @@ public class UserConfig {
         if (this instanceof a20) {
             ((a20) this).n = id;
         }
+        if (this instanceof AccountController) {
+            ((AccountController) this).config = id;
+        }
     }
 
     public long getClientUserId() {

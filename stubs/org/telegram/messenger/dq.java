@@ -11,6 +11,24 @@ public class dq extends DialogFilterManager {
         return (dq) MessagesController.getInstance(account);
     }
 
+    /** processUpdates under its short name. */
+    public void P3(org.telegram.tgnet.TLRPC.Updates updates, boolean fromQueue) {
+        processUpdates(updates, fromQueue);
+    }
+
+    /** Loads a chat's full info again (loadFullChat). */
+    public void C0(long chatId, boolean force) {
+        loadFullChat(0, chatId, force);
+    }
+
+    /** Suggestions dismissed (dialog id and suggestion name). */
+    public final java.util.Set<String> dismissedSuggestions = new java.util.HashSet<>();
+
+    /** Dismisses a suggestion shown to the user (for a dialog, or 0 for the app). */
+    public void l4(long dialogId, String suggestion) {
+        dismissedSuggestions.add(dialogId + ":" + suggestion);
+    }
+
     /** The known user or chat with this username (MessagesController.getUserOrChat). */
     public org.telegram.tgnet.TLObject g2(String username) {
         return getUserOrChat(username);

@@ -10,6 +10,24 @@ public class gt {
         return instance;
     }
 
+    private static final gt[] accounts = new gt[4];
+    private int account;
+
+    /** The instance of one account. */
+    public static synchronized gt f(int account) {
+        if (accounts[account] == null) {
+            gt g = new gt();
+            g.account = account;
+            accounts[account] = g;
+        }
+        return accounts[account];
+    }
+
+    /** Registers an observer of a notification (NotificationCenter.addObserver of the account). */
+    public void b(bt observer, int id) {
+        NotificationCenter.getInstance(account).addObserver(observer, id);
+    }
+
     public void k(int id, int flags) {
         lastId = id;
         lastFlags = flags;

@@ -5,6 +5,11 @@ public class qj_2 extends MessageWrapper {
     public qj_2() {
     }
 
+    /** The plain text of a text with entities. */
+    public static CharSequence h0(org.telegram.tgnet.TLRPC.TL_textWithEntities text, boolean parseLinks) {
+        return text == null || text.text == null ? "" : text.text;
+    }
+
     public qj_2(int account, org.telegram.tgnet.TLRPC.Message message) {
         super(account, message);
     }

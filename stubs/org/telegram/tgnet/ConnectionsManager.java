@@ -65,6 +65,11 @@ public class ConnectionsManager {
         return token;
     }
 
+    /** sendRequest whose answer is handed to the callback through the executor. */
+    public int sendRequestTyped(TLObject request, java.util.concurrent.Executor executor, RequestDelegate callback) {
+        return sendRequest(request, (response, error) -> executor.execute(() -> callback.run(response, error)));
+    }
+
     private static int lastClassGuid = 1;
 
     /** A new id for one screen's requests and notifications. */

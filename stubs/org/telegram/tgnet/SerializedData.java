@@ -66,6 +66,11 @@ public class SerializedData {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** Whether unread bytes are left. */
+    public boolean hasRemaining() {
+        return in != null && in.hasRemaining();
+    }
+
     public byte[] toByteArray() {
         return out == null ? new byte[0] : out.toByteArray();
     }

@@ -57,6 +57,24 @@ public class TLRPC {
         public String message;
         public Peer peer_id;
         public int realId;
+
+        /** Reads a stored message: id, date, dialog id, out flag and text, in the order the stream holds them. */
+        public static Message TLdeserialize(SerializedData stream, int constructor, boolean exception) {
+            Message message = new TL_message();
+            message.id = stream.readInt32(exception);
+            message.date = stream.readInt32(exception);
+            message.dialog_id = stream.readInt64(exception);
+            message.out = stream.readBool(exception);
+            message.message = stream.readString(exception);
+            return message;
+        }
+
+        /** Reads the local path of the message's media, stored after an outgoing message of the given user. */
+        public void readAttachPath(SerializedData stream, long currentUserId) {
+            if (out && stream.hasRemaining()) {
+                attachPath = stream.readString(false);
+            }
+        }
     }
 
     public static class TL_message extends Message {
@@ -230,6 +248,7 @@ public class TLRPC {
     }
 
     public static class MessageMedia extends TLObject {
+        public WebPage webpage;
     }
 
     public static class TL_messageMediaEmpty extends MessageMedia {
@@ -573,6 +592,20 @@ public class TLRPC {
         public TLObject cached_page;
     }
     public static class TL_webPage extends WebPage {
+    }
+    public static class TL_webPageEmpty extends WebPage {
+    }
+    public static class TL_webPagePending extends WebPage {
+    }
+    public static class TL_channels_joinChannel extends TLObject {
+    }
+    public static class TL_messageActionChatAddUser extends MessageAction {
+    }
+    public static class TL_messages_composeMessageWithAI extends TLObject {
+    }
+    public static class TL_composedMessageWithAI extends TLObject {
+        public TL_textWithEntities result_text;
+        public TL_textWithEntities diff_text;
     }
     public static class TL_messages_webPage extends TLObject {
         public WebPage webpage;

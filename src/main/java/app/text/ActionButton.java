@@ -50,4 +50,10 @@ public class ActionButton extends FrameLayout {
 
     /** The button's animation progress (0..1); the button is redrawn by its animation. */
     public float progress;
+
+    /** While loading, the button takes no clicks and is drawn half transparent. */
+    public void setLoading(boolean loading) {
+        setEnabled(!loading);
+        setAlpha(loading ? 0.5f : 1f);
+    }
 }

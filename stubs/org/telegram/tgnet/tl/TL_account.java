@@ -4,6 +4,13 @@ package org.telegram.tgnet.tl;
 import org.telegram.tgnet.TLObject;
 
 public class TL_account {
+    public static class Passkey extends TLObject {
+    }
+    public static class getPasskeys extends TLObject {
+    }
+    public static class webPagePreview extends TLObject {
+        public org.telegram.tgnet.TLRPC.MessageMedia media;
+    }
     public static class toggleWebBrowserSettingsException extends TLObject {
         public String url;
         public boolean delete;

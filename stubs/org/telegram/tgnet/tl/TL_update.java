@@ -4,6 +4,9 @@ package org.telegram.tgnet.tl;
 import org.telegram.tgnet.TLRPC;
 
 public class TL_update {
+    public static class TL_updateNewChannelMessage extends TLRPC.Update {
+        public TLRPC.Message message;
+    }
     public static class TL_updateNewScheduledMessage extends TLRPC.Update {
         public TLRPC.Message message;
     }

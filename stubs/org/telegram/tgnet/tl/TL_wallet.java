@@ -11,6 +11,7 @@ public class TL_wallet {
     }
 
     public static class walletTransaction extends TLObject {
+        public long fee;
         public long id;
         public long amount;
         public int date;

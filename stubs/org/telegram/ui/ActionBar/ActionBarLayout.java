@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ActionBarLayout extends FrameLayout {
+    /** The shadow drawn at the edge of a screen sliding over another (none in the stand-in). */
+    public static android.graphics.drawable.Drawable layerShadowDrawable;
+
     public final List<BaseFragment> fragmentStack = new ArrayList<>();
 
     public ActionBarLayout(android.content.Context context) {

@@ -5,6 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class ActionBarLayout2 extends Dialog {
+    /** Told when the sheet is closed through dismissInternal's caller. */
+    public android.content.DialogInterface.OnDismissListener onDismissListener;
+
+    /** Closes the sheet at once. */
+    public void dismissInternal() {
+        super.dismiss();
+    }
+
     public ActionBarLayout2(Context context, boolean needFocus) {
         super(context);
     }

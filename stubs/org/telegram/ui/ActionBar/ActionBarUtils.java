@@ -9,6 +9,14 @@ public final class ActionBarUtils {
     private ActionBarUtils() {
     }
 
+    /** Lays a screen's view out again (kind: what changed; the stand-in redoes the whole view). */
+    public static void applyToFragment(int kind, BaseFragment fragment) {
+        android.view.View view = fragment.getFragmentView();
+        if (view != null) {
+            view.requestLayout();
+        }
+    }
+
     public static boolean isAllowedFile(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;

@@ -4,6 +4,13 @@ package org.telegram.ui.ActionBar;
 import android.content.Context;
 
 public class AlertDialogParams extends AlertDialog {
+    /** The width the dialog was last fitted to. */
+    public int displayWidth;
+    /** The paddings of the dialog's background. */
+    public final android.graphics.Rect backgroundPaddings = new android.graphics.Rect();
+    /** Drawn inside a screen's view instead of its own window. */
+    public boolean drawInline;
+
     public AlertDialogParams(Context context) {
         super(context);
     }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 public abstract class BaseFragment {
-    protected View fragmentView;
+    public View fragmentView;
     protected ActionBar actionBar;
     protected ActionBarLayout parentLayout;
-    protected int currentAccount;
+    public int currentAccount;
     protected Bundle arguments;
 
     public BaseFragment() {

@@ -2,6 +2,28 @@
 package org.telegram.ui.ActionBar;
 
 public class Theme2 extends Theme {
+    /** A wallpaper waiting to be applied. */
+    public static android.graphics.drawable.Drawable pendingDrawable;
+    /** When set, a loaded wallpaper is not applied. */
+    public static boolean skipDrawableUpdate;
+    /** The wallpaper in use. */
+    public static android.graphics.drawable.Drawable wallpaper;
+    /** Per message, the state of its cached bubble drawable. */
+    public static final java.util.Map<Object, Object> messageDrawables = new java.util.HashMap<>();
+
+    /** Drops the wallpaper in use so that it is loaded again. */
+    public static void reloadWallpaper() {
+        wallpaper = null;
+    }
+
+    public static void applyDrawable(android.graphics.drawable.Drawable drawable) {
+        wallpaper = drawable;
+    }
+
+    /** The stand-in's colours do not depend on the wallpaper. */
+    public static void updateDrawableColors(android.graphics.drawable.Drawable drawable) {
+    }
+
     // Colour keys of the app's own screens; their colours are registered in Theme.
     public static final int keyText = 8001;
     public static final int keySecondaryText = 8002;

@@ -4,6 +4,11 @@ package org.telegram.ui.ActionBar;
 import android.graphics.drawable.Drawable;
 
 public final class c_2 {
+    /** Shows a notice with a text resource through the bulletin factory. */
+    public static void n(Object unused, int textRes, org.telegram.ui.Components.dc_2 factory, int rawRes, int size) {
+        factory.Q(rawRes, size, org.telegram.messenger.LocaleController.getString(textRes)).j();
+    }
+
     /** Left edge: centerX less the drawable's width divided by div. */
     public static int z(int div, int centerX, Drawable drawable) {
         return centerX - drawable.getIntrinsicWidth() / div;

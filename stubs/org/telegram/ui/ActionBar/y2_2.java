@@ -11,6 +11,10 @@ public class y2_2 extends Dialog {
     /** The custom view the sheet shows. */
     public View Q;
     public final Theme resourcesProvider;
+    /** The sheet's container (notices are shown over it). */
+    public android.widget.FrameLayout H;
+    /** The sheet's resources provider under its short name. */
+    public o6_2 L0;
 
     public y2_2(Context context, Theme resourcesProvider) {
         super(context);

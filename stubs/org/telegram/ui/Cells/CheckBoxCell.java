@@ -14,17 +14,8 @@ public class CheckBoxCell extends FrameLayout {
         addView(checkBox);
     }
 
-    public void setText(CharSequence text, boolean checked) {
-        checkBox.setText(text);
-        checkBox.setChecked(checked);
-    }
-
     public boolean isChecked() {
         return checkBox.isChecked();
-    }
-
-    public void setChecked(boolean checked) {
-        checkBox.setChecked(checked);
     }
 
     @Override
@@ -52,5 +43,9 @@ public class CheckBoxCell extends FrameLayout {
     /** The check box view itself. */
     public android.view.View getCheckBoxView() {
         return checkBox;
+    }
+
+    public void setChecked(boolean checked) {
+        checkBox.setChecked(checked);
     }
 }

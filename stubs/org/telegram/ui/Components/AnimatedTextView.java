@@ -36,8 +36,4 @@ public class AnimatedTextView extends TextView {
     public void setAllowCancel(boolean allow) {
         allowCancel = allow;
     }
-
-    public void setText(CharSequence text, boolean animated) {
-        setText(text);
-    }
 }

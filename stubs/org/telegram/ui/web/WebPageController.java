@@ -2,6 +2,13 @@
 package org.telegram.ui.web;
 
 public class WebPageController {
+    public boolean loading;
+
+    /** Stops loading the page. */
+    public void stop() {
+        loading = false;
+    }
+
     public boolean dialogShown;
 
     public void onDialogDismissed() {

@@ -9,7 +9,7 @@ import dispatch.PendingUiTask;
 
 import layout.LayoutParamsFactory;
 
-import roulette.RouletteSettingsFragment;
+import app.roulette.RouletteSettingsFragment;
 
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;

@@ -1,0 +1,8 @@
+// Stand-in for the base messenger's dialogs search list: the holder of the screen it searches for.
+package app.adapters;
+
+import org.telegram.ui.AdminRightsHolder;
+
+public class SearchRecentCleaner {
+    public AdminRightsHolder rightsHolder;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the base messenger's reset action of the sticker sheet.
+package app.rows;
+
+public interface ShareRunnable {
+    void run();
+}

@@ -1,0 +1,31 @@
+// Stand-in for the base messenger's stars controller request callback (named like the outline provider by the renaming); kind 19 takes the payment form of a stars gift, which cannot be paid here.
+package app.stars;
+
+import app.gifts.ResultCallback2;
+import app.tasks.StarsController;
+import org.telegram.tgnet.RequestDelegate;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+
+public class OutlineProvider implements RequestDelegate {
+    private final StarsController controller;
+    private final ResultCallback2 callback;
+    private final Object invoice;
+    private final int kind;
+
+    public OutlineProvider(StarsController controller, ResultCallback2 callback, Object invoice, int kind) {
+        this.controller = controller;
+        this.callback = callback;
+        this.invoice = invoice;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run(TLObject response, TLRPC.TL_error error) {
+        if (callback == null) {
+            return;
+        }
+        org.telegram.messenger.AndroidUtilities.runOnUiThread(() ->
+                callback.run(false, error != null ? error.text : "PAYMENT_UNAVAILABLE"));
+    }
+}
