@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.renrarix.utils.AppRating;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class MainTabsFragment extends BaseFragment {
@@ -25,5 +26,11 @@ public class MainTabsFragment extends BaseFragment {
         }
         fragmentView = tabs;
         return tabs;
+    }
+
+    /** The chat list is shown: the app's rating prompt counts the day. */
+    @Override
+    public void onResume() {
+        AppRating.onChatListShown(getParentActivity());
     }
 }

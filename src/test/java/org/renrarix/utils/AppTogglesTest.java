@@ -65,6 +65,25 @@ public class AppTogglesTest {
     }
 
     @Test
+    public void ratingIsAskedOnTheThirdActiveDayOnlyForPlayInstalls() {
+        long today = System.currentTimeMillis() / 86_400_000L;
+        db().edit().putInt("rate_days", 2).putLong("rate_last_day", today - 1).commit();
+        activity.presentFragment(new MainTabsFragment());
+        assertEquals(3, db().getInt("rate_days", 0));
+        // Not installed from Play: no ask is used up.
+        assertEquals(0, db().getInt("rate_asks", 0));
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager())
+                .setInstallSourceInfo(activity.getPackageName(), "com.android.vending", "com.android.vending");
+        activity.presentFragment(new MainTabsFragment());
+        assertEquals(3, db().getInt("rate_days", 0));
+        assertEquals(1, db().getInt("rate_asks", 0));
+        // The next ask waits 30 days.
+        activity.presentFragment(new MainTabsFragment());
+        assertEquals(1, db().getInt("rate_asks", 0));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
     public void tabsKeepChatsAndAMinimumVisible() {
         UserConfig.getInstance(0).setClientUserId(77);
         ChatgramTabs.reset(0);
