@@ -10,6 +10,7 @@ public class ParticipantsFragment extends BaseFragment {
     public int type;
     public float shakeDirection = 2f;
     public int selectedCount;
+    public org.telegram.ui.ActionBar.Theme resourceProvider;
 
     /** Refreshes the count of selected items. */
     public void updateSelection() {

@@ -26,4 +26,33 @@ public class PhotoViewerHost {
     /** The viewer's controls and their show/hide animation (null: none running). */
     public android.view.View controlsView;
     public android.animation.Animator controlsAnimator;
+
+    /** The page shown (null: none), where the next one comes from (used once), and its mode and state. */
+    public GalleryCell currentCell;
+    public CellProvider cellProvider;
+    public int mode;
+    public Object cellState;
+    public final android.graphics.RectF bounds = new android.graphics.RectF();
+    /** The page transition (reset for each new page). */
+    public final Transition transition = new Transition();
+    public android.view.View backgroundView;
+    public android.app.Activity activity;
+    public int refreshCount;
+
+    /** The transition between pages. */
+    public static class Transition {
+        public float progress;
+
+        public void reset() {
+            progress = 0f;
+        }
+    }
+
+    /** Lays the viewer out again for the current page. */
+    public void refresh(boolean animated) {
+        refreshCount++;
+        if (backgroundView != null) {
+            backgroundView.invalidate();
+        }
+    }
 }

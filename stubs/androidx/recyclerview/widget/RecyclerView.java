@@ -33,6 +33,9 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
+        /** The row's view type under its short name. */
+        public int f;
+
         public final int getItemViewType() {
             return viewType;
         }
@@ -108,6 +111,7 @@ public class RecyclerView extends ViewGroup {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = adapter.onCreateViewHolder(this, type);
             holder.viewType = type;
+            holder.f = type;
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -168,6 +172,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** A smooth scroll by the given distance; the interpolator only shapes the animation, and this list scrolls at once. */
+    public void smoothScrollBy(int dx, int dy, android.view.animation.Interpolator interpolator) {
+        smoothScrollBy(dx, dy);
+    }
+
     public RecyclerView(Context context) {
         super(context);
     }
@@ -191,6 +200,12 @@ public class RecyclerView extends ViewGroup {
 
     public ItemAnimator getItemAnimator() {
         return itemAnimator;
+    }
+
+    /** The row holder of a child view of a list, else null (getChildViewHolder under its short static name). */
+    public static ViewHolder U(View child) {
+        Object holder = child.getTag(ViewHolder.class.hashCode());
+        return holder instanceof ViewHolder ? (ViewHolder) holder : null;
     }
 
     /** The adapter position of a child view, or -1 when it has none. */

@@ -2,6 +2,100 @@
 package org.telegram.messenger;
 
 public class AndroidUtilities {
+    /** The luminance of a colour, 0 (black) to 1 (white). */
+    public static float B(int color) {
+        return (0.2126f * android.graphics.Color.red(color) + 0.7152f * android.graphics.Color.green(color) + 0.0722f * android.graphics.Color.blue(color)) / 255f;
+    }
+
+    /** The text as shown in a notice; arrows are not drawn here, so it stays as it is. */
+    public static CharSequence G2(CharSequence text, boolean withArrow) {
+        return text;
+    }
+
+    /** The text with its **marked** part (else all of it) made a link that runs the action. */
+    public static CharSequence w2(String text, Runnable action) {
+        if (text == null) {
+            return "";
+        }
+        int start = text.indexOf("**");
+        int end = start < 0 ? -1 : text.indexOf("**", start + 2);
+        android.text.SpannableStringBuilder out;
+        int from;
+        int to;
+        if (end < 0) {
+            out = new android.text.SpannableStringBuilder(text);
+            from = 0;
+            to = text.length();
+        } else {
+            out = new android.text.SpannableStringBuilder(text.substring(0, start)).append(text, start + 2, end).append(text.substring(end + 2));
+            from = start;
+            to = end - 2;
+        }
+        out.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                if (action != null) {
+                    action.run();
+                }
+            }
+        }, from, to, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return out;
+    }
+
+    /** Adds link spans for the web addresses in the text; whether any was found. */
+    public static boolean c(android.text.Spannable text, int mask, boolean internalOnly, boolean removeOldReplacements) {
+        return android.text.util.Linkify.addLinks(text, android.text.util.Linkify.WEB_URLS);
+    }
+
+    /** Sets the image of an image view. */
+    public static void Q3(android.view.View view, int resId) {
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(resId);
+        }
+    }
+
+    /** The interpolator of list scrolls. */
+    public static final android.view.animation.Interpolator scrollInterpolator = new android.view.animation.DecelerateInterpolator(1.5f);
+
+    /** A tablet layout: a wide screen. */
+    public static boolean isTablet() {
+        return isWideScreen();
+    }
+
+    /** The text with each **marked** part in bold and the marks removed. */
+    public static CharSequence styleText(String text) {
+        if (text == null) {
+            return "";
+        }
+        android.text.SpannableStringBuilder out = new android.text.SpannableStringBuilder();
+        int pos = 0;
+        while (true) {
+            int start = text.indexOf("**", pos);
+            int end = start < 0 ? -1 : text.indexOf("**", start + 2);
+            if (end < 0) {
+                out.append(text, pos, text.length());
+                return out;
+            }
+            out.append(text, pos, start);
+            int spanStart = out.length();
+            out.append(text, start + 2, end);
+            out.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), spanStart, out.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pos = end + 2;
+        }
+    }
+
+    /** A screen at least 600dp wide (a tablet layout). */
+    public static boolean isWideScreen() {
+        float density = density();
+        return density > 0 && Math.min(displaySize.x, displaySize.y) / density >= 600;
+    }
+
+    /** A wide screen under 840dp across its longer side. */
+    public static boolean isCompactWideScreen() {
+        float density = density();
+        return isWideScreen() && Math.max(displaySize.x, displaySize.y) / density < 840;
+    }
+
     /** Puts the colour on the paint. */
     public static void Q3(android.graphics.Paint paint, int color) {
         if (paint != null) {
@@ -255,6 +349,11 @@ public class AndroidUtilities {
     }
 
     /** runOnUIThread with a delay, under another name. */
+    /** runDelayed with the delay in milliseconds given as a float. */
+    public static void runDelayed(Runnable runnable, float delay) {
+        runDelayed(runnable, (long) delay);
+    }
+
     public static void runDelayed(Runnable runnable, long delay) {
         runOnUIThread(runnable, delay);
     }
@@ -431,5 +530,21 @@ public class AndroidUtilities {
         view.animate().cancel();
         view.setTranslationX(dp(x));
         view.animate().translationX(0).setDuration(300).withEndAction(after).start();
+    }
+
+    /** The text without control and format characters (invisible marks, zero-width spaces), trimmed. */
+    public static String extractValidText(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            int type = Character.getType(c);
+            if (type != Character.CONTROL && type != Character.FORMAT) {
+                sb.append(c);
+            }
+        }
+        return sb.toString().trim();
     }
 }

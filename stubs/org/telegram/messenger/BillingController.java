@@ -21,7 +21,7 @@ public class BillingController {
     }
 
     /** Answers with no products. */
-    public void queryProducts(List<Object> products, ProductsListener listener) {
+    public void queryProducts(List<?> products, ProductsListener listener) {
         if (listener != null) {
             AndroidUtilities.runOnUiThread(() -> listener.onProducts(Collections.emptyList()));
         }

@@ -3,4 +3,9 @@ package org.telegram.messenger;
 
 public interface ChannelPrivacyCallback {
     void onResult(Object result, Object error);
+
+    /** Submits a value; the result (or error) goes to the callback. Where nothing checks the value, it is taken as it is. */
+    default void submit(String value, ChannelPrivacyCallback callback) {
+        callback.onResult(value, null);
+    }
 }

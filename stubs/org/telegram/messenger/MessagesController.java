@@ -8,15 +8,92 @@ public class MessagesController {
     private static final MessagesController[] instances = new MessagesController[4];
 
     public final int currentAccount;
+    /** The account's main settings; h7 is the same preferences under the short name. */
+    public final android.content.SharedPreferences mainPreferences;
+    public final android.content.SharedPreferences h7;
+    /** Server config: premium or stars can not be bought on this account. */
+    public boolean premiumPurchaseBlocked;
+    public boolean starsPurchaseBlocked;
+    /** The update mask of a dialogs selection change. */
+    public static int selectionUpdateMask = 1024;
+
+    public boolean premiumPurchaseBlocked() {
+        return premiumPurchaseBlocked;
+    }
+
+    public org.telegram.tgnet.TLRPC.InputUser getInputUser(long userId) {
+        org.telegram.tgnet.TLRPC.User user = getUser(userId);
+        if (user != null) {
+            return getInputUser(user);
+        }
+        org.telegram.tgnet.TLRPC.TL_inputUser inputUser = new org.telegram.tgnet.TLRPC.TL_inputUser();
+        inputUser.user_id = userId;
+        return inputUser;
+    }
+
+    /** Whether the chat of the arguments may be opened: its user or chat must be known. */
+    public boolean checkCanOpenChat(android.os.Bundle args, org.telegram.ui.ActionBar.BaseFragment fragment, Object message, Object progress) {
+        if (args == null) {
+            return false;
+        }
+        long userId = args.getLong("user_id", 0);
+        long chatId = args.getLong("chat_id", 0);
+        return userId != 0 ? getUser(userId) != null : chatId != 0 && getChat(chatId) != null;
+    }
     /** Every Updates handed to processUpdates, in order. */
     public final java.util.List<org.telegram.tgnet.TLRPC.Updates> processedUpdates = new java.util.ArrayList<>();
 
     protected MessagesController(int account) {
         this.currentAccount = account;
+        android.content.Context context = ApplicationLoader.applicationContext;
+        mainPreferences = context == null ? null : context.getSharedPreferences(account == 0 ? "mainconfig" : "mainconfig" + account, android.content.Context.MODE_PRIVATE);
+        h7 = mainPreferences;
     }
 
     protected MessagesController() {
         this(0);
+    }
+
+    /** getInstance under the short name. */
+    public static MessagesController t1(int account) {
+        return getInstance(account);
+    }
+
+    /** getInputPeer under the short name. */
+    public org.telegram.tgnet.TLRPC.InputPeer k1(long dialogId) {
+        return getInputPeer(dialogId);
+    }
+
+    /** getUser under the short name. */
+    public org.telegram.tgnet.TLRPC.User b2(Long id) {
+        return getUser(id);
+    }
+
+    /** Set once the account's paid-message setting was turned on. */
+    public boolean paidMessagesEnabled;
+
+    public void H4(boolean enabled) {
+        paidMessagesEnabled = enabled;
+    }
+
+    /** The suggested posts applied to messages, by message id. */
+    public final java.util.HashMap<Integer, org.telegram.tgnet.TLRPC.SuggestedPost> suggestedPosts = new java.util.HashMap<>();
+
+    /** Applies an edited suggested post to its message. */
+    public void h(MessageObject message, org.telegram.tgnet.TLRPC.SuggestedPost post) {
+        if (message != null && message.messageOwner != null) {
+            suggestedPosts.put(message.messageOwner.id, post);
+        }
+    }
+
+    /** Edits the text of a message through the server stand-in. */
+    public void v(int messageId, int unused, long dialogId, String text, boolean noWebpage) {
+        org.telegram.tgnet.TLRPC.TL_messages_editMessage req = new org.telegram.tgnet.TLRPC.TL_messages_editMessage();
+        req.peer = getInputPeer(dialogId);
+        req.id = messageId;
+        req.message = text;
+        req.no_webpage = noWebpage;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, null);
     }
 
     public static synchronized MessagesController getInstance(int account) {
@@ -261,5 +338,13 @@ public class MessagesController {
     /** findUpdates under another name. */
     public static java.util.ArrayList collectUpdates(org.telegram.tgnet.TLRPC.Updates updates, Class<?> type) {
         return findUpdates(updates, type);
+    }
+
+    /** How link previews are handled in secret chats (0: ask, 1: on, 2: off); saved as "secretWebpage2". */
+    public int secretWebpageMode;
+
+    /** The app's main preferences. */
+    public static android.content.SharedPreferences getPreferences() {
+        return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", android.content.Context.MODE_PRIVATE);
     }
 }

@@ -28,6 +28,11 @@ public class gt {
         NotificationCenter.getInstance(account).addObserver(observer, id);
     }
 
+    /** k without flags. */
+    public void k(int id) {
+        k(id, 0);
+    }
+
     public void k(int id, int flags) {
         lastId = id;
         lastFlags = flags;

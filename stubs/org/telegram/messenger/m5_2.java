@@ -2,6 +2,11 @@
 package org.telegram.messenger;
 
 public class m5_2 extends DialogObject {
+    /** The dialog id of a peer. */
+    public static long o(org.telegram.tgnet.TLRPC.Peer peer) {
+        return MessageWrapper.peerId(peer);
+    }
+
     /** DialogObject.isUserDialog. */
     public static boolean E(long dialogId) {
         return isUserDialog(dialogId);

@@ -5,6 +5,21 @@ public class qj_2 extends MessageWrapper {
     public qj_2() {
     }
 
+    /** The message (messageOwner under the short field name, set with it by the constructor). */
+    public org.telegram.tgnet.TLRPC.Message k;
+    /** A per-message display flag the cells read (null: not set). */
+    public Boolean t2;
+
+    /** Whether the display flag is on. */
+    public boolean q4() {
+        return Boolean.TRUE.equals(t2);
+    }
+
+    /** The message text. */
+    public String C0() {
+        return messageOwner == null ? null : messageOwner.message;
+    }
+
     /** The plain text of a text with entities. */
     public static CharSequence h0(org.telegram.tgnet.TLRPC.TL_textWithEntities text, boolean parseLinks) {
         return text == null || text.text == null ? "" : text.text;
@@ -12,6 +27,7 @@ public class qj_2 extends MessageWrapper {
 
     public qj_2(int account, org.telegram.tgnet.TLRPC.Message message) {
         super(account, message);
+        k = messageOwner;
     }
 
     /** The message itself (messageOwner). */

@@ -3,6 +3,8 @@ package org.telegram.tgnet;
 
 public class TLRPC {
     public static class Chat extends TLObject {
+        public int level;
+        public int flags;
         public boolean verified;
         public int participants_count;
         public long bot_verification_icon;
@@ -655,5 +657,59 @@ public class TLRPC {
     }
     public static class TL_auth_authorization extends TLObject {
         public User user;
+    }
+
+    public static class BotInlineResult extends TLObject {
+        public String id;
+        public Document document;
+    }
+
+    public static class TL_inputStorePaymentStarsGift extends TLObject {
+        public InputUser user_id;
+        public long stars;
+        public String currency;
+        public long amount;
+    }
+
+    public static class TL_inputInvoiceStars extends TLObject {
+        public TLObject purpose;
+    }
+
+    public static class TL_payments_getPaymentForm extends TLObject {
+        public int flags;
+        public TLObject invoice;
+        public TL_dataJSON theme_params;
+    }
+
+    public static class InputFile extends TLObject {
+        public long id;
+        public int parts;
+        public String name;
+    }
+
+    public static class WallPaperSettings extends TLObject {
+        public int intensity;
+    }
+
+    public static class WallPaper extends TLObject {
+        public long id;
+        public WallPaperSettings settings;
+    }
+
+    public static class SuggestedPost extends TLObject {
+        public int flags;
+        public int schedule_date;
+    }
+
+    public static class TL_messages_sendQuickReplyMessages extends TLObject {
+        public InputPeer peer;
+        public int shortcut_id;
+    }
+
+    public static class TL_messages_editMessage extends TLObject {
+        public InputPeer peer;
+        public int id;
+        public String message;
+        public boolean no_webpage;
     }
 }

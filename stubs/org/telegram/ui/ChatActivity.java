@@ -36,4 +36,85 @@ public class ChatActivity extends BaseFragment {
         fragmentView = view;
         return view;
     }
+
+    /** A dialog waiting to be shown over the chat (null: none). */
+    public android.app.Dialog pendingDialog;
+
+    /** Sends the text to this chat (silently when the flag is set). */
+    public void sendMessageText(CharSequence text, boolean silent) {
+        org.telegram.tgnet.TLRPC.TL_messages_sendMessage request = new org.telegram.tgnet.TLRPC.TL_messages_sendMessage();
+        request.peer = getMessagesController().getInputPeer(getDialogId());
+        request.message = text == null ? "" : text.toString();
+        request.silent = silent;
+        request.random_id = org.telegram.messenger.Utilities.random.nextLong();
+        getConnectionsManager().sendRequest(request, null);
+    }
+
+    /** The chat's dialog id (short name). */
+    public long o6 = getDialogId();
+    /** The message replied to and the thread's top message (null: none). */
+    public Object I5;
+    public Object q4;
+    /** The quote of the reply, the message effect and the send-as peer chosen for the next message (null: none). */
+    public Object replyQuote;
+    public Object messageEffect;
+    public Object B5;
+    /** The screen's colours. */
+    public Object Da;
+    /** The chat mode (1: a quick reply chat) and, in that mode, the shortcut name shown as title. */
+    public int k4;
+    public String j4;
+    /** Set once a pending chat action is allowed to run. */
+    public boolean Mb;
+    public org.telegram.ui.Components.ChatActivityEnterView c0;
+    public org.telegram.ui.ActionBar.ActionBar s1;
+    /** The message list. */
+    public android.view.ViewGroup D0;
+    /** The result the page editor left (v0). */
+    public Object editorResult;
+    /** The bot inline results sent from this chat. */
+    public final java.util.ArrayList<org.telegram.tgnet.TLRPC.BotInlineResult> sentInlineResults = new java.util.ArrayList<>();
+
+    public Object c9() {
+        return replyQuote;
+    }
+
+    public Object n9() {
+        return messageEffect;
+    }
+
+    /** Whether a message may be sent to the chat now. */
+    public boolean x7() {
+        return o6 != 0;
+    }
+
+    /** Hides the reply panel after a send. */
+    public void H9(boolean animated) {
+        I5 = null;
+        replyQuote = null;
+    }
+
+    public org.telegram.messenger.SendMessagesHelper getSendMessagesHelper() {
+        return new org.telegram.messenger.SendMessagesHelper(getCurrentAccount());
+    }
+
+    /** Sends a bot inline result to the chat. */
+    public void Kb(org.telegram.tgnet.TLRPC.BotInlineResult result, boolean notify, int scheduleDate, Long replyTo) {
+        if (result != null) {
+            sentInlineResults.add(result);
+        }
+    }
+
+    /** Takes the page editor's result. */
+    public static void v0(ChatActivity activity, org.telegram.ui.rz0[] holder, org.telegram.ui.Components.u60 result) {
+        if (holder != null && holder.length > 0 && holder[0] != null) {
+            holder[0].value = result;
+        }
+        activity.editorResult = result;
+    }
+
+    /** The chat's account. */
+    public static int X1(ChatActivity activity) {
+        return activity.getCurrentAccount();
+    }
 }

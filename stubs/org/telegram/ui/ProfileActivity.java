@@ -5,6 +5,8 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.ProfileTabsLayout;
 
 public class ProfileActivity extends BaseFragment {
+    /** Whether the profile's bottom button is shown. */
+    public boolean bottomButtonVisible;
     public org.telegram.ui.Components.UndoView O;
 
     public ProfileTabsLayout tabsLayout;
@@ -27,5 +29,19 @@ public class ProfileActivity extends BaseFragment {
     /** A profile given by its arguments; the second argument (shared media preloaded elsewhere) is not used here. */
     public ProfileActivity(android.os.Bundle args, Object sharedMediaPreloader) {
         super(args);
+    }
+
+    /**
+     * Handles a failed request made from the profile: the error is shown on the fragment and
+     * reported as handled. With no error nothing is shown and false is returned.
+     */
+    public static boolean handleRequestError(ProfileActivity profile, boolean[] flags, boolean silent, org.telegram.ui.ActionBar.BaseFragment fragment, org.telegram.tgnet.TLRPC.TL_error error) {
+        if (error == null) {
+            return false;
+        }
+        if (!silent) {
+            org.telegram.ui.Components.BulletinFactory.showError(error.text);
+        }
+        return true;
     }
 }

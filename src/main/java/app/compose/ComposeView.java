@@ -22,6 +22,10 @@ public class ComposeView extends FrameLayout {
     /** The item to keep in place (-1: none) and its top offset. */
     public int anchorPosition = -1;
     public int anchorOffset;
+    /** The shared media selection, the story opening target and the stories the viewer pages. */
+    public org.telegram.ui.Components.SelectionHelper selectionHelper;
+    public app.stories.StoryTarget storyTarget;
+    public Object storiesList;
 
     public ComposeView(Context context) {
         super(context);

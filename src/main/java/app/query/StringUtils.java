@@ -7,6 +7,13 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Drops the last count entries of the list (fewer when it is shorter). */
+    public static void removeFromEnd(int count, java.util.List<?> list) {
+        for (int i = 0; i < count && !list.isEmpty(); i++) {
+            list.remove(list.size() - 1);
+        }
+    }
+
     /** prefix, first, separator, second: concat(5, 3, "index: ", ", size: ") gives "index: 5, size: 3". */
     public static String concat(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;

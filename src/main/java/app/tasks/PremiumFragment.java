@@ -21,6 +21,14 @@ public class PremiumFragment extends BaseFragment {
         }
     }
 
+    /** A click on the option list: the option at the position becomes the picked one and the panel shows it. */
+    public static void handleItemClick(PremiumFragment fragment, int position) {
+        fragment.selectedPosition = position;
+        if (fragment.panel != null) {
+            fragment.panel.update();
+        }
+    }
+
     /** Saves the picked option as the value of the setting key. */
     public void applySetting(String key) {
         org.telegram.messenger.ApplicationLoader.applicationContext.getSharedPreferences("db", 0).edit().putInt(key, selectedPosition).apply();

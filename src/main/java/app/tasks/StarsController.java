@@ -39,6 +39,29 @@ public final class StarsController {
         return state;
     }
 
+    /**
+     * Buys the stars of a top-up option through the store; the store is not available in this build,
+     * so the purchase ends failed at once.
+     */
+    public void buyStars(android.app.Activity activity, org.telegram.tgnet.tl.TL_stars.TL_starsTopupOption option, PurchaseCallback callback, Object purchaseSource) {
+        if (callback != null) {
+            org.telegram.messenger.AndroidUtilities.runOnUiThread(() -> callback.onResult(false, "BILLING_UNAVAILABLE"));
+        }
+    }
+
+    /** The theme the stars screens are drawn with: the current one. */
+    public static org.telegram.ui.ActionBar.Theme getResourcesProvider() {
+        return null;
+    }
+
+    /** Tells that stars can not be bought on this account. */
+    public static void showPurchaseBlockedAlert(android.content.Context context, org.telegram.ui.ActionBar.Theme resourcesProvider) {
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.StarsPurchaseBlocked))
+                .setPositiveButton(org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.OK), null)
+                .show();
+    }
+
     /** Told how a purchase ended: success, else the server's error text. */
     public interface PurchaseCallback {
         void onResult(boolean success, String error);

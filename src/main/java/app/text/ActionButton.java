@@ -51,6 +51,22 @@ public class ActionButton extends FrameLayout {
     /** The button's animation progress (0..1); the button is redrawn by its animation. */
     public float progress;
 
+    /** The count shown beside the text (0: none). */
+    public int count;
+    private TextView countView;
+
+    /** Shows the count beside the text; hidden at 0. */
+    public void setCount(int count, boolean animated) {
+        this.count = count;
+        if (countView == null) {
+            countView = new TextView(getContext());
+            countView.setTextColor(textView.getCurrentTextColor());
+            addView(countView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
+        }
+        countView.setText(String.valueOf(count));
+        countView.setVisibility(count > 0 ? VISIBLE : GONE);
+    }
+
     /** While loading, the button takes no clicks and is drawn half transparent. */
     public void setLoading(boolean loading) {
         setEnabled(!loading);

@@ -6,6 +6,8 @@ import android.view.View;
 public class PinnedHeader {
     public final View headerView;
     public float progress;
+    /** Told the texture option picked in the header's list. */
+    public org.telegram.messenger.TextureCallback callback;
 
     public PinnedHeader(View headerView) {
         this.headerView = headerView;

@@ -9,4 +9,9 @@ public final class MathUtils {
     public static StringBuilder appendId(long id, StringBuilder builder) {
         return builder.append(id);
     }
+
+    /** The prefix followed by the id: concat(5, "c:") gives "c:5". */
+    public static String concat(long id, String prefix) {
+        return prefix + id;
+    }
 }

@@ -25,4 +25,8 @@ public class TL_phone {
         public TLRPC.InputGroupCall call;
         public int limit;
     }
+
+    public static class saveCallDebug extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputFile file;
+    }
 }

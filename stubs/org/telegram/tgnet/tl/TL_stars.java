@@ -154,4 +154,25 @@ public class TL_stars {
         public org.telegram.tgnet.TLRPC.InputPeer peer;
         public int collection_id;
     }
+
+    public static class TL_starsGiftOption extends org.telegram.tgnet.TLObject {
+        public long stars;
+        public String store_product;
+        public String currency;
+        public long amount;
+    }
+
+    public static class TL_starsTopupOption extends org.telegram.tgnet.TLObject {
+        public long stars;
+        public String store_product;
+        public String currency;
+        public long amount;
+    }
+
+    public static class updateStarGiftCollection extends org.telegram.tgnet.TLObject {
+        public int flags;
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public int collection_id;
+        public String title;
+    }
 }

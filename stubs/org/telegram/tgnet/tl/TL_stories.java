@@ -22,4 +22,9 @@ public class TL_stories {
         public int quantity;
         public int date;
     }
+
+    public static class TL_premium_boostsStatus extends org.telegram.tgnet.TLObject {
+        public int level;
+        public int boosts;
+    }
 }

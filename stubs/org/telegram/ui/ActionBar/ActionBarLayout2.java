@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class ActionBarLayout2 extends Dialog {
-    /** Told when the sheet is closed through dismissInternal's caller. */
+    /** Told that the sheet closes, just before dismissInternal closes it. */
     public android.content.DialogInterface.OnDismissListener onDismissListener;
 
     /** Closes the sheet at once. */

@@ -4,6 +4,15 @@ package org.telegram.ui.ActionBar;
 import android.content.Context;
 
 public class AlertDialogParams extends AlertDialog {
+    /** Told when the dialog is cancelled. */
+    public android.content.DialogInterface.OnCancelListener onCancelListener;
+
+    @Override
+    public void setOnCancelListener(android.content.DialogInterface.OnCancelListener listener) {
+        onCancelListener = listener;
+        super.setOnCancelListener(listener);
+    }
+
     /** The width the dialog was last fitted to. */
     public int displayWidth;
     /** The paddings of the dialog's background. */
@@ -27,4 +36,31 @@ public class AlertDialogParams extends AlertDialog {
 
     /** A dialog opened from this one (null when none). */
     public android.app.Dialog childDialog;
+
+    /** A dialog of a style (3: a progress spinner that cannot be cancelled); the panel is what it is attached to (null: none). */
+    public AlertDialogParams(int progressStyle, Context context, Object panel) {
+        super(context);
+        if (progressStyle == 3) {
+            setContentView(new android.widget.ProgressBar(context));
+            setCancelable(false);
+        }
+    }
+
+    private boolean dismissedBeforeShown;
+
+    /** Shows the dialog after the delay, unless it was dismissed before. */
+    public void showDelayed(long delay) {
+        dismissedBeforeShown = false;
+        org.telegram.messenger.AndroidUtilities.runOnUIThread(() -> {
+            if (!dismissedBeforeShown) {
+                show();
+            }
+        }, delay);
+    }
+
+    @Override
+    public void dismiss() {
+        dismissedBeforeShown = true;
+        super.dismiss();
+    }
 }

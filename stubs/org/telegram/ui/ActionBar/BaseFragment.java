@@ -173,6 +173,20 @@ public abstract class BaseFragment {
         return org.telegram.messenger.UserConfig.getInstance(getCurrentAccount());
     }
 
+    public org.telegram.messenger.NotificationCenter getNotificationCenter() {
+        return org.telegram.messenger.NotificationCenter.getInstance(getCurrentAccount());
+    }
+
+    private app.stories.StoryViewer storyViewer;
+
+    /** The screen's story viewer, made on first use. */
+    public app.stories.StoryViewer getOrCreateStoryViewer() {
+        if (storyViewer == null) {
+            storyViewer = new app.stories.StoryViewer();
+        }
+        return storyViewer;
+    }
+
     public org.telegram.tgnet.ConnectionsManager getConnectionsManager() {
         return org.telegram.tgnet.ConnectionsManager.getInstance(getCurrentAccount());
     }

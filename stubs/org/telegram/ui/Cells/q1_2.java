@@ -18,6 +18,12 @@ public class q1_2 extends TextView {
         setText(messageObject == null || messageObject.messageOwner == null ? null : messageObject.messageOwner.message);
     }
 
+    /** Lays the cell out again for its message. */
+    public void G3() {
+        requestLayout();
+        invalidate();
+    }
+
     public qj_2 getMessageObject() {
         return messageObject;
     }

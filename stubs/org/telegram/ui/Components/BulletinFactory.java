@@ -51,6 +51,11 @@ public class BulletinFactory {
     }
 
     /** A bulletin with an action button; shown as a toast, which has no button, so only the text appears. */
+    /** createWithAction under another name. */
+    public Bulletin createBulletinWithButton(int rawRes, CharSequence text, CharSequence button, Runnable action) {
+        return createWithAction(rawRes, text, button, action);
+    }
+
     public Bulletin createWithAction(int rawRes, CharSequence text, CharSequence button, Runnable action) {
         return new Bulletin(bulletinContext(), text);
     }

@@ -16,6 +16,11 @@ public class ListItem {
         return this.type == type;
     }
 
+    /** Whether the row's kind is the given class or a subclass of it. */
+    public boolean instanceOf(Class<?> type) {
+        return this.type != null && type.isAssignableFrom(this.type);
+    }
+
     // Rows of the settings lists (ListFragment, ItemListFragment): the row kind, its id and state.
     public static final int KIND_HEADER = 1, KIND_ITEM = 2, KIND_DIVIDER = 3, KIND_OPTION = 4, KIND_BUTTON = 5,
             KIND_VIEW = 6, KIND_CHECK = 7, KIND_SUBTITLE = 8;

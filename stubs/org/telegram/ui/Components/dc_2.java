@@ -40,6 +40,11 @@ public class dc_2 {
         return new Notice(rawRes, text);
     }
 
+    /** A notice with a text that may hold a link. */
+    public Notice P(int rawRes, CharSequence text) {
+        return new Notice(rawRes, text);
+    }
+
     public static class Notice {
         public final int rawRes;
         public final CharSequence text;
@@ -47,6 +52,11 @@ public class dc_2 {
         public Notice(int rawRes, CharSequence text) {
             this.rawRes = rawRes;
             this.text = text;
+        }
+
+        /** Shows the notice (hideable: whether it may be closed early). */
+        public void k(boolean hideable) {
+            j();
         }
 
         /** Shows the notice. */

@@ -318,7 +318,7 @@ class AsyncResultHandler : g20 {
                     builder.a.setOnDismissListener(p5_2(instance, 9))
                     builder.p()
                 } else {
-                    val lastFragment = LaunchActivity.Q()
+                    val lastFragment = LaunchActivity.getLastFragment()
                     // With no current fragment, nothing is shown, not even the error.
                     if (lastFragment != null) {
                         if (error != null) {

@@ -1,0 +1,29 @@
+// Stand-in for the base messenger's outgoing message parameters.
+package org.telegram.messenger;
+
+public class oz {
+    public String message;
+    public long peer;
+    public Object replyToMsg;
+    public Object replyToTopMsg;
+    public boolean notify;
+    public int scheduleDate;
+    public Object K;
+    public Long Q;
+    public Object R;
+    public Object T;
+    public Long W;
+
+    public static oz b(String message, long peer, Object replyToMsg, Object replyToTopMsg, Object webPage, boolean searchLinks,
+                       Object entities, Object replyMarkup, Object params, boolean notify, int scheduleDate, int scheduleRepeatPeriod,
+                       Object sendAnimationData, boolean updateStickersOrder) {
+        oz params2 = new oz();
+        params2.message = message;
+        params2.peer = peer;
+        params2.replyToMsg = replyToMsg;
+        params2.replyToTopMsg = replyToTopMsg;
+        params2.notify = notify;
+        params2.scheduleDate = scheduleDate;
+        return params2;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the base messenger's alert helpers (short name u4_2): confirmations before sending or opening a link.
+package org.telegram.ui.Components;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public final class u4_2 {
+    private u4_2() {
+    }
+
+    /** Asks whether to send to the dialog; the action runs on yes. */
+    public static void J(Activity activity, long dialogId, Runnable onSend, Object resourcesProvider) {
+        if (activity == null) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(String.valueOf(dialogId))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onSend.run())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Asks whether to open the link; the action runs on yes. */
+    public static void l0(Activity activity, Object fragment, String url, boolean punycode, Runnable onOpen) {
+        if (activity == null) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(url)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOpen.run())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}
