@@ -1,0 +1,70 @@
+package org.renrarix.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.ActionBar.AlertDialog;
+import org.telegram.ui.LaunchActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApkCardTest {
+    private static TextView find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void apkIsShownOnlyAfterTheCountdownAndAConfirm() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        TLRPC.Message message = new TLRPC.Message();
+        message.id = 7;
+        message.peer_id = new TLRPC.Peer();
+        message.peer_id.user_id = 5;
+        List<Object> replaced = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> replaced.add(args[0]),
+                NotificationCenter.replaceMessagesObjects);
+        assertFalse(ApkCard.isAllowed(message));
+        assertTrue(ApkCard.build(message).toString().contains("#579"));
+
+        ApkCard.confirmReveal(LaunchActivity.getLastFragment(), new MessageObject(0, message));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView show = find(dialog.getWindow().getDecorView(), "#582 (3)");
+        assertEquals("#582 (3)", show.getText().toString());
+        assertFalse(show.isEnabled());
+        for (int second = 0; second < 3; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("#582", show.getText().toString());
+        assertTrue(show.isEnabled());
+        show.performClick();
+        assertTrue(ApkCard.isAllowed(message));
+        assertEquals(List.of(5L), replaced);
+    }
+}
