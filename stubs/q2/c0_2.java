@@ -32,4 +32,7 @@ public class c0_2 {
         surfaceWidth = width;
         surfaceHeight = height;
     }
+
+    /** The player's analytics collector. */
+    public r2.f_2 s = new r2.f_2();
 }

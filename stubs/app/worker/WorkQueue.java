@@ -9,6 +9,14 @@ public class WorkQueue {
         void handle(WorkItem item, int index, Object state);
     }
 
+    /** Set once the queue was stopped. */
+    public boolean stopped;
+
+    /** Stops the queue. */
+    public void stop() {
+        stopped = true;
+    }
+
     public void handle(WorkItem item, int index, Object state) {
         if (handler != null) {
             handler.handle(item, index, state);

@@ -2,6 +2,25 @@
 package org.telegram.messenger;
 
 public class AndroidUtilities {
+    /** Opens a file in the app that shows its type. */
+    public static boolean s2(java.io.File file, Object name, String mime, android.app.Activity activity, Object resourcesProvider, boolean restrict) {
+        if (file == null || activity == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), mime);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
+        return true;
+    }
+
+    /** An address as shown to a person: percent-escapes decoded. */
+    public static String K0(String url, boolean decode) {
+        if (url == null) {
+            return null;
+        }
+        return decode ? android.net.Uri.decode(url) : url;
+    }
+
     /** The luminance of a colour, 0 (black) to 1 (white). */
     public static float B(int color) {
         return (0.2126f * android.graphics.Color.red(color) + 0.7152f * android.graphics.Color.green(color) + 0.0722f * android.graphics.Color.blue(color)) / 255f;
@@ -321,6 +340,9 @@ public class AndroidUtilities {
     /** Height of the status bar above the app (none under this host). */
     public static int statusBarHeight = 0;
 
+    /** Height of the navigation bar under its short name (none under this host). */
+    public static int n = 0;
+
     /** statusBarHeight under its short name (none under this host). */
     public static int m_3 = 0;
 
@@ -330,6 +352,11 @@ public class AndroidUtilities {
     private static final java.util.HashMap<String, android.graphics.Typeface> assetTypefaces = new java.util.HashMap<>();
 
     /** The typeface of a font file in the app's assets (for example "fonts/rmedium.ttf"), loaded once; the bold typeface when the file is missing. */
+    /** The typeface from the asset path (o1 under its full name). */
+    public static android.graphics.Typeface getTypeface(String assetPath) {
+        return o1(assetPath);
+    }
+
     public static android.graphics.Typeface o1(String assetPath) {
         android.graphics.Typeface typeface = assetTypefaces.get(assetPath);
         if (typeface == null) {
@@ -523,6 +550,16 @@ public class AndroidUtilities {
     }
 
     /** Shakes the view sideways by x dp, then runs after (if any). */
+    /** shakeView under its short name, by 2 dp: a field whose input was refused. */
+    public static void E3(android.view.View view) {
+        shakeView(2f, view, null);
+    }
+
+    /** shakeView under its short name. */
+    public static void F3(float x, android.view.View view, Runnable after) {
+        shakeView(x, view, after);
+    }
+
     public static void shakeView(float x, android.view.View view, Runnable after) {
         if (view == null) {
             return;

@@ -17,6 +17,25 @@ public class MessagesController {
     /** The update mask of a dialogs selection change. */
     public static int selectionUpdateMask = 1024;
 
+    /** The link domains that are opened only after asking (from the server's app config). */
+    public final java.util.HashSet<String> confirmedDomains = new java.util.HashSet<>();
+    /** Whether links open without asking (a user setting). */
+    public boolean openLinksWithoutAsking;
+
+    /** Whether the address needs a confirmation before it is opened. */
+    public boolean O2(String url) {
+        if (url == null) {
+            return false;
+        }
+        String host = android.net.Uri.parse(url.contains("://") ? url : "https://" + url).getHost();
+        return host == null || !confirmedDomains.contains(host);
+    }
+
+    /** Whether links open without asking. */
+    public boolean M2(boolean check) {
+        return openLinksWithoutAsking;
+    }
+
     public boolean premiumPurchaseBlocked() {
         return premiumPurchaseBlocked;
     }

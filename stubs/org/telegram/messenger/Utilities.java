@@ -17,6 +17,8 @@ public class Utilities {
     }
 
     public static final java.security.SecureRandom random = new java.security.SecureRandom();
+    /** A web address pattern (short name a). */
+    public static final java.util.regex.Pattern a = android.util.Patterns.WEB_URL;
     public static final DispatchQueue storageQueue = new DispatchQueue("storageQueue");
 
     public static final DispatchQueue backgroundQueue = new DispatchQueue("backgroundQueue");

@@ -72,4 +72,27 @@ public class dq extends DialogFilterManager {
 
     /** The dialogs changed since the last update (read only to make sure the class is loaded). */
     public static int G8;
+
+    /** The input channel of a known chat (getInputChannel by chat id). */
+    public org.telegram.tgnet.TLRPC.InputChannel i1(long chatId) {
+        return getInputChannel(getChat(chatId));
+    }
+
+    /**
+     * createChat under its short name: sends the request that creates a chat (type 2: a channel) and
+     * takes in the updates the server answers with. Returns the request id.
+     */
+    public int U(String title, java.util.ArrayList<?> selectedContacts, String about, int type, boolean forImport,
+                 Object location, String locationAddress, int ttlPeriod, org.telegram.ui.ActionBar.BaseFragment fragment) {
+        org.telegram.tgnet.TLRPC.TL_channels_createChannel req = new org.telegram.tgnet.TLRPC.TL_channels_createChannel();
+        req.title = title;
+        req.about = about;
+        req.broadcast = type == 2;
+        req.megagroup = type != 2;
+        return getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (response instanceof org.telegram.tgnet.TLRPC.Updates) {
+                processUpdates((org.telegram.tgnet.TLRPC.Updates) response, false);
+            }
+        });
+    }
 }

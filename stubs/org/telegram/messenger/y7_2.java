@@ -15,6 +15,13 @@ public class y7_2 extends FileLoader {
     }
 
     /** The account's loader (FileLoader.getInstance). */
+    /** The extension of a file name, without the dot ("" when it has none). */
+    public static String D(java.io.File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
     public static synchronized y7_2 G(int account) {
         if (instances[account] == null) {
             instances[account] = new y7_2(account);

@@ -77,6 +77,19 @@ public class ConnectionsManager {
         return lastClassGuid++;
     }
 
+    /** sendRequest with flags (the stand-in server answers every request the same way). */
+    public int sendRequest(TLObject request, RequestDelegate onComplete, int flags) {
+        return sendRequest(request, onComplete);
+    }
+
+    /** Times cleanup was asked for (the stand-in keeps no connections to reset). */
+    public int cleanups;
+
+    /** Resets the connections before a new login (cleanup); the stand-in only counts it. */
+    public void cleanup(boolean resetKeys) {
+        cleanups++;
+    }
+
     /** sendRequest with flags, a connection type and a datacenter (the stand-in server answers every request the same way). */
     public int sendRequest(TLObject request, RequestDelegate onComplete, int flags, int connectionType, int datacenterId) {
         return sendRequest(request, onComplete);

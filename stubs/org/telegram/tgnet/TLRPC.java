@@ -548,6 +548,7 @@ public class TLRPC {
     }
     public static class TL_chatInviteExported extends TLObject {
         public String link;
+        public boolean revoked;
         public String title;
         public org.telegram.tgnet.tl.TL_stars.TL_starsSubscriptionPricing subscription_pricing;
     }
@@ -711,5 +712,27 @@ public class TLRPC {
         public int id;
         public String message;
         public boolean no_webpage;
+    }
+
+    public static class TL_channels_updateUsername extends TLObject {
+        public InputChannel channel;
+        public String username;
+    }
+
+    public static class TL_channels_createChannel extends TLObject {
+        public boolean broadcast;
+        public boolean megagroup;
+        public String title;
+        public String about;
+    }
+
+    public static class TL_payments_applyGiftCode extends TLObject {
+        public String slug;
+    }
+
+    public static class TL_messages_editExportedChatInvite extends TLObject {
+        public InputPeer peer;
+        public String link;
+        public boolean revoked;
     }
 }

@@ -23,6 +23,7 @@ public class AdminRightsSheet extends BaseFragment {
     public static class SelectionView {
         public int count;
 
+        /** Shows the current count (this bar has no view of its own to redraw). */
         public void refresh(boolean animated) {
         }
     }
@@ -59,7 +60,24 @@ public class AdminRightsSheet extends BaseFragment {
         return dialogId != 0;
     }
 
+    /** The shown row of the dialog, or null. */
     public DialogCell findDialogCell(long dialogId, Object unused) {
+        return fragmentView instanceof android.view.ViewGroup ? findCell((android.view.ViewGroup) fragmentView, dialogId) : null;
+    }
+
+    private static DialogCell findCell(android.view.ViewGroup group, long dialogId) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof DialogCell && ((DialogCell) child).getDialogId() == dialogId) {
+                return (DialogCell) child;
+            }
+            if (child instanceof android.view.ViewGroup) {
+                DialogCell cell = findCell((android.view.ViewGroup) child, dialogId);
+                if (cell != null) {
+                    return cell;
+                }
+            }
+        }
         return null;
     }
 

@@ -16,7 +16,71 @@ public class h4_2 {
     public static class Lists {
         public final java.util.HashMap<Object, Object> x = new java.util.HashMap<>();
         public final java.util.ArrayList<Object> y = new java.util.ArrayList<>();
+        /** The web page shown, when it is an article. */
+        public org.telegram.tgnet.TLRPC.WebPage H;
     }
 
     public Runnable d0;
+
+    /** The screen's activity, its sheet (null: not in a sheet) and the font option rows. */
+    public android.app.Activity O;
+    public u3_2 N;
+    public j0_2[] W0 = new j0_2[2];
+    /** The picked font option and the sheet it was picked in. */
+    public int a;
+    public org.telegram.ui.ActionBar.y2_2 L;
+    /** The toolbar and its height. */
+    public Toolbar k0;
+    public int M0;
+
+    /** The browser toolbar. */
+    public static class Toolbar extends android.widget.FrameLayout {
+        public int backgroundColor;
+        public boolean expanded;
+
+        public Toolbar(android.content.Context context) {
+            super(context);
+        }
+
+        public void setHeight(int height) {
+            android.view.ViewGroup.LayoutParams params = getLayoutParams();
+            if (params != null) {
+                params.height = height;
+                setLayoutParams(params);
+            }
+        }
+
+        /** Shows the toolbar expanded again. */
+        public void h(boolean animated) {
+            expanded = true;
+        }
+
+        public int getBackgroundColor() {
+            return backgroundColor;
+        }
+    }
+
+    /** Shows a dialog over the screen. */
+    public void a0(android.app.Dialog dialog) {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    /** The history entries gone to. */
+    public final java.util.ArrayList<Object> visited = new java.util.ArrayList<>();
+
+    /** Goes to a history entry. */
+    public void h(Object entry, Object extra, int direction) {
+        visited.add(entry);
+    }
+
+    /** Offers the address of the page to share, from the page's container. */
+    public static void f(String url, int account, android.widget.FrameLayout container, u3_2 sheet, Object extra) {
+        if (url == null || container == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, url);
+        container.getContext().startActivity(android.content.Intent.createChooser(intent, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

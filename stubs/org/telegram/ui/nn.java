@@ -35,4 +35,19 @@ public class nn extends BaseFragment {
     public nn(Bundle args) {
         super(args);
     }
+
+    /** The chat with the user. */
+    public static nn ya(long userId) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("user_id", userId);
+        return new nn(args);
+    }
+
+    /** Whether the chat's menus were closed. */
+    public boolean menusClosed;
+
+    /** Closes the chat's open menus and popups. */
+    public void S7(boolean animated) {
+        menusClosed = true;
+    }
 }

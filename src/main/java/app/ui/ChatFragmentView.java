@@ -25,6 +25,17 @@ public class ChatFragmentView extends RecyclerView {
         return blockHolders;
     }
 
+    /** Adds a new block at the end of the page and shows it. */
+    public void V1(TL_iv.PageBlock block) {
+        PageBlockHolder holder = new PageBlockHolder(block);
+        blockHolders.add(holder);
+        if (currentGroup != null) {
+            currentGroup.pageBlocks.add(holder);
+        }
+        hasChanges = true;
+        blocksAdapter.updateItems(true);
+    }
+
     public BlocksAdapter getCellAdapter() {
         return blocksAdapter;
     }

@@ -55,7 +55,7 @@ import org.telegram.messenger.sz;
 import org.telegram.messenger.voip.GroupCallMessagesController;
 import org.telegram.messenger.voip.VideoCapturerDevice;
 import org.telegram.tgnet.ConnectionsManager;
-import org.telegram.ui.ActionBar.AlertDialog$Builder;
+import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.j2_2;
 import org.telegram.ui.ActionBar.o6_2;
@@ -327,7 +327,7 @@ public final class DeferredAction implements Runnable {
                             parentActivity = view.getContext();
                         }
                         if (parentActivity != null) {
-                            AlertDialog$Builder builder = new AlertDialog$Builder(0, parentActivity, theme);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(0, parentActivity, theme);
                             String title = LocaleController.M0(2131743158, null);
                             x1_2 params = builder.a;
                             params.U = title;

@@ -17,6 +17,14 @@ public class EditTextField extends EditText {
     public boolean keepLineBreaks;
     public long lastDeleteTime;
     public boolean textChanged;
+    /** Set while the field is locked against typing (short name j2). */
+    public boolean j2;
+
+    /** Locks or unlocks the field against typing; text set by the code still goes in. */
+    public void setLocked(boolean locked) {
+        j2 = locked;
+        setFocusableInTouchMode(!locked);
+    }
 
     public EditTextField(Context context) {
         super(context);

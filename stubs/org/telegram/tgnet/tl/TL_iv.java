@@ -154,8 +154,13 @@ public class TL_iv {
     public static class pageBlockMath extends PageBlock {
         public String source;
     }
-    public static class TL_page extends TLObject {
+    public static class TL_page extends Page {
         public String url;
         public java.util.ArrayList<PageBlock> blocks = new java.util.ArrayList<>();
+    }
+
+    /** An article page (TL_page is one), with its file saved on this device. */
+    public static class Page extends TLObject {
+        public java.io.File local;
     }
 }

@@ -51,6 +51,14 @@ public class ActionBar extends FrameLayout {
         backButton.setImageResource(resource);
     }
 
+    /** The back button (made on first use). */
+    public android.widget.ImageView getBackButton() {
+        if (backButton == null) {
+            setBackButtonImage(0);
+        }
+        return backButton;
+    }
+
     public void setActionBarMenuOnItemClick(l_2 listener) {
         menuOnItemClick = listener;
     }

@@ -89,6 +89,15 @@ public abstract class BaseFragment {
         return parentLayout != null && parentLayout.presentFragment(fragment);
     }
 
+    /** Presents the fragment; with removeLast this screen leaves the stack once the new one is shown. */
+    public boolean presentFragment(BaseFragment fragment, boolean removeLast) {
+        boolean shown = presentFragment(fragment);
+        if (shown && removeLast) {
+            parentLayout.removeFragmentFromStack(this, false);
+        }
+        return shown;
+    }
+
     public void finishFragment() {
         if (parentLayout != null) {
             parentLayout.removeFragmentFromStack(this, false);

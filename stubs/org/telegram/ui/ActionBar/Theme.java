@@ -1,7 +1,7 @@
 // Stand-in for the base messenger's Theme (colour keys, paints, drawables); Theme2 and s6_2 are the same class under other names.
 package org.telegram.ui.ActionBar;
 
-public class Theme {
+public class Theme implements o6_2 {
     // Colour keys and their default colours.
     public static final int key_arrowBadgeFill = 1001;
     public static final int key_arrowBadgeStroke = 1002;

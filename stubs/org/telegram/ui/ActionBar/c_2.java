@@ -4,6 +4,11 @@ package org.telegram.ui.ActionBar;
 import android.graphics.drawable.Drawable;
 
 public final class c_2 {
+    /** Sets the text size of a view (unit as TypedValue, size in it). */
+    public static void k(android.widget.TextView view, int unit, float size, int unused, int unused2) {
+        view.setTextSize(unit, size);
+    }
+
     /** Shows a notice with a text resource through the bulletin factory. */
     public static void n(Object unused, int textRes, org.telegram.ui.Components.dc_2 factory, int rawRes, int size) {
         factory.Q(rawRes, size, org.telegram.messenger.LocaleController.getString(textRes)).j();

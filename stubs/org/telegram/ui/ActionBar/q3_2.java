@@ -14,12 +14,24 @@ public class q3_2 extends View {
         public Tab(Context context) {
             super(context);
         }
+
+        /** The open tabs. */
+        public final ArrayList<Object> tabs = new ArrayList<>();
+
+        public ArrayList<Object> getTabs() {
+            return tabs;
+        }
     }
 
     public Tab a;
     public float b0;
     public boolean a0;
     public final ArrayList<Object> U = new ArrayList<>();
+
+    /** Shows or hides the tabs view. */
+    public void a(boolean show) {
+        setVisibility(show ? VISIBLE : GONE);
+    }
 
     public q3_2(Context context) {
         super(context);

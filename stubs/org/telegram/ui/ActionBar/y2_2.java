@@ -10,6 +10,8 @@ import android.view.Window;
 public class y2_2 extends Dialog {
     /** The custom view the sheet shows. */
     public View Q;
+    /** Whether the sheet may be closed by swiping it down. */
+    public boolean x0_3 = true;
     public final Theme resourcesProvider;
     /** The sheet's container (notices are shown over it). */
     public android.widget.FrameLayout H;

@@ -5,6 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public final class z6_2 {
+    /** Colours a radio button: unchecked and checked colour keys. */
+    public static void O(org.telegram.ui.Components.RadioButton button, int key, int checkedKey, o6_2 resourcesProvider) {
+        int[][] states = {{android.R.attr.state_checked}, {}};
+        int[] colors = {Theme.w0(checkedKey, resourcesProvider), Theme.w0(key, resourcesProvider)};
+        button.setButtonTintList(new android.content.res.ColorStateList(states, colors));
+    }
+
     /** A selectable background of the key's colour at the alpha. */
     public static v6 K(float alpha, int key) {
         return new v6(alpha, key);

@@ -15,7 +15,7 @@ import org.telegram.ui.Cells.CheckCell;
 
 import java.util.ArrayList;
 
-public class ListAdapter {
+public class ListAdapter extends ak0 {
     public final ArrayList<ListItem> items = new ArrayList<>();
     /** Sections get a plain background; the screens turn it off for their own look. */
     public boolean applyBackground = true;
@@ -25,6 +25,36 @@ public class ListAdapter {
     public ListAdapter(ListFragment fragment, LinearLayout container) {
         this.fragment = fragment;
         this.container = container;
+    }
+
+    // As the adapter of a RecyclerView (the sheets' lists): one view type per row, each row made as update() makes it.
+    @Override
+    public boolean D(app.dispatch.x1_2 holder) {
+        ListItem item = getItem(holder.getAdapterPosition());
+        return item != null && item.kind != ListItem.KIND_HEADER && item.kind != ListItem.KIND_DIVIDER;
+    }
+
+    @Override
+    public int b() {
+        return items.size();
+    }
+
+    @Override
+    public int d(int position) {
+        return position;
+    }
+
+    @Override
+    public void t(app.dispatch.x1_2 holder, int position) {
+    }
+
+    @Override
+    public app.dispatch.x1_2 x(ViewGroup parent, int viewType) {
+        View row = createRow(parent.getContext(), items.get(viewType));
+        if (row.getParent() instanceof ViewGroup) {
+            ((ViewGroup) row.getParent()).removeView(row);
+        }
+        return new app.dispatch.x1_2(row);
     }
 
     /** The number of rows filled so far: the position of the next row. */

@@ -9,8 +9,33 @@ public class c51 extends ListAdapter {
         super(fragment, container);
     }
 
-    /** Asks the screen for its rows again and shows them. */
+    /** Puts the rows of a sheet's list into items. */
+    public interface Filler {
+        void run(java.util.ArrayList<ListItem> items, c51 adapter);
+    }
+
+    /** In a sheet: the list shown and the filler that gives its rows (null when a ListFragment fills). */
+    private bk0 listView;
+    private Filler filler;
+    /** Whether sections get a plain background (the same as applyBackground, under its short name). */
+    public boolean r = true;
+
+    /** The adapter of a sheet's list: its rows come from the filler. */
+    public c51(bk0 listView, android.content.Context context, int currentAccount, int classGuid, boolean dialog, Filler filler, org.telegram.ui.ActionBar.Theme resourcesProvider) {
+        super(null, null);
+        this.listView = listView;
+        this.filler = filler;
+    }
+
+    /** Asks the screen (or the filler) for its rows again and shows them. */
     public void O(boolean animated) {
+        applyBackground = r;
+        if (filler != null) {
+            items.clear();
+            filler.run(items, this);
+            listView.refill();
+            return;
+        }
         update(animated);
     }
 

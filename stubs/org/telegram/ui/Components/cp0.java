@@ -24,6 +24,11 @@ public class cp0 extends Dialog {
         setContentView(view);
     }
 
+    /** The share sheet for a text (and its link); the other values choose how it looks. */
+    public cp0(Activity activity, Object messages, String text, boolean channel, String link, boolean fullscreen, Object resourcesProvider) {
+        this(activity, text);
+    }
+
     /** The share sheet for a text (and its link). */
     public static cp0 Q0(Activity activity, Object messages, CharSequence text, boolean channel, String link) {
         return new cp0(activity, text);

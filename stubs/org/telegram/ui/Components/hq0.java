@@ -6,13 +6,19 @@ import java.util.HashSet;
 import java.util.List;
 import org.telegram.tgnet.tl.TL_stars;
 
-public class hq0 {
+public class hq0 extends gifts.GiftCollectionList {
     public final Store store = new Store();
     public final Tabs tabs = new Tabs();
     public int rowsUpdates;
 
     public void updateRows(boolean animated) {
         rowsUpdates++;
+    }
+
+    /** The collections shown again: the rows are updated. */
+    @Override
+    public void f(boolean animated) {
+        updateRows(animated);
     }
 
     public void updateTabs() {

@@ -31,4 +31,17 @@ public final class u4_2 {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
+    /** A confirmation dialog (not yet shown): the title, the message and a button that runs the action. */
+    public static AlertDialog M(android.content.Context context, Object resourcesProvider, CharSequence title, CharSequence message, CharSequence buttonText, Runnable onConfirm) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText, (dialog, which) -> {
+                    if (onConfirm != null) {
+                        onConfirm.run();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+    }
 }

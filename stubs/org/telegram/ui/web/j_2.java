@@ -1,0 +1,17 @@
+// Stand-in for the base messenger's browser search history: the queries typed.
+package org.telegram.ui.web;
+
+import android.app.Activity;
+import java.util.ArrayList;
+
+public final class j_2 {
+    public static final ArrayList<String> history = new ArrayList<>();
+
+    private j_2() {
+    }
+
+    public static void b(Activity activity, String query) {
+        history.remove(query);
+        history.add(0, query);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the base messenger's settings screens (short name yz0): a plain fragment the back button closes.
+package org.telegram.ui;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+public class yz0 extends BaseFragment {
+}
