@@ -54,6 +54,18 @@ public class AppTogglesTest {
     }
 
     @Test
+    public void oneTimeVoiceMarksSurviveAReload() {
+        assertTrue(OneTimeVoice.INSTANCE.toggle(41L));
+        assertTrue(OneTimeVoice.INSTANCE.toggle(42L));
+        assertFalse(OneTimeVoice.INSTANCE.toggle(41L));
+        ShadowLooper.idleMainLooper();
+        OneTimeVoice.reloadFromPrefs();
+        assertFalse(OneTimeVoice.INSTANCE.isEnabled(41L));
+        assertTrue(OneTimeVoice.INSTANCE.isEnabled(42L));
+        assertEquals("[42]", db().getString("one_time_media_ids", null));
+    }
+
+    @Test
     public void chosenLanguageIsKeptAndTitlesStayNumbered() {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         new LanguageChoiceListener(1).onClick(dialog, 2);
