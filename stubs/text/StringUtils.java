@@ -5,6 +5,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(String s) {
+        return kotlin.text.StringsKt.trim((CharSequence) s);
+    }
+
     /** The part after the first delimiter, or missing when there is no delimiter. */
     public static String substringAfter(String s, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfter(s, delimiter, missing);

@@ -6,4 +6,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LinearListLayoutManager extends RecyclerView.LayoutManager {
     public LinearListLayoutManager() {
     }
+
+    /** The adapter position of the last row shown, or -1 when none is. */
+    public int findLastVisibleItemPosition() {
+        if (recyclerView == null) {
+            return -1;
+        }
+        int bottom = recyclerView.getScrollY() + recyclerView.getHeight();
+        int last = -1;
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            android.view.View child = recyclerView.getChildAt(i);
+            if (child.getTop() < bottom) {
+                last = RecyclerView.R(child);
+            }
+        }
+        return last;
+    }
 }

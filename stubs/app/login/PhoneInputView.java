@@ -20,6 +20,25 @@ public class PhoneInputView extends FrameLayout {
         super(context);
     }
 
+    /** The context the view was made in (its dialogs open there), its account, and the number field. */
+    public final Context context = getContext();
+    public int currentAccount = org.telegram.messenger.UserConfig.selectedAccount;
+    public android.widget.EditText inputField;
+    /** Set once the lookup has succeeded; no further request is sent. */
+    public boolean done;
+
+    /** The accepted input: a phone number, digits with an optional leading plus. */
+    public static final InputPattern PATTERN = new InputPattern("\\+?[0-9]{5,15}");
+
+    /** A compiled pattern the input is matched against. */
+    public static final class InputPattern {
+        public final java.util.regex.Pattern pattern;
+
+        public InputPattern(String regex) {
+            this.pattern = java.util.regex.Pattern.compile(regex);
+        }
+    }
+
     public void onAuthorized() {
         authorized = true;
     }

@@ -241,4 +241,14 @@ public class RecyclerView extends ViewGroup {
             top += child.getMeasuredHeight();
         }
     }
+
+    /** The direct child of this list that holds the view, or null when the view is not inside it. */
+    public View findContainingItemView(View view) {
+        android.view.ViewParent parent = view.getParent();
+        while (parent != null && parent != this && parent instanceof View) {
+            view = (View) parent;
+            parent = view.getParent();
+        }
+        return parent == this ? view : null;
+    }
 }

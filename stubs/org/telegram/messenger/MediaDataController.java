@@ -73,4 +73,8 @@ public class MediaDataController {
         b0[type] = date;
         a0[type] = hash;
     }
+
+    /** Loads the next page of the shared media shown; this stand-in has no server pages, so none come. */
+    public void loadNextPage() {
+    }
 }

@@ -26,4 +26,23 @@ public class oz {
         params2.scheduleDate = scheduleDate;
         return params2;
     }
+
+    /** The document the message sends (f). */
+    public org.telegram.tgnet.TLRPC.TL_document document;
+
+    /** Parameters of a message sending a document (a sticker or file) to peer. */
+    public static oz f(org.telegram.tgnet.TLRPC.TL_document document, Object videoEditedInfo, String path, long peer,
+                       Object replyToMsg, Object replyToTopMsg, String caption, Object entities, Object replyMarkup,
+                       java.util.HashMap<String, String> params, boolean notify, int scheduleDate, int scheduleRepeatPeriod,
+                       int ttl, Object parentObject, Object sendAnimationData, boolean updateStickersOrder) {
+        oz params2 = new oz();
+        params2.document = document;
+        params2.message = caption;
+        params2.peer = peer;
+        params2.replyToMsg = replyToMsg;
+        params2.replyToTopMsg = replyToTopMsg;
+        params2.notify = notify;
+        params2.scheduleDate = scheduleDate;
+        return params2;
+    }
 }

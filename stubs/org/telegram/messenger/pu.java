@@ -1,4 +1,4 @@
-// Stand-in for a base messenger class (short name pu) holding a running animator in w.
+// Stand-in for a base messenger class (short name pu): holds a running animator in w, and lays out a text button (its widths, height and drawing).
 package org.telegram.messenger;
 
 public class pu {

@@ -60,14 +60,44 @@ public class TLRPC {
         public Peer peer_id;
         public int realId;
 
-        /** Reads a stored message: id, date, dialog id, out flag and text, in the order the stream holds them. */
+        /** The constructor this stand-in writes before a stored message (serializeToStream) and reads back. */
+        public static final int STORED_CONSTRUCTOR = 1;
+
+        /** Writes the message: the constructor, then id, date, dialog id, out flag, text and the peer's ids. */
+        public void serializeToStream(SerializedData stream) {
+            stream.writeInt32(STORED_CONSTRUCTOR);
+            stream.writeInt32(id);
+            stream.writeInt32(date);
+            stream.writeInt64(dialog_id);
+            stream.writeBool(out);
+            stream.writeString(message);
+            stream.writeInt64(peer_id == null ? 0 : peer_id.user_id);
+            stream.writeInt64(peer_id == null ? 0 : peer_id.chat_id);
+            stream.writeInt64(peer_id == null ? 0 : peer_id.channel_id);
+        }
+
+        /** Reads a message written by serializeToStream, after its constructor; null for another constructor. */
         public static Message TLdeserialize(SerializedData stream, int constructor, boolean exception) {
+            if (constructor != STORED_CONSTRUCTOR) {
+                if (exception) {
+                    throw new RuntimeException("can't parse magic " + constructor + " in Message");
+                }
+                return null;
+            }
             Message message = new TL_message();
             message.id = stream.readInt32(exception);
             message.date = stream.readInt32(exception);
             message.dialog_id = stream.readInt64(exception);
             message.out = stream.readBool(exception);
             message.message = stream.readString(exception);
+            long userId = stream.readInt64(exception);
+            long chatId = stream.readInt64(exception);
+            long channelId = stream.readInt64(exception);
+            Peer peer = channelId != 0 ? new TL_peerChannel() : chatId != 0 ? new TL_peerChat() : new TL_peerUser();
+            peer.user_id = userId;
+            peer.chat_id = chatId;
+            peer.channel_id = channelId;
+            message.peer_id = peer;
             return message;
         }
 

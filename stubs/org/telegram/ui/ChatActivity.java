@@ -117,4 +117,30 @@ public class ChatActivity extends BaseFragment {
     public static int X1(ChatActivity activity) {
         return activity.getCurrentAccount();
     }
+
+    /** The search field of the chat's search mode (null: not searching). */
+    public android.widget.EditText searchField;
+
+    /** The message list's adapter: how many rows it holds. */
+    public static class ChatListAdapter {
+        public int itemCount;
+    }
+
+    public final ChatListAdapter listAdapter = new ChatListAdapter();
+    /** The search mode (7: search in the chat's media), the filter and query searched, and its paging state. */
+    public int searchMode;
+    public Object searchFilter;
+    public String searchQuery;
+    public boolean loadingMore;
+    public final boolean[] endReached = new boolean[2];
+    public final java.util.ArrayList<Integer> pendingPages = new java.util.ArrayList<>();
+    public int nextPage;
+
+    public static int getAccount(ChatActivity activity) {
+        return activity.getCurrentAccount();
+    }
+
+    public static long getDialogId(ChatActivity activity) {
+        return activity.getDialogId();
+    }
 }

@@ -5,6 +5,20 @@ import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
 
 public class VoIPService {
+    /** The running call service, if any (none unless a call was started). */
+    public static VoIPService sharedInstance;
+
+    public static VoIPService getSharedInstance() {
+        return sharedInstance;
+    }
+
+    /** Whether the screen is being captured for the call. */
+    public boolean screenCapturing;
+
+    public void stopScreenCapture() {
+        screenCapturing = false;
+    }
+
     public String lastEvent;
     public int lastEventValue;
 

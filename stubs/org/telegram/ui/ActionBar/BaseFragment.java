@@ -204,4 +204,8 @@ public abstract class BaseFragment {
     public boolean hasShownSheet() {
         return false;
     }
+
+    public org.telegram.messenger.MediaDataController getMediaDataController() {
+        return org.telegram.messenger.MediaDataController.getInstance(getCurrentAccount());
+    }
 }

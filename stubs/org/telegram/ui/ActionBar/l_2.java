@@ -4,4 +4,9 @@ package org.telegram.ui.ActionBar;
 public class l_2 {
     public void b(int id) {
     }
+
+    /** Whether the menu may open (canOpenMenu). */
+    public boolean a() {
+        return true;
+    }
 }

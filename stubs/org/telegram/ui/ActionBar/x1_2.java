@@ -37,6 +37,26 @@ public class x1_2 extends AlertDialog {
         }
     }
 
+    /** Shows the dialog after the delay (showDelayed), unless it was dismissed before. */
+    public void r(long delay) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!dismissedBeforeShow) {
+                show();
+            }
+        }, delay);
+    }
+
+    private boolean dismissedBeforeShow;
+
+    @Override
+    public void dismiss() {
+        if (!isShowing()) {
+            dismissedBeforeShow = true;
+        }
+        super.dismiss();
+    }
+
+
     /** The shown button (getButton under its short name). */
     public android.view.View d(int which) {
         return getButton(which);

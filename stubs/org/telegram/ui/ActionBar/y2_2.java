@@ -23,6 +23,19 @@ public class y2_2 extends Dialog {
         this.resourcesProvider = resourcesProvider;
     }
 
+    /** Told of a click on one of the sheet's items (its id); the item clicked last. */
+    public android.content.DialogInterface.OnClickListener itemClickListener;
+    public int clickedItem = -1;
+
+    /** A click on the item with this id: the listener is told, then the sheet closes. */
+    public void K(int id) {
+        clickedItem = id;
+        if (itemClickListener != null) {
+            itemClickListener.onClick(this, id);
+        }
+        dismiss();
+    }
+
     /** Puts the custom view into the sheet. */
     public void L() {
         if (Q != null) {

@@ -23,4 +23,7 @@ public class RecyclerView2 extends RecyclerView {
     }
 
     public final ScrollHelper scrollHelper = new ScrollHelper();
+
+    /** Set while the user's finger drives the scroll. */
+    public boolean scrollingByUser;
 }

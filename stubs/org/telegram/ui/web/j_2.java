@@ -10,6 +10,18 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** The browser's notice view under the same short name: its context, and whether the user confirmed it. */
+    private android.content.Context context;
+    public boolean confirmed;
+
+    public j_2(android.content.Context context) {
+        this.context = context;
+    }
+
+    public android.content.Context getContext() {
+        return context;
+    }
+
     public static void b(Activity activity, String query) {
         history.remove(query);
         history.add(0, query);
