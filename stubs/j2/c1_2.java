@@ -68,7 +68,7 @@ public interface c1_2 {
     int x();
 
     /** addMediaItems. */
-    void w0(List<m0_2> mediaItems);
+    void w0(List<? extends m0_2> mediaItems);
 
     /** clearMediaItems. */
     void u();

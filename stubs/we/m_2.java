@@ -12,4 +12,9 @@ public final class m_2 {
     public static <T> void g(Comparator<? super T> comparator, List<T> list) {
         kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
+
+    /** Sorts the list in place in its natural order (sort). */
+    public static <T extends Comparable<? super T>> void f(List<T> list) {
+        kotlin.collections.CollectionsKt.sort(list);
+    }
 }

@@ -19,4 +19,45 @@ public class SharePanel extends FrameLayout {
     public ArrayList<Long> getRecentEmojiIds() {
         return recentEmojiIds;
     }
+
+    // The QR screen's picker sheet: a tab strip over a grid of backdrops.
+
+    /** The screen the sheet picks for, and who is told of the picks. */
+    public Object fragment;
+    public Object pickerCallback;
+    /** A layout deferred while the sheet was hidden. */
+    public boolean layoutPending;
+    private TabsView tabs;
+    private BackdropGrid grid;
+
+    public SharePanel(Object fragment, Context context, int currentAccount, Object pickerCallback) {
+        this(context);
+        this.fragment = fragment;
+        this.currentAccount = currentAccount;
+        this.pickerCallback = pickerCallback;
+        grid = new BackdropGrid(context);
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        tabs = new TabsView(context);
+        addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, org.telegram.messenger.AndroidUtilities.dp(40)));
+    }
+
+    public TabsView getTabs() {
+        return tabs;
+    }
+
+    public BackdropGrid getGrid() {
+        return grid;
+    }
+
+    public void setHeaderColor(int color) {
+        if (tabs != null) {
+            tabs.setBackgroundColor(color);
+        }
+    }
+
+    /** Lays the sheet out again. */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
 }

@@ -13,13 +13,9 @@ public class WorkerState {
         }
     }
 
-    private Snapshot state = new Snapshot(new ItemList(new Object[0]));
+    private final Snapshot state = new Snapshot(new ItemList(new Object[0]));
 
     public Snapshot snapshot() {
         return state;
-    }
-
-    public void setSnapshot(Snapshot state) {
-        this.state = state;
     }
 }

@@ -15,4 +15,27 @@ public class DialogBuilderHelper extends Dialog {
     public DialogBuilderHelper(Context context) {
         super(context);
     }
+
+    /** How many stars the purchase needs, the dialog it is for, and what runs once they were bought. */
+    public long starsNeeded;
+    public long dialogId;
+    public Runnable whenPurchased;
+
+    /** The "not enough stars" sheet: the stars needed and what they are for (the same sheet as t7_2). */
+    public DialogBuilderHelper(Context context, org.telegram.ui.ActionBar.Theme resourcesProvider, long starsNeeded, int type, String purpose, Runnable whenPurchased, long dialogId) {
+        super(context);
+        this.starsNeeded = starsNeeded;
+        this.dialogId = dialogId;
+        this.whenPurchased = whenPurchased;
+        this.purchaseSource = type;
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.TextView title = new android.widget.TextView(context);
+        title.setText(starsNeeded + " \u2B50");
+        android.widget.TextView message = new android.widget.TextView(context);
+        message.setText(purpose == null ? "" : purpose);
+        layout.addView(title);
+        layout.addView(message);
+        setContentView(layout);
+    }
 }

@@ -112,6 +112,16 @@ public class LayoutParamsFactory {
         return createLinear(width, height, gravity, left, top, right, bottom);
     }
 
+    /** linearWeight under another name. */
+    public static LinearLayout.LayoutParams weighted(float weight, int width, int height) {
+        return linearWeight(weight, width, height);
+    }
+
+    /** createLayoutParams (weight, gravity and margins) under another name. */
+    public static LinearLayout.LayoutParams linearWeighted(int width, int height, float weight, int gravity, int left, int top, int right, int bottom) {
+        return createLayoutParams(width, height, weight, gravity, left, top, right, bottom);
+    }
+
     /** Linear params with a weight and no margins. */
     public static LinearLayout.LayoutParams linearWeight(float weight, int width, int height) {
         LinearLayout.LayoutParams params = n(width, height);

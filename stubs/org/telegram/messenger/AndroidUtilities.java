@@ -584,4 +584,45 @@ public class AndroidUtilities {
         }
         return sb.toString().trim();
     }
+
+    public static void setLightStatusBar(android.app.Activity activity, boolean enable) {
+        if (activity != null) {
+            setLightStatusBar(activity.getWindow(), enable);
+        }
+    }
+
+    /** Dark navigation bar buttons for a light background. */
+    public static void setLightNavigationBar(android.view.Window window, boolean enable) {
+        if (window == null) {
+            return;
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = enable ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
+
+    /** dp without rounding. */
+    public static float dpFloat(float value) {
+        return density() * value;
+    }
+
+    /** The text as styled text (this host applies no markup). */
+    public static android.text.SpannableStringBuilder formatText(CharSequence text) {
+        return new android.text.SpannableStringBuilder(text == null ? "" : text);
+    }
+
+    /** Writes the bitmap to the app's cache under the name and gives its address, or null when it cannot be written. */
+    public static android.net.Uri saveBitmapToShare(android.graphics.Bitmap bitmap, String name, android.graphics.Bitmap.CompressFormat format) {
+        if (bitmap == null || ApplicationLoader.applicationContext == null) {
+            return null;
+        }
+        java.io.File file = new java.io.File(ApplicationLoader.applicationContext.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(format, 87, out);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return android.net.Uri.fromFile(file);
+    }
 }

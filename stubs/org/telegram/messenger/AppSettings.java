@@ -25,4 +25,7 @@ public class AppSettings {
 
     /** Whether link previews are turned off. */
     public static boolean previewsDisabled;
+
+    /** Whether the app still uses the legacy external storage mode. */
+    public static boolean legacyStorage;
 }

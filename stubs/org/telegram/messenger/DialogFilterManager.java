@@ -33,6 +33,32 @@ public class DialogFilterManager extends MessagesController {
         super();
     }
 
+    /** Keys of the wallet transfers the user already approved (they skip the confirmation). */
+    public final java.util.HashSet<String> approvedTransfers = new java.util.HashSet<>();
+
+    public MessagesController getMessagesController() {
+        return this;
+    }
+
+    public MessagesStorage getMessagesStorage() {
+        return MessagesStorage.getInstance(currentAccount);
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return NotificationCenter.getInstance(currentAccount);
+    }
+
+    /** Schedules the join check of a chat: onDone runs a second later on the UI thread; returns the posted check. */
+    public Runnable scheduleJoinCheck(long dialogId, int accountId, DoneCallback onDone) {
+        Runnable check = () -> {
+            if (onDone != null) {
+                onDone.onDone();
+            }
+        };
+        AndroidUtilities.runOnUIThread(check, 1000);
+        return check;
+    }
+
     /** MessagesController.getInstance under this name (the per-account instances are made as dq, which is this class). */
     public static DialogFilterManager getInstance(int account) {
         return (DialogFilterManager) MessagesController.getInstance(account);

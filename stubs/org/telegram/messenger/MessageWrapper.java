@@ -17,6 +17,11 @@ public class MessageWrapper extends MessageObject {
     public MessageWrapper() {
     }
 
+    /** The message itself (messageOwner). */
+    public org.telegram.tgnet.TLRPC.Message getMessage() {
+        return messageOwner;
+    }
+
     public MessageWrapper(int account, org.telegram.tgnet.TLRPC.Message message) {
         super(account, message);
     }

@@ -366,4 +366,9 @@ public class MessagesController {
     public static android.content.SharedPreferences getPreferences() {
         return ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", android.content.Context.MODE_PRIVATE);
     }
+
+    /** The domain of public links (set from the server's configuration). */
+    public String linkPrefix = "link.example";
+    /** The own temporary contact link last exported, or null. */
+    public org.telegram.tgnet.TLRPC.TL_exportedContactToken exportedContactToken;
 }

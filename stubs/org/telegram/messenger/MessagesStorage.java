@@ -110,4 +110,24 @@ public class MessagesStorage {
     public void o(Throwable e) {
         FileLog.e(e);
     }
+
+    /** Stores the messages of a dialog (id, dialog, date, text), replacing rows with the same id. */
+    public void putMessages(int loadType, int mode, int account, long dialogId, long mergeDialogId, TLRPC.messages_Messages messages, boolean withTransaction) {
+        SQLiteDatabase db = getDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS messages(mid INTEGER, uid INTEGER, date INTEGER, text TEXT, PRIMARY KEY(mid, uid))");
+        db.beginTransaction();
+        try {
+            for (TLRPC.Message message : messages.messages) {
+                ContentValues values = new ContentValues();
+                values.put("mid", message.id);
+                values.put("uid", dialogId);
+                values.put("date", message.date);
+                values.put("text", message.message);
+                db.insertWithOnConflict("messages", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

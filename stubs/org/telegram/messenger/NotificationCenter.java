@@ -83,4 +83,27 @@ public class NotificationCenter {
     public void postNotification(int id, Object... args) {
         postNotificationName(id, args);
     }
+
+    /** A peer's QR screen theme changed: args are the peer id (Long) and the new ShareTheme. */
+    public static final int SHARE_THEME_UPDATED = 1001;
+
+    private final java.util.HashSet<Integer> loadingIds = new java.util.HashSet<>();
+    private int lastLoadingId;
+
+    /** Marks a heavy operation (an animation) as running; the id ends it in cancelRequest. */
+    public synchronized int startLoading(Object owner, int type, boolean showDialog) {
+        int id = ++lastLoadingId;
+        loadingIds.add(id);
+        return id;
+    }
+
+    /** Ends the operation that startLoading gave the id for. */
+    public synchronized void cancelRequest(int id) {
+        loadingIds.remove(id);
+    }
+
+    /** Whether an operation started by startLoading is still running. */
+    public synchronized boolean isLoading() {
+        return !loadingIds.isEmpty();
+    }
 }

@@ -40,6 +40,17 @@ public class UserConfig {
         }
     }
 
+    /** How many accounts have a signed-in user. */
+    public static int getActivatedAccountsCount() {
+        int count = 0;
+        for (int a = 0; a < MAX_ACCOUNT_COUNT; a++) {
+            if (getInstance(a).isClientActivated()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public long getClientUserId() {
         return clientUserId;
     }

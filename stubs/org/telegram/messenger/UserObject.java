@@ -15,4 +15,9 @@ public class UserObject {
         }
         return user.username == null ? "" : user.username;
     }
+
+    /** The user's public username, or null. */
+    public static String getPublicUsername(TLRPC.User user) {
+        return user == null ? null : user.username;
+    }
 }

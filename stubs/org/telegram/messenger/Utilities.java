@@ -4,6 +4,8 @@ package org.telegram.messenger;
 public class Utilities {
     /** The global queue under its short name. */
     public static final ShortQueue g = new ShortQueue("globalQueue");
+    /** The global queue under another name. */
+    public static final ShortQueue queue = g;
 
     /** A DispatchQueue whose post is spelled c. */
     public static class ShortQueue extends DispatchQueue {
@@ -12,6 +14,10 @@ public class Utilities {
         }
 
         public boolean c(Runnable runnable) {
+            return postRunnable(runnable);
+        }
+
+        public boolean post(Runnable runnable) {
             return postRunnable(runnable);
         }
     }
@@ -30,4 +36,7 @@ public class Utilities {
     public static String encodeBase64(byte[] data) {
         return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
     }
+
+    /** A pool for short background jobs. */
+    public static final java.util.concurrent.ExecutorService threadPool = java.util.concurrent.Executors.newCachedThreadPool();
 }

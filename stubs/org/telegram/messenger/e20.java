@@ -13,4 +13,9 @@ public class e20 extends UserObject {
     public static String p(TLRPC.User user) {
         return getUserName(user);
     }
+
+    /** Whether the user is a bot. */
+    public static boolean t(TLRPC.User user) {
+        return user != null && user.bot;
+    }
 }

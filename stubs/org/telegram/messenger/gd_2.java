@@ -2,4 +2,8 @@
 package org.telegram.messenger;
 
 public class gd_2 extends LocaleController {
+    /** LocaleController.getString. */
+    public static String L0(int res) {
+        return getString(res);
+    }
 }

@@ -16,4 +16,16 @@ public class m5_2 extends DialogObject {
     public static boolean C(long dialogId) {
         return false;
     }
+
+    /** The shown name of a user or a chat. */
+    public static String m(org.telegram.tgnet.TLObject peer) {
+        if (peer instanceof org.telegram.tgnet.TLRPC.User) {
+            return UserObject.getUserName((org.telegram.tgnet.TLRPC.User) peer);
+        }
+        if (peer instanceof org.telegram.tgnet.TLRPC.Chat) {
+            String title = ((org.telegram.tgnet.TLRPC.Chat) peer).title;
+            return title == null ? "" : title;
+        }
+        return "";
+    }
 }

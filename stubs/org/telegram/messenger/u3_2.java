@@ -8,4 +8,14 @@ public class u3_2 extends ChatObject {
     public static boolean T(TLRPC.Chat chat) {
         return isChannel(chat);
     }
+
+    /** Whether the chat is a broadcast channel (not a group). */
+    public static boolean V(TLRPC.Chat chat) {
+        return isChannel(chat) && !chat.megagroup;
+    }
+
+    /** Whether the own account may do the admin action in the chat: as its creator or as an admin. */
+    public static boolean v(int action, TLRPC.Chat chat) {
+        return chat != null && (chat.creator || chat.admin_rights != null);
+    }
 }

@@ -210,6 +210,7 @@ public class TLRPC {
     }
 
     public static class User extends TLObject {
+        public String phone;
         public UserProfilePhoto photo;
         public UserStatus status;
         public boolean support;
@@ -454,6 +455,7 @@ public class TLRPC {
     }
 
     public static class ChatFull extends TLObject {
+        public ShareTheme share_theme;
         public long id;
         public String about;
         public ChatParticipants participants;
@@ -478,6 +480,7 @@ public class TLRPC {
     }
 
     public static class UserFull extends TLObject {
+        public ShareTheme share_theme;
         public org.telegram.tgnet.tl.TL_wallet.card wallet_card;
         public Photo profile_photo;
         public long id;
@@ -622,7 +625,7 @@ public class TLRPC {
         public long id;
         public String url;
         public String title;
-        public TLObject cached_page;
+        public org.telegram.tgnet.tl.TL_iv.Page cached_page;
     }
     public static class TL_webPage extends WebPage {
     }
@@ -764,5 +767,47 @@ public class TLRPC {
         public InputPeer peer;
         public String link;
         public boolean revoked;
+    }
+
+    /** The look of a peer's QR code screen. */
+    public static class ShareTheme extends TLObject {
+    }
+
+    public static class TL_shareThemeDefault extends ShareTheme {
+    }
+
+    /** The backdrops the QR code themes can use; hash is sent back to ask whether they changed. */
+    public static class TL_shareThemeBackdrops extends TLObject {
+        public java.util.ArrayList<Object> backdrops = new java.util.ArrayList<>();
+        public long hash;
+    }
+
+    public static class TL_messages_getShareThemeBackdrops extends TLObject {
+        public long hash;
+    }
+
+    /** One rule of a privacy setting. */
+    public static class PrivacyRule extends TLObject {
+    }
+
+    public static class TL_privacyValueAllowAll extends PrivacyRule {
+    }
+
+    public static class TL_privacyValueDisallowAll extends PrivacyRule {
+    }
+
+    public static class TL_privacyValueAllowContacts extends PrivacyRule {
+    }
+
+    /** A temporary link to the own contact: its url and its expiry (Unix seconds). */
+    public static class TL_exportedContactToken extends TLObject {
+        public String url;
+        public int expires;
+    }
+
+    public static class InputEncryptedFile extends TLObject {
+    }
+
+    public static class TL_messages_messages extends messages_Messages {
     }
 }

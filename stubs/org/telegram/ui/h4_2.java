@@ -2,7 +2,8 @@
 package org.telegram.ui;
 
 public class h4_2 {
-    public X0Entry[] x0 = { new X0Entry() };
+    /** The screen's pages, front first (set when the screen makes them). */
+    public l3_2[] x0 = new l3_2[1];
     public Object Z0;
     public int L0;
     public int J0;

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Keeps back callbacks in b, with the newest at the end. a is the fallback run when none is
  * enabled.
  */
-public final class OnBackPressedDispatcher {
+public final class OnBackPressedDispatcher implements n_2 {
     public OnBackInvokedDispatcher e;
     public j_2 c;
     public final ArrayDeque b = new ArrayDeque();

@@ -53,7 +53,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
     private val draft = ScheduledMessage().apply { messageId = userId }
 
     // Registered with AutoPostTasks while the fragment is resumed
-    private val sentViewListener = ScheduleCallback(this, 1)
+    private val sentViewListener = FragmentRunnable(this, 1)
 
     /**
      * Looked up anew on each read, so it follows the last save; the draft stands in until
@@ -73,7 +73,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
             // is handled by the contains check below.
             if (diff != 0 && min(diff, 1440 - diff) < minGap) {
                 val text = String.format(LanguageCode.getMyTitles(546), minGap)
-                BulletinFactory.a0(this).K(R.raw.star_premium_2, text, LocaleController.M0(R.string.Open, null), ScheduleCallback(this, 0)).j()
+                BulletinFactory.a0(this).K(R.raw.star_premium_2, text, LocaleController.M0(R.string.Open, null), FragmentRunnable(this, 0)).j()
                 return
             }
         }
@@ -92,12 +92,12 @@ class ScheduleFragment(private val userId: Long) : f51() {
     // Stores the picked messages; custom texts are dropped when messages are chosen
     fun applySelectedMessages(list: List<Int>, t: ScheduledMessage) {
         // Replaces the previous selection rather than adding to it.
-        t.pendingIds.clear()
-        t.pendingIds.addAll(list)
+        t.sourceIds.clear()
+        t.sourceIds.addAll(list)
         t.ownerId = UserConfig.getInstance(currentAccount).clientUserId
         // An empty list leaves the custom texts in place. The rotation index restarts at 0 since
         // the old position may not exist in the new list.
-        if (list.isNotEmpty()) t.attachments.clear()
+        if (list.isNotEmpty()) t.texts.clear()
         t.nextIndex = 0
     }
 
@@ -117,9 +117,9 @@ class ScheduleFragment(private val userId: Long) : f51() {
         val saved = AutoPostTasks.findTask(currentAccount, userId)
         // A stored task with no media, messages, texts or targets is removed so an empty entry is
         // not kept.
-        if (saved != null && !saved.hasMedia && saved.pendingIds.isEmpty() && saved.attachments.isEmpty() && saved.retryIds.isEmpty()) {
+        if (saved != null && !saved.hasMedia && saved.sourceIds.isEmpty() && saved.texts.isEmpty() && saved.retryIds.isEmpty()) {
             val all = AutoPostTasks.loadTasks(currentAccount)
-            AutoPostTasks.saveTasks(currentAccount, all.filter { it.messageId != userId })
+            AutoPostTasks.saveTasks(currentAccount, ArrayList(all.filter { it.messageId != userId }))
         }
         super.onFragmentDestroy()
     }
@@ -138,8 +138,8 @@ class ScheduleFragment(private val userId: Long) : f51() {
     override fun c0(items: ArrayList<o41>, adapter: c51) {
         val t = task
         val edit = AutoPostTasks.isOwnedByThisInstall(t)
-        val callbacks = t.callbacks; val counts = t.retryIds
-        val sentIds = t.pendingIds; val hours = t.hours
+        val callbacks = t.scheduled; val counts = t.retryIds
+        val sentIds = t.sourceIds; val hours = t.hours
 
         // Warning for the last error
         RestrictionMessages.describeRestriction(t.errorText)?.let { items.add(o41.D("⚠\uFE0F $it")) }
@@ -149,10 +149,10 @@ class ScheduleFragment(private val userId: Long) : f51() {
             items.add(o41.v(LanguageCode.getMyTitles(461)))
             items.add(o41.f(LanguageCode.getMyTitles(462), t.sent.toString(), 20))
             items.add(o41.f(LanguageCode.getMyTitles(508), (if (AutoPostTasks.isOwnedByThisInstall(t)) callbacks.size else t.flags).toString(), 21))
-            items.add(o41.f(LanguageCode.getMyTitles(509), if (t.retries > 0) RestrictionMessages.formatDuration(t.retries) else LanguageCode.getMyTitles(512), 22))
-            items.add(o41.f(LanguageCode.getMyTitles(510), AutoPostTasks.getNextRunTime(currentAccount, t).let { if (it > 0) RestrictionMessages.formatDuration(it) else LanguageCode.getMyTitles(if (!t.enabled) 480 else 512) }, 23))
+            items.add(o41.f(LanguageCode.getMyTitles(509), if (t.retries > 0) RestrictionMessages.formatTimestamp(t.retries) else LanguageCode.getMyTitles(512), 22))
+            items.add(o41.f(LanguageCode.getMyTitles(510), AutoPostTasks.getNextRunTime(currentAccount, t).let { if (it > 0) RestrictionMessages.formatTimestamp(it) else LanguageCode.getMyTitles(if (!t.enabled) 480 else 512) }, 23))
             if (edit) {
-                val now = AutoPostTasks.getCurrentTime(currentAccount)
+                val now = AutoPostTasks.getServerTime(currentAccount)
                 // Callbacks are colon-separated strings whose third field is read as a time in
                 // seconds; entries without a numeric third field are skipped, and only the latest
                 // one still in the future is shown, or nothing when none is.
@@ -163,7 +163,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 // device language.
                 if (nextRun > 0) items.add(o41.f(LanguageCode.getMyTitles(536), SimpleDateFormat("dd.MM HH:mm", Locale.US).format(Date(nextRun * 1000L)), 24))
             }
-            if (t.retryDelay > 0) items.add(o41.f(LanguageCode.getMyTitles(511), SimpleDateFormat("dd.MM HH:mm", Locale.US).format(Date(t.retryDelay * 1000L)), 25))
+            if (t.pausedUntil > 0) items.add(o41.f(LanguageCode.getMyTitles(511), SimpleDateFormat("dd.MM HH:mm", Locale.US).format(Date(t.pausedUntil * 1000L)), 25))
             items.add(o41.f(LanguageCode.getMyTitles(529), LanguageCode.getMyTitles(if (edit) 528 else 543), 26))
             items.add(o41.D(if (!edit) LanguageCode.getMyTitles(527) else null))
         }
@@ -180,11 +180,11 @@ class ScheduleFragment(private val userId: Long) : f51() {
             items.add(o41.c(1, R.drawable.msg_saved, LanguageCode.getMyTitles(505)).also { it.q = true })
             // Row IDs 100+i map back to text index i in e0; the limit of 5 texts keeps them inside
             // 100..199.
-            t.attachments.forEachIndexed { i, text ->
+            t.texts.forEachIndexed { i, text ->
                 items.add(o41.e(100 + i, text.take(60)))
             }
             // The add row disappears once 5 texts exist.
-            if (t.attachments.size < 5) items.add(o41.c(4, R.drawable.msg_msgbubble3, LanguageCode.getMyTitles(if (t.attachments.isEmpty()) 506 else 470)))
+            if (t.texts.size < 5) items.add(o41.c(4, R.drawable.msg_msgbubble3, LanguageCode.getMyTitles(if (t.texts.isEmpty()) 506 else 470)))
         }
         items.add(o41.D(LanguageCode.getMyTitles(496)))
         items.add(o41.v(LanguageCode.getMyTitles(471)))
@@ -211,9 +211,9 @@ class ScheduleFragment(private val userId: Long) : f51() {
             hours.sorted().forEachIndexed { j, h -> items.add(o41.e(300 + j, String.format("%02d:%02d", h / 60, h % 60))) }
             if (hours.size < 12) items.add(o41.c(12, R.drawable.msg_add, LanguageCode.getMyTitles(524)).also { it.q = true })
         } else {
-            items.add(o41.f(LanguageCode.getMyTitles(474), RestrictionMessages.formatTimestamp(t.timeout), 6))
+            items.add(o41.f(LanguageCode.getMyTitles(474), RestrictionMessages.formatDuration(t.interval), 6))
             // Equal batch size and token show one label instead of the two-number format.
-            items.add(o41.f(LanguageCode.getMyTitles(475), if (t.batchSize == t.token) LanguageCode.getMyTitles(526) else String.format(LanguageCode.getMyTitles(492), t.batchSize, t.token), 7))
+            items.add(o41.f(LanguageCode.getMyTitles(475), if (t.batchSize == t.endHour) LanguageCode.getMyTitles(526) else String.format(LanguageCode.getMyTitles(492), t.batchSize, t.endHour), 7))
         }
 
         // ── Enable ──
@@ -235,7 +235,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
             2 -> { if (t.mode != 0) commitChange(true, OutlineProvider(4)) }
             3 -> { if (t.mode != 1) commitChange(true, OutlineProvider(5)) }
             // A copy of the IDs is passed so the picker does not change the task's list directly.
-            1 -> presentFragment(CallTask(ArrayList(t.pendingIds), PremiumClickListener(this, 0)))
+            1 -> presentFragment(RecentMessagesPicker(ArrayList(t.sourceIds), PremiumClickListener(this, 0)))
             4 -> editItemName(-1)
             5 -> openBrariTor()
             10 -> {
@@ -250,7 +250,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
             }
             6 -> getParentActivity()?.let { ctx ->
                 val minInterval = AutoPostTasks.getIntervalMinutes(currentAccount)
-                val saved = task.timeout; val isPremium = PremiumManager.isPremiumActive(currentAccount)
+                val saved = task.interval; val isPremium = PremiumManager.isPremiumActive(currentAccount)
                 val openPremium = InvokeAction(this, 6)
                 val onSave = PremiumClickListener(this, 1)
 
@@ -271,8 +271,8 @@ class ScheduleFragment(private val userId: Long) : f51() {
 
                 // Hint below the row, hidden at first
                 val hintText = TextView(ctx).apply {
-                    text = if (isPremium) String.format(LanguageCode.getMyTitles(549), RestrictionMessages.formatTimestamp(minInterval))
-                    else String.format(LanguageCode.getMyTitles(548), RestrictionMessages.formatTimestamp(minInterval), RestrictionMessages.formatTimestamp(10)) +
+                    text = if (isPremium) String.format(LanguageCode.getMyTitles(549), RestrictionMessages.formatDuration(minInterval))
+                    else String.format(LanguageCode.getMyTitles(548), RestrictionMessages.formatDuration(minInterval), RestrictionMessages.formatDuration(10)) +
                            "\n💎 " + LanguageCode.getMyTitles(520) + " ›"
                     setTextColor(0xFFF57C00.toInt())
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f); gravity = Gravity.CENTER
@@ -281,7 +281,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 }
                 container.addView(hintText, LayoutParamsFactory.linear(-1, -2))
 
-                val hintState = Ref.IntRef()
+                val hintState = Ref.BooleanRef()
                 val valueListener = GiftActionHandler(minInterval, hintState, hourPicker, minPicker, hintText, 7)
                 hourPicker.setOnValueChangedListener(valueListener)
                 minPicker.setOnValueChangedListener(valueListener)
@@ -301,8 +301,8 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 sheet.show()
             }
             7 -> getParentActivity()?.let { ctx ->
-                val savedBatch = task.batchSize; val savedEvery = task.token
-                val onSave = { batch: Int, every: Int -> commitChange(true) { it.batchSize = batch; it.token = every } }
+                val savedBatch = task.batchSize; val savedEvery = task.endHour
+                val onSave = { batch: Int, every: Int -> commitChange(true) { it.batchSize = batch; it.endHour = every } }
 
                 val container = Interpolator.createContainer(ctx, 1)
 
@@ -340,7 +340,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 if (!t.enabled && !AutoPostTasks.hasTargetsAndSources(t)) {
                     // Message 538 is chosen when timed mode has content but no time slot yet;
                     // otherwise the general 490 message.
-                    val msg = if (t.priority == 1 && t.hours.isEmpty() && (t.pendingIds.isNotEmpty() || t.attachments.isNotEmpty())) 538 else 490
+                    val msg = if (t.priority == 1 && t.hours.isEmpty() && (t.sourceIds.isNotEmpty() || t.texts.isNotEmpty())) 538 else 490
                     BulletinFactory.a0(this).t(LanguageCode.getMyTitles(msg), null).j()
                 } else commitChange(false, OutlineProvider(3))
             }
@@ -364,7 +364,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
 
     private fun openBrariTor() {
         val max = if (PremiumManager.isPremiumActive(currentAccount)) 100 else 2
-        presentFragment(PerkItem(ArrayList(task.retryIds), max, PremiumClickListener(this, 3)))
+        presentFragment(DialogPicker(ArrayList(task.retryIds), max, PremiumClickListener(this, 3)))
     }
 
     private fun showAddTimeDialog() {
@@ -401,7 +401,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
         sheet.show()
     }
 
-    private fun commitChange(requiresPremium: Boolean, change: (ScheduledMessage) -> Unit) {
+    fun commitChange(requiresPremium: Boolean, change: (ScheduledMessage) -> Any?) {
         val id = userId
         // The change below edits the stored list only, so a task that exists only as the in-memory
         // draft is first saved as a JSON copy of it.
@@ -444,7 +444,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
         val input = EditText(ctx).apply {
             setTextColor(Theme.x0(null, Theme.j5, false)); setHintTextColor(Theme.x0(null, Theme.t5, false)); hint = LanguageCode.getMyTitles(493)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            setText(task.attachments.getOrNull(idx) ?: "")
+            setText(task.texts.getOrNull(idx) ?: "")
             setPadding(AndroidUtilities.dp(22f), AndroidUtilities.dp(8f), AndroidUtilities.dp(22f), AndroidUtilities.dp(8f)); gravity = Gravity.TOP or Gravity.START; setMaxLines(8)
         }
         val builder = AlertDialog.Builder(0, ctx, resourceProvider)

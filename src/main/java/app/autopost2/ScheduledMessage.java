@@ -98,6 +98,11 @@ public final class ScheduledMessage {
     public int getHighestPart() { return total; } public void setHighestPart(int v) { total = v; }
     public long getStatsAt() { return scheduleTime; } public void setStatsAt(long v) { scheduleTime = v; }
     public boolean getUploaded() { return hasMedia; } public void setUploaded(boolean v) { hasMedia = v; }
+    // The same fields under the names ScheduleFragment uses.
+    public ArrayList<Integer> getHours() { return callbacks; }
+    public long getOwnerId() { return sendTime; } public void setOwnerId(long v) { sendTime = v; }
+    public int getNextIndex() { return variantIndex; } public void setNextIndex(int v) { variantIndex = v; }
+    public String getInstallId() { return token; } public void setInstallId(String v) { token = v; }
 
     public ScheduledMessage() {
         this.enabled = true;

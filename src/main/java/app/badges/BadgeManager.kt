@@ -22,7 +22,7 @@ object BadgeManager {
     private val prefs: SharedPreferences
         get() = ApplicationHolder.applicationContext.getSharedPreferences("chitgram_badges", Context.MODE_PRIVATE)
 
-    private val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
+    val firestore: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
     private val developerIds = setOf(8654927238L)
     private val testerIds = setOf(4295910076L)
@@ -32,10 +32,10 @@ object BadgeManager {
     @Volatile var refreshing = false
 
     private val badgeCache = ConcurrentHashMap<Long, BadgeCacheEntry>()
-    private val fetchTimestamps = ConcurrentHashMap<Long, Long>()
-    private val pendingFetches: MutableSet<Long> = Collections.newSetFromMap(ConcurrentHashMap())
+    val fetchTimestamps = ConcurrentHashMap<Long, Long>()
+    val pendingFetches: MutableSet<Long> = Collections.newSetFromMap(ConcurrentHashMap())
 
-    @Volatile private var fetchScheduled = false
+    @Volatile var fetchScheduled = false
     private val fetchTask = Runnable {
         pendingFetches.clear()
         fetchScheduled = false
@@ -116,7 +116,7 @@ object BadgeManager {
             return
         }
         val task = try {
-            firestore.a("badges").d(userId.toString())
+            firestore.value.a("badges").d(userId.toString())
                 .b(
                     mapOf(
                         "e" to emojiDocumentId,
@@ -210,5 +210,25 @@ object BadgeManager {
         loadBadges()
         // Returns 0 when there is no entry or the entry has expired.
         return badgeCache[userId]?.takeIf { it.expiresAt > System.currentTimeMillis() / 1000 }?.documentId ?: 0L
+    }
+
+    /** A fetched batch: each user's badge document (e emoji document id, u expiry in Unix seconds) replaces the cached entry; users without a document lose theirs. */
+    fun onBadgesLoaded(userIds: List<Long>, snapshot: com.google.firebase.firestore.QuerySnapshot) {
+        val found = HashSet<Long>()
+        for (document in snapshot) {
+            val userId = document.getId().toLongOrNull() ?: continue
+            found.add(userId)
+            val documentId = (document.a(k_2.a("e")) as? Number)?.toLong() ?: 0L
+            val expiresAt = (document.a(k_2.a("u")) as? Number)?.toLong() ?: 0L
+            badgeCache[userId] = BadgeCacheEntry(documentId, expiresAt)
+        }
+        userIds.forEach { if (it !in found) badgeCache.remove(it) }
+        saveBadges()
+    }
+
+    /** A failed batch is tried again after 10 minutes (markFetched). */
+    fun onBadgesFailed(userIds: List<Long>, e: Exception) {
+        Log2.error(e)
+        markFetched(userIds)
     }
 }

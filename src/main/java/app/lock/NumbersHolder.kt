@@ -238,4 +238,13 @@ class NumbersHolder(
             holder.keypad.announceForAccessibility(holder.keypad.d.length.toString())
         }
     }
+
+    /** The number keys, under the name the keypad switch animation uses. */
+    val keypadView: View get() = lockView
+
+    /** The frame of the title, the password field and the typed digits (for the keypad switch animation). */
+    fun getNumbersFrameLayout(): View = contentView
+
+    /** The dimmed background drawn under the screen (the first child), for the keypad switch animation. */
+    val overlayView: View get() = getChildAt(0)
 }

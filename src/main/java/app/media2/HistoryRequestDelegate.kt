@@ -15,7 +15,7 @@ class HistoryRequestDelegate(
     val flags: Int,
     val chatId: Long,
     val callback: (Any?) -> Any?,
-    val sources: List<SettingsMessage>,
+    val sources: List<String>,
     val counter: Ref.IntRef
 ) : RequestDelegate {
     override fun run(response: TLObject?, error: TLRPC.TL_error?) {

@@ -10,7 +10,7 @@ class UpdatesApplyTask(
     val accountId: Int,
     val counter: Ref.IntRef,
     val callback: (Any?) -> Any?,
-    val sources: List<SettingsMessage>,
+    val sources: List<String>,
     val chatId: Long,
     val flags: Int
 ) : Runnable {

@@ -22,8 +22,8 @@ import org.telegram.tgnet.ConnectionsManager
 import org.telegram.tgnet.TLObject
 import org.telegram.tgnet.TLRPC
 import org.telegram.tgnet.tl.TL_account
-import org.telegram.ui.ActionBar.DataCenter
-import org.telegram.ui.ActionBar.FragmentContext
+import org.telegram.ui.ActionBar.Theme as DataCenter
+import org.telegram.ui.ActionBar.BaseFragment as FragmentContext
 import org.telegram.ui.Wallet.WalletAccount
 import org.telegram.ui.Wallet.WalletReply
 import org.telegram.ui.Wallet.WalletRequest
@@ -276,9 +276,9 @@ class SettingsMessage : Runnable {
                     error?.text == "BALANCE_TOO_LOW" -> {
                         PremiumManager.showChatPremiumDialog(
                             fromId,
-                            onResult,
-                            chat,
-                            fragment
+                            onResult!!,
+                            chat!!,
+                            fragment!!
                         )
                     }
 

@@ -18,4 +18,14 @@ public final class PrefKeys {
     public static String concat(String prefix, int value) {
         return prefix + value;
     }
+
+    /** A per-account preference key: the prefix followed by the account number. */
+    public static String withAccount(String prefix, int account) {
+        return prefix + account;
+    }
+
+    /** A per-account preference key: the prefix followed by the account number. */
+    public static String forAccount(String prefix, int account) {
+        return prefix + account;
+    }
 }

@@ -15,6 +15,24 @@ public final class StarsController {
         this.currentAccount = currentAccount;
     }
 
+    /** The account's stars balance as last known (0 until one is known). */
+    private final org.telegram.tgnet.tl.TL_stars.StarsAmount balance = new org.telegram.tgnet.tl.TL_stars.StarsAmount();
+    /** Whether a payment is being processed. */
+    private boolean loading;
+
+    public org.telegram.tgnet.tl.TL_stars.StarsAmount getBalance() {
+        return balance;
+    }
+
+    /** Readies the controller before a payment's outcome is handled: the balance is no longer being loaded. */
+    public void prepare() {
+        loading = false;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     /** The account's controller; secondCurrency picks the controller of the app's second currency instead of stars. */
     public static synchronized StarsController getInstance(int currentAccount, boolean secondCurrency) {
         String key = currentAccount + ":" + secondCurrency;

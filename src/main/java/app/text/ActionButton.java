@@ -42,6 +42,21 @@ public class ActionButton extends FrameLayout {
         textView.setText(text);
     }
 
+    public void setText(CharSequence text) {
+        textView.setText(text);
+    }
+
+    /** Draws the button in its style again: white text on the accent background when filled, else accent text. */
+    public void applyStyle() {
+        int accent = Theme.getColor(Theme2.keyAccent, null);
+        if (filled) {
+            textView.setTextColor(Color.WHITE);
+            setBackground(Theme2.createRoundRectDrawable(8, accent));
+        } else {
+            textView.setTextColor(accent);
+        }
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

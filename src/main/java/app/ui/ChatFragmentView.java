@@ -72,6 +72,16 @@ public class ChatFragmentView extends RecyclerView {
     public ContentListener contentListener = () -> hasChanges = true;
     public ContentListener editorDelegate = () -> hasChanges = true;
     public ScrollListenerSlot scrollListenerSlot = new ScrollListenerSlot();
+    /** The text selection running over the cells; it follows the list as it scrolls. */
+    public final org.telegram.ui.Cells.TextSelectionHelper scrollWatcher = new org.telegram.ui.Cells.TextSelectionHelper();
+    /** The view holding the keyboard focus in a row (null: none). */
+    public View focusedView;
+    /** The rich texts edited in the cells, by block id. */
+    public final java.util.HashMap<Long, TL_iv.RichText> editedTexts = new java.util.HashMap<>();
+
+    public org.telegram.ui.Cells.TextSelectionHelper getTextSelectionHelper() {
+        return scrollWatcher;
+    }
     public org.telegram.ui.Cells.f9_2 selectionCell;
     /** The view inline buttons of the page belong to, and who hears their clicks. */
     public View spanHost = this;

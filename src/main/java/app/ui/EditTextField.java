@@ -83,10 +83,37 @@ public class EditTextField extends EditText {
         }
     }
 
+    /** The theme key of the text colour, and whether the hint takes the accent colour. */
+    public int textColorKey = org.telegram.ui.ActionBar.Theme.key_text;
+    public boolean accentHint;
+
+    public void setTextColorKey(int key) {
+        textColorKey = key;
+        updateColors();
+    }
+
+    public void setAccentHint(boolean accent) {
+        accentHint = accent;
+        updateColors();
+    }
+
     /** Colours the text and hint from the theme. */
     public void updateColors() {
-        setTextColor(org.telegram.ui.ActionBar.Theme.w0(org.telegram.ui.ActionBar.Theme.key_text, resourcesProvider));
-        setHintTextColor(org.telegram.ui.ActionBar.Theme.w0(org.telegram.ui.ActionBar.Theme.key_windowBackgroundWhiteHintText, resourcesProvider));
+        setTextColor(org.telegram.ui.ActionBar.Theme.w0(textColorKey, resourcesProvider));
+        setHintTextColor(org.telegram.ui.ActionBar.Theme.w0(accentHint ? org.telegram.ui.ActionBar.Theme.key_listAccent : org.telegram.ui.ActionBar.Theme.key_windowBackgroundWhiteHintText, resourcesProvider));
+    }
+
+    /** Who takes the text when the user finishes the field (null: nobody). */
+    public EditorController controller;
+    /** Set while the field may not be finished by the keyboard action. */
+    public boolean locked;
+    /** Set while the field edits its text in place rather than for the controller. */
+    public boolean inlineMode;
+
+    /** Ends editing in place: the field gives up focus and the keyboard goes away. */
+    public void commitInline() {
+        clearFocus();
+        org.telegram.messenger.AndroidUtilities.hideKeyboard(this);
     }
 
     /** Replaces the text without reporting it as the user's change. */

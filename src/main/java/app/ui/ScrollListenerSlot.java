@@ -16,6 +16,14 @@ public class ScrollListenerSlot {
         }
     }
 
+    /** Refreshes posted to the slot (DispatchRunnable kind 7). */
+    public int updateCount;
+
+    /** A refresh of the scroll listening, posted to run later. */
+    public void update() {
+        updateCount++;
+    }
+
     public boolean isSuspended() {
         return suspendCount > 0;
     }

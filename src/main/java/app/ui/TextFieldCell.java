@@ -94,7 +94,7 @@ public final class TextFieldCell extends DisconnectReason implements ThemedView,
         if (selectionOwner == null || row == null) {
             return;
         }
-        long dataId = row.blockId;
+        long dataId = row.id;
         TL_iv.RichText text = RichTextUtils.toRichText(editText.getText());
         // Null or empty rich text removes the entry, so editedTexts holds only non-empty edits
         // keyed by blockId.

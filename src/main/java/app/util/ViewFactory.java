@@ -51,7 +51,7 @@ public abstract class ViewFactory {
      * The picker offers values from 0 up to i inclusive, starts at i2 and shows five rows; labels
      * come from the callback.
      */
-    public static NumberPicker createNumberPicker(Activity activity, int i, int i2, ResultCallback2 resultCallback2) {
+    public static NumberPicker createPicker(Activity activity, int i, int i2, ResultCallback2 resultCallback2) {
         NumberPicker picker = new NumberPicker(activity, null);
         picker.setItemCount(5);
         picker.setTextOffset(0);

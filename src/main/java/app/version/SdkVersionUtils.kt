@@ -29,6 +29,7 @@ object SdkVersionUtils {
      * Always true on API 33 and up, always false below 32. On 32, only a preview codename can make
      * it true.
      */
+    @JvmStatic
     fun isBaklavaOrLater(): Boolean {
         var targetLevel: Int? = 0
         val sdk = Build.VERSION.SDK_INT

@@ -10,6 +10,8 @@ public class TL_account {
     }
     public static class webPagePreview extends TLObject {
         public org.telegram.tgnet.TLRPC.MessageMedia media;
+        public java.util.ArrayList<org.telegram.tgnet.TLRPC.User> users = new java.util.ArrayList<>();
+        public java.util.ArrayList<org.telegram.tgnet.TLRPC.Chat> chats = new java.util.ArrayList<>();
     }
     public static class toggleWebBrowserSettingsException extends TLObject {
         public String url;

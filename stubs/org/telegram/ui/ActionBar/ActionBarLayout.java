@@ -99,7 +99,7 @@ public class ActionBarLayout extends FrameLayout {
             fragment.fragmentView = fragment.createView(getContext());
         }
         // A screen that placed its bar itself (setAddToContainer(false)) keeps it where it is.
-        if (fragment.actionBar.shouldAddToContainer()) {
+        if (fragment.actionBar != null && fragment.actionBar.shouldAddToContainer()) {
             detach(fragment.actionBar);
             screen.addView(fragment.actionBar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }

@@ -122,9 +122,9 @@ public class AlertDialog extends Dialog {
             params = a;
         }
 
-        /** A builder for a screen whose colours come from a resources provider (the current theme here). */
+        /** A builder for a screen whose colours come from a resources provider (a Theme, else the current theme). */
         public Builder(int progressStyle, Context context, o6_2 resourcesProvider) {
-            this(progressStyle, context, (Theme) null);
+            this(progressStyle, context, resourcesProvider instanceof Theme ? (Theme) resourcesProvider : null);
         }
 
         public Builder(int progressStyle, Context context, Theme resourcesProvider) {
@@ -173,6 +173,11 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
+        /** setView under its short name. */
+        public Builder o(android.view.View view) {
+            return setView(view);
+        }
+
         public Builder setPositiveButton(CharSequence text, u1_2 listener) {
             return k(text, listener);
         }
@@ -207,6 +212,15 @@ public class AlertDialog extends Dialog {
         }
 
         /** The dialog, not shown yet. */
+        /** An animation shown above the title: the raw resource, its size in dp and its tint (unused here: no animations shown). */
+        public Builder setTopAnimation(int resId, int size, int tintColor, Object resourcesProvider) {
+            return this;
+        }
+
+        public Builder setTopAnimationTint(int colorKey, Object resourcesProvider) {
+            return this;
+        }
+
         public AlertDialog create() {
             return a;
         }

@@ -208,4 +208,27 @@ public abstract class BaseFragment {
     public org.telegram.messenger.MediaDataController getMediaDataController() {
         return org.telegram.messenger.MediaDataController.getInstance(getCurrentAccount());
     }
+
+    /** Whether a swipe may start closing the screen. */
+    public boolean canBeginSlide() {
+        return true;
+    }
+
+    /** Drops the screen's views; createView makes them again. */
+    public void clearViews() {
+        if (fragmentView != null && fragmentView.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) fragmentView.getParent()).removeView(fragmentView);
+        }
+        fragmentView = null;
+    }
+
+    /** Whether the host draws the navigation bar's edge under the screen. */
+    public boolean drawEdgeNavigationBar() {
+        return true;
+    }
+
+    /** The screen's own open or close animation, or null for the host's default one. */
+    public android.animation.AnimatorSet onCustomTransitionAnimation(boolean isOpen, Runnable callback) {
+        return null;
+    }
 }

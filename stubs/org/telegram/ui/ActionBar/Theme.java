@@ -253,6 +253,10 @@ public class Theme implements o6_2 {
         colors.put(Theme2.keyIcon, 0xFF8A8A8A);
         colors.put(Theme2.keySwitchThumb, 0xFFFFFFFF);
         colors.put(Theme2.keySwitchTrack, 0xFFB0B0B0);
+        colors.put(Theme2.key_button, 0xFF3A8DDE);
+        colors.put(Theme2.key_buttonPressed, 0xFF2F74B8);
+        colors.put(Theme2.key_buttonText, 0xFFFFFFFF);
+        colors.put(Theme2.key_dialogText, 0xFF222222);
         colors.put(Theme2.keySwitchTrackChecked, 0xFF3A8DDE);
         colors.put(Theme2.keyRadioChecked, 0xFF3A8DDE);
         colors.put(Theme2.keyRadioBackground, 0xFFB0B0B0);

@@ -34,6 +34,11 @@ public class Theme2 extends Theme {
     public static final int keyIcon = 8007;
     public static final int keySwitchThumb = 8008;
     public static final int keySwitchTrack = 8009;
+    /** Dialog buttons: background, pressed background and text; dialog text. */
+    public static final int key_button = 8031;
+    public static final int key_buttonPressed = 8032;
+    public static final int key_buttonText = 8033;
+    public static final int key_dialogText = 8034;
     public static final int keySwitchTrackChecked = 8010;
     public static final int keyRadioChecked = 8011;
     public static final int keyRadioBackground = 8012;
@@ -77,6 +82,25 @@ public class Theme2 extends Theme {
         pressed.setColor(color);
         android.graphics.drawable.StateListDrawable drawable = new android.graphics.drawable.StateListDrawable();
         drawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        return drawable;
+    }
+
+    /** A rounded rectangle (corner radii in px) of the colour, with the pressed colour while pressed or selected. */
+    public static android.graphics.drawable.Drawable createRoundRectSelector(int topLeft, int topRight, int bottomRight, int bottomLeft, int color, int pressedColor, int selectedColor) {
+        float[] radii = {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        android.graphics.drawable.GradientDrawable normal = new android.graphics.drawable.GradientDrawable();
+        normal.setCornerRadii(radii);
+        normal.setColor(color);
+        android.graphics.drawable.GradientDrawable pressed = new android.graphics.drawable.GradientDrawable();
+        pressed.setCornerRadii(radii);
+        pressed.setColor(pressedColor);
+        android.graphics.drawable.GradientDrawable selected = new android.graphics.drawable.GradientDrawable();
+        selected.setCornerRadii(radii);
+        selected.setColor(selectedColor);
+        android.graphics.drawable.StateListDrawable drawable = new android.graphics.drawable.StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        drawable.addState(new int[]{android.R.attr.state_selected}, selected);
+        drawable.addState(new int[0], normal);
         return drawable;
     }
 

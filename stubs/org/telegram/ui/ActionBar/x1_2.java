@@ -16,6 +16,21 @@ public class x1_2 extends AlertDialog {
         }
     }
 
+    /** The title block (null: none), the scroll view of the content, the content and the button row (null: none). */
+    public android.view.View f;
+    public android.widget.ScrollView w;
+    public android.widget.LinearLayout x;
+    public android.view.View w0;
+    /** The running shadow animations (top, bottom). */
+    public final android.animation.AnimatorSet[] I = new android.animation.AnimatorSet[2];
+    /** Whether the top (0) and bottom (1) scroll shadows are shown. */
+    public final boolean[] shadowShown = new boolean[2];
+
+    /** Shows or hides the top (0) or bottom (1) shadow of the scrolled content. */
+    public static void a(x1_2 dialog, int which, boolean show) {
+        dialog.shadowShown[which] = show;
+    }
+
     /** The dialog's width in px (0: the default width). */
     public int a;
     /** The soft input mode of the dialog's window (0: the default). */

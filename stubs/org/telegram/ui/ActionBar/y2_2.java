@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.Window;
 
 public class y2_2 extends Dialog {
+    /** The running item click animation, the item it is for, and the listener told of the click once it ends. */
+    public android.animation.AnimatorSet C0;
+    public int D0;
+    public android.content.DialogInterface.OnClickListener N;
     /** The custom view the sheet shows. */
     public View Q;
     /** Whether the sheet may be closed by swiping it down. */

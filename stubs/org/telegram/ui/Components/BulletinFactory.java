@@ -56,6 +56,16 @@ public class BulletinFactory {
         return createWithAction(rawRes, text, button, action);
     }
 
+    /** createWithAction under its short name. */
+    public Bulletin K(int rawRes, CharSequence text, CharSequence button, Runnable action) {
+        return createWithAction(rawRes, text, button, action);
+    }
+
+    /** createSimple under its short name. */
+    public Bulletin t(CharSequence text, CharSequence subtext) {
+        return createSimple(text, subtext);
+    }
+
     public Bulletin createWithAction(int rawRes, CharSequence text, CharSequence button, Runnable action) {
         return new Bulletin(bulletinContext(), text);
     }

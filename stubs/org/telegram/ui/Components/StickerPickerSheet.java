@@ -13,8 +13,6 @@ public class StickerPickerSheet extends FrameLayout {
     public final ArrayList<Object> searchResults = new ArrayList<>();
     /** Set while the keyboard must stay shown during scrolling. */
     public boolean keepKeyboard;
-    /** Set once no more sets are there to load. */
-    public boolean endReached;
 
     public StickerPickerSheet(Context context) {
         super(context);
@@ -24,6 +22,5 @@ public class StickerPickerSheet extends FrameLayout {
 
     /** Loads the next sets (of the search when search is set); this stand-in has no server, so none come. */
     public void loadMore(boolean search) {
-        endReached = true;
     }
 }

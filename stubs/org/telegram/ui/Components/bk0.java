@@ -33,4 +33,11 @@ public class bk0 extends RecyclerHost {
     public void refill() {
         fill();
     }
+
+    /** Whether row changes are animated (this list never animates them). */
+    public boolean animationsEnabled = true;
+
+    public void setAnimationsEnabled(boolean enabled) {
+        animationsEnabled = enabled;
+    }
 }

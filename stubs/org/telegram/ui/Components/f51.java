@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 public abstract class f51 extends ListFragment {
     public i51 a;
+    /** The same list under the name the Java callers use. */
+    public i51 recyclerView;
 
     /** The screen's title. */
     public abstract CharSequence d0();
@@ -56,6 +58,7 @@ public abstract class f51 extends ListFragment {
             actionBar.setTitle(getTitle());
         }
         a = new i51(context);
+        recyclerView = a;
         listView = a;
         c51 adapter = (c51) createAdapter(a.column);
         a.adapter = adapter;

@@ -43,6 +43,33 @@ public class o41 extends ListItem {
         return new o41(KIND_ITEM, id, chat instanceof TLRPC.Chat ? ((TLRPC.Chat) chat).title : null, null, chat);
     }
 
+    /** Whether the row is drawn in the accent colour (q) or in red (r), and its icon (0: none). */
+    public boolean q;
+    public boolean r;
+    public int iconResId;
+
+    /** A row with a title and a value shown at its end. */
+    public static o41 f(CharSequence text, CharSequence value, int id) {
+        return new o41(KIND_BUTTON, id, text, value, null);
+    }
+
+    /** A radio option row. */
+    public static o41 y(int id, CharSequence text) {
+        return new o41(KIND_OPTION, id, text, null, null);
+    }
+
+    /** A clickable row with an icon. */
+    public static o41 c(int id, int iconResId, CharSequence text) {
+        o41 item = new o41(KIND_BUTTON, id, text, null, null);
+        item.iconResId = iconResId;
+        return item;
+    }
+
+    /** A row with a switch. */
+    public static o41 j(int id, CharSequence text) {
+        return new o41(KIND_CHECK, id, text, null, null);
+    }
+
     /** A gap between sections with an optional note; null text is a plain divider. */
     public static o41 D(CharSequence text) {
         return new o41(KIND_DIVIDER, 0, text, null, null);

@@ -5,6 +5,13 @@ public class WalletAccount {
     public String address;
     public long balance;
 
+    /** Whether its key material was closed. */
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+
     public WalletAccount copy() {
         WalletAccount account = new WalletAccount();
         account.address = address;

@@ -6,6 +6,43 @@ public class WalletSession {
     private byte[] key;
     public WalletEngine2 engine;
 
+    /** The account the session belongs to. */
+    public int accountId;
+    /** Whether a request is being processed. */
+    public boolean pending;
+    /** The request being answered now. */
+    public WalletRequest activeRequest;
+    /** A request waiting for the user's confirmation, and its answer. */
+    public WalletRequest confirming;
+    public WalletReply confirmingReply;
+
+    /** Whether the request came to this session. */
+    public boolean isActive(WalletRequest request) {
+        return request.session == this;
+    }
+
+    /** Whether the request is past its validity. */
+    public boolean isExpired(WalletRequest request) {
+        return request.validUntil > 0 && request.validUntil < System.currentTimeMillis() / 1000;
+    }
+
+    /** The key under which a transfer's approval is kept. */
+    public static String transferKey(long txId, int network) {
+        return txId + ":" + network;
+    }
+
+    /** Sends an approved request with the account and answers it. */
+    public void approve(WalletRequest request, WalletAccount account, WalletReply reply) {
+        request.confirmed = true;
+        reply.run();
+    }
+
+    /** Asks the user to confirm the request; the answer comes once they do. */
+    public void confirm(WalletRequest request, boolean approved, WalletReply reply) {
+        confirming = request;
+        confirmingReply = reply;
+    }
+
     public String getPassword() {
         return password;
     }

@@ -313,7 +313,7 @@ public final class UiActionRunnable implements Runnable {
                 // skipped when its object is null.
                 RouletteSettingsFragment rouletteSettingsFragment = controller.rouletteFragment;
                 if (rouletteSettingsFragment != null) {
-                    rouletteSettingsFragment.close();
+                    rouletteSettingsFragment.finishFragment();
                 }
                 VoipControlsCallback callback = controller.callback;
                 if (callback != null) {

@@ -17,7 +17,31 @@ import org.telegram.ui.ActionBar.BaseFragment;
 public class StartScreen {
     public static void main(String[] args) {
         System.setProperty("start.screen", args.length > 0 ? args[0] : "");
-        System.exit(JUnitCore.runClasses(StartScreen.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartScreen.class);
+        result.getFailures().forEach(failure -> failure.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The screen made with its shortest constructor: arguments empty, other values at their defaults. */
+    private static BaseFragment newScreen(Class<?> type) throws Exception {
+        java.lang.reflect.Constructor<?> shortest = null;
+        for (java.lang.reflect.Constructor<?> c : type.getConstructors()) {
+            if (shortest == null || c.getParameterCount() < shortest.getParameterCount()) {
+                shortest = c;
+            }
+        }
+        Class<?>[] types = shortest.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == android.os.Bundle.class) {
+                args[i] = new android.os.Bundle();
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i].isPrimitive()) {
+                args[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0);
+            }
+        }
+        return (BaseFragment) shortest.newInstance(args);
     }
 
     @Test
@@ -26,7 +50,7 @@ public class StartScreen {
         LaunchActivity activity = controller.get();
         String screen = System.getProperty("start.screen", "");
         if (!screen.isEmpty()) {
-            activity.presentFragment((BaseFragment) Class.forName(screen).getDeclaredConstructor().newInstance());
+            activity.presentFragment(newScreen(Class.forName(screen)));
         }
         ShadowLooper.idleMainLooper();
         for (String text : ScreenText.of(activity.actionBarLayout)) {
