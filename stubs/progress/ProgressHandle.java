@@ -18,6 +18,11 @@ public class ProgressHandle {
         }
     }
 
+    /** Ends the progress (animated or not). */
+    public void finish(boolean animated) {
+        end();
+    }
+
     public void end() {
         running = false;
         if (button != null) {

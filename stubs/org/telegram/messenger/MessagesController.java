@@ -147,6 +147,11 @@ public class MessagesController {
     private final java.util.concurrent.ConcurrentHashMap<Long, org.telegram.tgnet.TLRPC.User> users = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.concurrent.ConcurrentHashMap<Long, org.telegram.tgnet.TLRPC.Chat> chats = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The user (positive dialog id) or chat (negative dialog id) of a dialog, null when unknown. */
+    public org.telegram.tgnet.TLObject getPeer(long dialogId) {
+        return dialogId >= 0 ? getUser(dialogId) : getChat(-dialogId);
+    }
+
     public org.telegram.tgnet.TLRPC.User getUser(Long id) {
         return id == null ? null : users.get(id);
     }

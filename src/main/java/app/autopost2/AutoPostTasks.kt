@@ -25,7 +25,7 @@ import org.telegram.tgnet.TLRPC
 
 object AutoPostTasks {
 
-    val cachedTasks = ArrayList<ScheduledMessage>()
+    val cachedTasks = ArrayList<Runnable>()
     val knownIds = HashSet<Long>()
     var saveQueued = false
 
@@ -37,7 +37,7 @@ object AutoPostTasks {
         AndroidUtilities.runOnUIThread(MediaTask(account, 18))
     }
 
-    fun tryRunTask(account: Int, taskId: Long, task: ScheduledMessage?, done: () -> Unit) {
+    fun tryRunTask(account: Int, taskId: Long, task: ScheduledMessage?, done: () -> Any?) {
         val now = getServerTime(account)
         val updated = updateTask(account, taskId) {
             it.queued = countSentTo(it, it.sourceDialogId, now)

@@ -28,7 +28,7 @@ import app.participants.ParticipantsFragment;
 import app.participants.ScheduledTask;
 import app.ui3.BottomSheetDialog;
 
-import app.premium.OutlineProvider;
+import app.stars.OutlineProvider;
 
 import app.query.StringUtils;
 
@@ -79,7 +79,7 @@ import org.telegram.ui.FontSettingsActivity;
 import org.telegram.ui.ChatActivity;
 
 import app.sharelink.PickerCallback;
-import app.sharelink.HeaderView;
+import app.sharelink.SharePanel;
 import app.sharelink.ChatPresenter;
 import app.sharelink.ShareLinkCell;
 import app.sharelink.ShareLinkFragment;
@@ -318,7 +318,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                             ShareLinkFragment shareLinkFragment = pickerCallback.fragment;
                             if (shareLinkFragment.shareView != null) {
                                 boolean premium = shareLinkFragment.getUserConfig().isPremium();
-                                HeaderView headerView = shareLinkFragment.pickerSheet;
+                                SharePanel headerView = shareLinkFragment.pickerSheet;
                                 // Premium accounts may pick any emoji. Others may pick only ids
                                 // the picker sheet lists as free, and any other pick shows a hint.
                                 if (premium || headerView != null && headerView.freeEmojiIds.contains(documentId)) {

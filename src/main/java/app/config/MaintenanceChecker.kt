@@ -49,14 +49,18 @@ object MaintenanceChecker {
         }
         .firstOrNull()
 
+    // A line that holds an update link.
+    @JvmStatic
+    fun isUrlLine(line: String) = URL_PATTERN.containsMatchIn(line)
+
     @JvmStatic
     fun isMaintenanceText(text: String) = maintenancePatterns.any { it.containsMatchIn(text.trim()) }
 
     // True when the installed version is lower than the given one, compared part by part.
     @JvmStatic
     fun isVersionOlder(remote: String): Boolean {
-        val file = versionName.split(*charArrayOf()).map { it.toIntOrNull() ?: 0 }
-        val smth = remote.split(*charArrayOf()).map { it.toIntOrNull() ?: 0 }
+        val file = versionName.split('.').map { it.toIntOrNull() ?: 0 }
+        val smth = remote.split('.').map { it.toIntOrNull() ?: 0 }
         for (i in 0 until maxOf(file.size, smth.size)) {
             val otherVersion = smth.elementAtOrElse(i) { 0 }
             val thisVersion = file.elementAtOrElse(i) { 0 }

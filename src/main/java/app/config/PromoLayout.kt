@@ -270,6 +270,18 @@ class PromoLayout : FrameLayout {
         label.setTextColor(if (expanded) -0x1 else -15095832)
     }
 
+    // The minute tick of mode 0: the banner is shown anew from the stored maintenance state,
+    // which hides it once the note is over a day old and otherwise queues the next tick.
+    fun update() {
+        MaintenanceChecker.refresh()
+    }
+
+    // A click closes the layout: it is hidden, and in mode 0 its minute tick stops.
+    fun close() {
+        if (mode == 0) removeCallbacks(onto as DispatchRunnable)
+        visibility = View.GONE
+    }
+
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow();
         if (mode == 0) rescheduleHide()

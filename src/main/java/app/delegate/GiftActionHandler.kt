@@ -153,7 +153,7 @@ class GiftActionHandler : OnFailureListener, SearchResultsCallback, ValueChangeL
 
         suggestionsView.topPadding = AndroidUtilities.dp(10f)
 
-        suggestionsView.keywordResults = found
+        suggestionsView.keywordResults = results
         suggestionsView.replaceStart = 0
         // The replacement covers the whole query, from 0 to its length.
         suggestionsView.replaceEnd = query.length

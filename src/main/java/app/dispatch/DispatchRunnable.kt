@@ -94,7 +94,7 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             7 -> (payload as ScrollListenerSlot).update()
             8 -> (payload as androidx.activity.h).invalidateOptionsMenu()
             9 -> androidx.activity.i_2.a(payload as androidx.activity.i_2)
-            10 -> (payload as androidx.activity.OnBackPressedDispatcher).b()
+            10 -> (payload as androidx.activity.n_2).b()
             11 -> {
                 val emojiCompat = payload as androidx.emoji2.text.q_2
                 synchronized(emojiCompat.d) {

@@ -271,7 +271,7 @@ class MultiCallback : GuardedTask, bt, EditorCallback, l20, u1_2, mx, EditorList
                 }
             }
         }
-        h0_2.g3(DispatchTask(call, kotlin.jvm.internal.p_2().also { it.a = remoteAudioLevel }, kotlin.jvm.internal.p_2().also { it.a = localAudioLevel }, kotlin.jvm.internal.r_2().also { it.a = framesDecoded }))
+        h0_2.g3(DispatchTask(call, remoteAudioLevel, localAudioLevel, framesDecoded))
     }
 
     override fun onSuccess(result: Any?) {

@@ -76,7 +76,7 @@ class MaintenanceCheckTask(
                     callback?.invoke(false)
                     return
                 }
-                val data = listPlans.joinToString(" ", transform = QueryFunction(19))
+                val data = listPlans.joinToString(" ", transform = QueryFunction(19) as (app.premium.PremiumPlan) -> CharSequence)
                 // The callback reports whether the serialized plans differ from the stored string.
                 val changed = data != PremiumManager.getPremiumPrefs().getString("plans", null)
                 PremiumManager.getPremiumPrefs().edit()

@@ -374,7 +374,7 @@ class SettingsSyncTask(
                                 a20.i(accountId).n,
                                 premiumCallback,
                                 messages,
-                                kotlin.jvm.internal.q_2()
+                                kotlin.jvm.internal.Ref.IntRef()
                             )
                         } else {
                             // Nothing to upload. Only backups older than the one used are deleted,

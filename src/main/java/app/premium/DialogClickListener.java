@@ -25,14 +25,14 @@ import invite.ClickDismissTouchListener;
 import invite.InviteLinkFragment;
 import ok.MediaFragment;
 import app.roulette.CameraSwitchListener;
-import roulette.RouletteCamera;
-import roulette.RouletteConnection;
+import app.roulette.CameraManager;
+import app.roulette.PeerCall;
 import app.roulette.RouletteSettingsFragment;
-import roulette.RouletteManager;
+import app.roulette.RouletteManager;
 import app.roulette.VideoRouletteFragment;
 import ui.widgets.IndexedFragment;
 import app.username.UsernameFragment;
-import work.WorkQueue;
+import app.worker.WorkQueue;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import org.telegram.messenger.g20;
 import org.telegram.messenger.gd_2;
 import org.telegram.messenger.qm;
 import org.telegram.tgnet.TLRPC;
-import org.telegram.ui.ActionBar.AlertDialog$Builder;
+import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.t0_2;
 import org.telegram.ui.ActionBar.x1_2;
 import org.telegram.ui.Components.ps;
@@ -192,7 +192,7 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                         } else {
                             // An empty username in the public mode only shows an informational
                             // dialog with a Close button, and the fragment stays open.
-                            AlertDialog$Builder builder = new AlertDialog$Builder(channelEditFragment.getParentActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(channelEditFragment.getParentActivity());
                             x1_2 alertDialog = builder.a;
                             alertDialog.U = gd_2.M0(R.string.ChannelPublicEmptyUsernameTitle, null);
                             alertDialog.W = gd_2.M0(R.string.ChannelPublicEmptyUsername, null);
@@ -542,9 +542,9 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                         // value, so enabled always equals !muted. For example, muted true becomes
                         // false and the track is enabled.
                         RouletteManager.muted = !wasMuted;
-                        RouletteConnection connection = RouletteManager.connection;
+                        PeerCall connection = RouletteManager.peerCall;
                         if (connection != null) {
-                            MediaStreamTrack localTrack = connection.localTrack;
+                            MediaStreamTrack localTrack = connection.getAudioTrack();
                             if (localTrack != null) {
                                 localTrack.setEnabled(wasMuted);
                             }
@@ -555,27 +555,27 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                     if (which == 3) {
                         String id = RouletteManager.id;
                         // The video track is kept in step with the new videoEnabled value.
-                        RouletteCamera.videoEnabled = !RouletteCamera.videoEnabled;
-                        MediaStreamTrack videoTrack = RouletteCamera.videoTrack;
+                        CameraManager.INSTANCE.setCameraOn(!CameraManager.INSTANCE.getCameraOn());
+                        MediaStreamTrack videoTrack = CameraManager.INSTANCE.getLocalVideoTrack();
                         if (videoTrack != null) {
-                            videoTrack.setEnabled(RouletteCamera.videoEnabled);
+                            videoTrack.setEnabled(CameraManager.INSTANCE.getCameraOn());
                         }
-                        if (RouletteCamera.videoEnabled) {
-                            VideoCapturer cameraCapturer = RouletteCamera.capturer;
+                        if (CameraManager.INSTANCE.getCameraOn()) {
+                            VideoCapturer cameraCapturer = CameraManager.INSTANCE.getCapturer();
                             // Capture starts at 640x480, 24 fps, and only when not already
                             // capturing. capturing becomes true only if startCapture does not
                             // throw. Errors go to d8_2.g.
-                            if (cameraCapturer != null && !RouletteCamera.capturing) {
+                            if (cameraCapturer != null && !CameraManager.INSTANCE.getCapturing()) {
                                 try {
                                     cameraCapturer.startCapture(640, 480, 24);
-                                    RouletteCamera.capturing = true;
+                                    CameraManager.INSTANCE.setCapturing(true);
                                 } catch (Throwable th) {
                                     d8_2.g(th);
                                 }
                             }
-                        } else if (RouletteCamera.capturing) {
+                        } else if (CameraManager.INSTANCE.getCapturing()) {
                             try {
-                                VideoCapturer activeCapturer = RouletteCamera.capturer;
+                                VideoCapturer activeCapturer = CameraManager.INSTANCE.getCapturer();
                                 if (activeCapturer != null) {
                                     activeCapturer.stopCapture();
                                 }
@@ -584,7 +584,7 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                             }
                             // capturing is cleared even if stopCapture threw, so a later enable
                             // tries to start again.
-                            RouletteCamera.capturing = false;
+                            CameraManager.INSTANCE.setCapturing(false);
                         }
                         // Both the mute and video toggles end with updateState().
                         RouletteManager.updateState();
@@ -592,7 +592,7 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                     }
                     if (which == 4) {
                         String id = RouletteManager.id;
-                        CameraVideoCapturer switchCapturer = RouletteCamera.capturer;
+                        CameraVideoCapturer switchCapturer = CameraManager.INSTANCE.getCapturer();
                         if (switchCapturer != null) {
                             // Switching is skipped when no capturer exists.
                             switchCapturer.switchCamera(new CameraSwitchListener());

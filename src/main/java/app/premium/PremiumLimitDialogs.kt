@@ -70,7 +70,7 @@ object PremiumLimitDialogs {
     fun hasActivePremium(): Boolean {
         // One premium activated account in any slot is enough to lift the cap for all accounts.
         for (i in 0 until 32) {
-            if (UserConfig.getInstance(i).isClientActivated && PremiumAccounts.isPremium(i)) {
+            if (UserConfig.getInstance(i).isClientActivated && PremiumManager.isPremiumActive(i)) {
                 return true
             }
         }

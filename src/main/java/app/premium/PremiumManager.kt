@@ -182,7 +182,7 @@ object PremiumManager {
 
     @JvmStatic fun showChatPremiumDialog(
         account: Long,
-        plans: ResultCallback2,
+        plans: DataInteractor,
         chat: TLRPC.Chat,
         fragment: BaseFragment
     ) {

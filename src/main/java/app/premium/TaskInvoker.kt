@@ -4,8 +4,8 @@ import b1.ResultCallback
 import c1.CreateError
 import c1.CreateResponse
 import com.google.android.gms.common.api.ApiException
-import app.roulette.ItemListView
-import app.roulette.ListItem
+import app.roulette.VideoRouletteFragment
+import app.roulette.LogTag
 import app.callback.CallbackTask
 import app.callback.ControllerUtils
 import app.callback.ResponseTask
@@ -70,7 +70,7 @@ class TaskInvoker(
                 return unit
             }
             1 -> {
-                ItemListView.onItemClick(first as ItemListView, second as ListItem)
+                VideoRouletteFragment.sendCallMessage(first as VideoRouletteFragment, second as LogTag)
                 return unit
             }
             2 -> {

@@ -137,6 +137,7 @@ internal object CallAudio {
     private var focusRequest: AudioFocusRequest? = null
     private var proximityLock: PowerManager.WakeLock? = null
     var speakerOn = false
+        private set
     private val focusListener = AudioFocusListener()
     /**
      * Looked up from the application context on every access; nothing is cached.

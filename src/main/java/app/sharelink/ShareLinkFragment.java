@@ -110,7 +110,7 @@ public class ShareLinkFragment extends BaseFragment {
   public int backgroundTop;
   public FrameLayout container;
   public int backgroundBottom;
-  public float tabsOffset;
+  public float containerTranslationY;
   public SharePanel pickerSheet;
   public boolean tabsShadowVisible;
   public LinearGradient tabsGradient;

@@ -44,6 +44,14 @@ public final class StarsController {
         return controller;
     }
 
+    /** Whether the balance was loaded from the server. */
+    public boolean balanceLoaded;
+
+    /** The account's controller of a currency. */
+    public static StarsController getInstance(int currentAccount, currency.CurrencyType type) {
+        return getInstance(currentAccount, type == currency.CurrencyType.TON);
+    }
+
     /** The kept gifts of a profile; load starts loading them when they are not loaded yet. */
     public SavedGiftsCollectionState getGiftsList(long dialogId, boolean load) {
         SavedGiftsCollectionState state = giftLists.get(dialogId);

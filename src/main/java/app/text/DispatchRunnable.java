@@ -581,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 26: {
                 ResultCallback2 r = (ResultCallback2) this.payload;
-                MessageArchive archive = MessageArchive.instance;
+                MessageArchive archive = MessageArchive.INSTANCE;
                 SQLiteDatabase db = MessageArchive.openDatabase();
                 ArrayList<MessageRecord> out = new ArrayList<>();
                 if (db != null) {

@@ -93,7 +93,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 5:
                 NumbersHolder numbersHolder = (NumbersHolder) this.target;
                 if (actionId == 6) {
-                    numbersHolder.setActive(false);
+                    numbersHolder.setChecking(false);
                     return true;
                 }
                 return false;

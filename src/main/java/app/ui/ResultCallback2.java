@@ -132,7 +132,7 @@ import gifts.TaskCallback;
 import core.AccountPeer;
 import core.TaskHandle;
 
-import panels.EmptyPanel;
+import sheets.EmptyPanel;
 
 import app.text.ActionButton;
 
@@ -184,7 +184,7 @@ public final class ResultCallback2 implements n20 {
                 // block's source is replaced and the view is refreshed in place.
                 if (pageBlockMath != null) {
                     pageBlockMath.source = src;
-                    chatFragmentView.i3.O(false);
+                    chatFragmentView.blocksAdapter.updateItems(false);
                 } else {
                     pageBlockMath = new TL_iv.pageBlockMath();
                     pageBlockMath.source = src;
@@ -239,7 +239,7 @@ public final class ResultCallback2 implements n20 {
                 String src2 = (String) parameter;
                 if (pageBlockMath2 != null) {
                     pageBlockMath2.source = src2;
-                    actionBarLayout2.S.i3.O(false);
+                    actionBarLayout2.S.blocksAdapter.updateItems(false);
                 } else {
                     TL_iv.pageBlockMath block = new TL_iv.pageBlockMath();
                     block.source = src2;
@@ -254,17 +254,17 @@ public final class ResultCallback2 implements n20 {
                 // Nothing happens when the source is unchanged. d() and h() on the scroll slot
                 // bracket the mutation and refresh, so keep that order.
                 if (!TextUtils.equals(src, block.source)) {
-                    ScrollListenerSlot scrollListenerSlot = chatFragmentView2.T3;
+                    ScrollListenerSlot scrollListenerSlot = chatFragmentView2.scrollListenerSlot;
                     if (scrollListenerSlot != null) {
-                        scrollListenerSlot.d();
+                        scrollListenerSlot.suspend();
                     }
                     block.source = src;
-                    chatFragmentView2.i3.O(false);
-                    ScrollListenerSlot scrollListenerSlot2 = chatFragmentView2.T3;
+                    chatFragmentView2.blocksAdapter.updateItems(false);
+                    ScrollListenerSlot scrollListenerSlot2 = chatFragmentView2.scrollListenerSlot;
                     if (scrollListenerSlot2 != null) {
-                        scrollListenerSlot2.h();
+                        scrollListenerSlot2.resume();
                     }
-                    chatFragmentView2.r3.onContentChanged();
+                    chatFragmentView2.editorDelegate.onContentChanged();
                 }
                 break;
             }
@@ -691,8 +691,8 @@ public final class ResultCallback2 implements n20 {
                                 // mirror the radio button and label. The left and right margins
                                 // swap in the same way, 22 against 0 for the radio and 62 against
                                 // 17 for the text.
-                                int gravity = LocaleController.a0 ? 5 : 3;
-                                boolean rtl = LocaleController.a0;
+                                int gravity = LocaleController.isRTL ? 5 : 3;
+                                boolean rtl = LocaleController.isRTL;
                                 int margin1 = rtl ? 0 : 22;
                                 int margin2 = rtl ? 22 : 0;
                                 fontOptionView.addView(radioButton, LayoutParamsFactory.d(22, 22.0f, gravity | 48, margin1, 13.0f, margin2, 0.0f));
@@ -700,10 +700,10 @@ public final class ResultCallback2 implements n20 {
                                 z6_2.U(textView, s6_2.G6, null);
                                 c_2.k(textView, 1, 16.0f, 1, 1);
                                 textView.setSingleLine(true);
-                                textView.setGravity((LocaleController.a0 ? 5 : 3) | 16);
-                                int gravity2 = LocaleController.a0 ? 5 : 3;
-                                float leftMargin = LocaleController.a0 ? 17 : 62;
-                                int rightMargin = LocaleController.a0 ? 62 : 17;
+                                textView.setGravity((LocaleController.isRTL ? 5 : 3) | 16);
+                                int gravity2 = LocaleController.isRTL ? 5 : 3;
+                                float leftMargin = LocaleController.isRTL ? 17 : 62;
+                                int rightMargin = LocaleController.isRTL ? 62 : 17;
                                 fontOptionView.addView(textView, LayoutParamsFactory.d(-1, -1.0f, gravity2 | 48, leftMargin, 0.0f, rightMargin, 0.0f));
                                 fontOptionViewArr[i] = fontOptionView;
                                 if (i != 0) {

@@ -3,10 +3,6 @@ package app.chatinvite;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.renrarix.utils.AutoAcceptJoin;
@@ -18,22 +14,6 @@ import org.telegram.ui.ScreenText;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinRequestsTest {
-    /** Clicks the first clickable view that shows the text, or holds a view that does. */
-    static boolean click(View view, String text) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (click(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        if (view.isClickable() && ScreenText.of(view).contains(text)) {
-            return view.performClick();
-        }
-        return false;
-    }
-
     @Test
     public void autoAcceptSettingTurnsOnFromItsScreen() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -41,7 +21,7 @@ public class JoinRequestsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#263"));
         assertFalse(ScreenText.of(activity.actionBarLayout).contains("#610"));
-        assertTrue(click(activity.actionBarLayout, "#264"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "#264"));
         ShadowLooper.idleMainLooper();
         assertTrue(AutoAcceptJoin.INSTANCE.isEnabled());
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#610"));

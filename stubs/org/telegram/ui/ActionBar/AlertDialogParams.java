@@ -29,6 +29,15 @@ public class AlertDialogParams extends AlertDialog {
         return new progress.ProgressHandle(getButton(which));
     }
 
+    /** A progress on the dialog's button which, started when start is set. */
+    public progress.ProgressHandle makeButtonProgress(int which, boolean start, boolean animated) {
+        progress.ProgressHandle handle = showProgress(which, animated, true);
+        if (start) {
+            handle.start();
+        }
+        return handle;
+    }
+
     /** Dismisses the dialog after the delay in milliseconds. */
     public void dismissDelayed(long delay) {
         org.telegram.messenger.AndroidUtilities.runOnUIThread(this::dismiss, delay);

@@ -8,6 +8,24 @@ public final class ChatAlertHelper {
     private ChatAlertHelper() {
     }
 
+    /**
+     * Checks the schedule pickers after a change: a picker of the given type (3: minutes) is kept
+     * within its range; true when its value had to be changed.
+     */
+    public static boolean updateSchedule(android.content.Context context, org.telegram.ui.ActionBar.Theme resourcesProvider, long date, int account, int type, NumberPicker picker, PickerFormatter formatter, PickerLabels labels) {
+        int value = Math.max(picker.getMinValue(), Math.min(picker.getMaxValue(), picker.getValue()));
+        if (value != picker.getValue()) {
+            picker.setValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    /** Shows the picker's current value on the button. */
+    public static void updateTimeText(android.widget.TextView button, NumberPicker picker, PickerFormatter formatter, PickerLabels labels) {
+        button.setText(String.valueOf(picker.getValue()));
+    }
+
     /** Sends the item's text to the dialog; done runs once the server answered. */
     public static void sendItem(int account, Object content, long dialogId, Runnable done) {
         TLRPC.TL_messages_sendMessage req = new TLRPC.TL_messages_sendMessage();

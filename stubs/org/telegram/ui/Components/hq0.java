@@ -40,6 +40,15 @@ public class hq0 extends gifts.GiftCollectionList {
             return -1;
         }
 
+        /** Whether the collections may be edited: those of the own profile, or of a chat the account created or administers. */
+        public boolean canEdit() {
+            if (dialogId >= 0) {
+                return dialogId == org.telegram.messenger.UserConfig.getInstance(account).getClientUserId();
+            }
+            org.telegram.tgnet.TLRPC.Chat chat = org.telegram.messenger.MessagesController.getInstance(account).getChat(-dialogId);
+            return chat != null && (chat.creator || chat.admin_rights != null);
+        }
+
         public List<TL_stars.TL_starGiftCollection> getCollections() {
             return allCollections;
         }

@@ -2,14 +2,14 @@ package app.ui.click;
 
 import app.ui.BlockEditor;
 import app.ui.ComposeResponseHandler;
-import ui.DispatchSelectionListener;
+import app.ui.ArticleView;
 import app.ui.DispatchTask2;
 import app.ui.MediaPickerCell;
 import app.ui.MediaSheet;
 import app.ui.PageBlockHolder;
 import app.ui.PageHost;
 import app.ui.PageListener;
-import app.ui.PageState;
+import app.holder.PageRef;
 import app.ui.ScrollListenerSlot;
 
 import android.app.Activity;
@@ -42,7 +42,7 @@ import links.LinkOpener;
 
 import text.StringUtils;
 
-import phone.PhoneInputView;
+import app.login.PhoneInputView;
 import phone.PhoneRequest;
 
 import state.GiftCodeState;
@@ -136,25 +136,25 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 2:
                 BlockEditor editor = (BlockEditor) target;
-                PageState pageState = editor.pageState;
+                PageRef pageState = editor.marker;
                 if(pageState == null)return;
                 PageBlockHolder block = editor.block;
                 if(block == null)return;
-                DispatchSelectionListener host = pageState.viewer;
+                ArticleView host = (ArticleView) pageState.page;
                 // Only details blocks react to the click. For any other block the click does
                 // nothing.
-                if(DispatchSelectionListener.isDetailsBlock(block)) {
-                    TL_iv.pageBlockDetails details = (TL_iv.pageBlockDetails) block.pageBlock;
+                if(ArticleView.isDetailsBlock(block)) {
+                    TL_iv.pageBlockDetails details = (TL_iv.pageBlockDetails) block.block;
                     // Toggling open and refreshing the list are bracketed by beginChange and
                     // endChange on the scroll listener slot, when one is set.
                     ScrollListenerSlot slot = host.scrollListener;
-                    if(slot != null)slot.beginChange();
+                    if(slot != null)slot.suspend();
                     details.open = !details.open;
-                    host.blockList.update(true);
+                    host.blockList.updateItems(true);
                     // The slot is read again rather than reused, so endChange goes to whichever
                     // slot is set after the update.
                     slot = host.scrollListener;
-                    if(slot != null)slot.endChange();
+                    if(slot != null)slot.resume();
                     return;
                 }
                 return;
@@ -294,9 +294,9 @@ public final class ClickDispatcher implements View.OnClickListener
             case 18:
                 ChatPreviewSheet cps = (ChatPreviewSheet) target;
 
-                int currentAccount = cps.currentAccount;
+                int currentAccount = cps.getCurrentAccount();
                 zi_2 ob = zi_2.b0(currentAccount);
-                TLRPC.Document doc = app.push.model.B0;
+                TLRPC.Document doc = ob.B0;
                 // n1 runs before the type check, so it also runs when the document is not a
                 // TL_document. In that case the sheet stays open.
                 ob.n1();
@@ -304,12 +304,12 @@ public final class ClickDispatcher implements View.OnClickListener
                     return;
                 }
 
-                oz params = oz.f((TLRPC.TL_document) doc, null, null, cps.dialogId, null, null, null, null, null,
+                oz params = oz.f((TLRPC.TL_document) doc, null, null, cps.getDialogId(), null, null, null, null, null,
                         null, true, 0, 0, 0, null, null, false);
 
                 qz.C(currentAccount).r0(params);
 
-                View anchor = cps.anchorView;
+                View anchor = cps.getEmptyStateAvatar();
                 // Haptic feedback fires only when an anchor view exists. The sheet is dismissed
                 // last.
                 if(anchor != null) {

@@ -1,27 +1,53 @@
 package org.telegram.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
+import app.config.MaintenanceChecker;
+import app.config.PromoLayout;
+import app.input.KeywordNotifier;
+import app.media2.CloudSettings;
+
+import org.renrarix.utils.MessageReminder;
+import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
- * The program's start: creates the fragment host and presents the root tabs screen. Other screens
- * are opened on it with {@link #presentFragment}, as the base messenger's menus do.
+ * The program's start: creates the fragment host, presents the root tabs screen and starts the
+ * app's own background parts. Other screens are opened on it with {@link #presentFragment}, as
+ * the base messenger's menus do.
  */
 public class LaunchActivity extends Activity {
     public static LaunchActivity instance;
+    /** The running activity under the base messenger's short name. */
+    public static LaunchActivity G1;
 
+    /** The root container: the fragment host, with banners such as the maintenance note above it. */
+    public FrameLayout y0;
     public ActionBarLayout actionBarLayout;
+    /** The maintenance banner, once shown. */
+    public PromoLayout D0;
+    public final LaunchHost launchHost = new LaunchHost();
+    private AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
+        instance = G1 = this;
+        y0 = new FrameLayout(this);
         actionBarLayout = new ActionBarLayout(this);
-        setContentView(actionBarLayout);
+        y0.addView(actionBarLayout);
+        setContentView(y0);
         presentFragment(new MainTabsFragment());
+        KeywordNotifier.INSTANCE.register();
+        CloudSettings.INSTANCE.dbPrefs().registerOnSharedPreferenceChangeListener(CloudSettings.INSTANCE.getListener());
+        CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);
+        MessageReminder.reloadFromPrefs();
+        MaintenanceChecker.updateBanner();
     }
 
     public boolean presentFragment(BaseFragment fragment) {
@@ -30,6 +56,34 @@ public class LaunchActivity extends Activity {
 
     public static BaseFragment getLastFragment() {
         return instance == null ? null : instance.actionBarLayout.getLastFragment();
+    }
+
+    public static BaseFragment Q() {
+        return getLastFragment();
+    }
+
+    public static BaseFragment N() {
+        return getLastFragment();
+    }
+
+    /** Shows the blocking update prompt for the given update, or closes it when null. */
+    public void G0(TLRPC.TL_help_appUpdate update) {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
+        if (update != null) {
+            updateDialog = new AlertDialog.Builder(this).setMessage(update.text).setCancelable(!update.can_not_skip).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BaseFragment fragment = getLastFragment();
+        if (fragment != null) {
+            fragment.onRequestPermissionsResultFragment(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
@@ -42,7 +96,7 @@ public class LaunchActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (instance == this) {
-            instance = null;
+            instance = G1 = null;
         }
         super.onDestroy();
     }

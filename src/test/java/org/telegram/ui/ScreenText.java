@@ -18,6 +18,22 @@ public final class ScreenText {
         return out;
     }
 
+    /** Clicks the innermost clickable view that shows the text; false when there is none. */
+    public static boolean click(View view, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        if (view.isClickable() && of(view).contains(text)) {
+            return view.performClick();
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

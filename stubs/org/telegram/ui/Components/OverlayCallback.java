@@ -1,0 +1,22 @@
+// Stand-in for the base messenger's overlay callbacks under one name; kind 4: the QR screen's overlay redraws the picker sheet under it.
+package org.telegram.ui.Components;
+
+import app.sharelink.ShareLinkFragment;
+
+public class OverlayCallback implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public OverlayCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ShareLinkFragment fragment = (ShareLinkFragment) target;
+        if (fragment.pickerSheet != null) {
+            fragment.pickerSheet.invalidate();
+        }
+    }
+}
