@@ -1,0 +1,32 @@
+package ui.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+    @Test
+    public void aboutScreenOpensTheChannelAndTheDeveloper() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        activity.presentFragment(new AboutFragment(new Bundle()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("ExampleApp"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "@example_channel"));
+        assertEquals("https://t.me/example_channel",
+                Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(ScreenText.click(activity.actionBarLayout, "@example_dev"));
+        assertEquals("https://t.me/example_dev",
+                Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+    }
+}
