@@ -1,0 +1,144 @@
+package app.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_stars;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+    private static final long CHANNEL = 77;
+    private static final long YEAR = 365L * 86400;
+
+    private static ConnectionsManager serverWithChannel() {
+        ConnectionsManager server = ConnectionsManager.getInstance(0);
+        TLRPC.TL_contacts_resolvedPeer peer = new TLRPC.TL_contacts_resolvedPeer();
+        TLRPC.TL_channel chat = new TLRPC.TL_channel();
+        chat.id = CHANNEL;
+        chat.title = "Premium";
+        peer.chats.add(chat);
+        peer.peer = new TLRPC.TL_peerChannel();
+        peer.peer.channel_id = CHANNEL;
+        server.setResponse(TLRPC.TL_contacts_resolveUsername.class, peer);
+        return server;
+    }
+
+    private static TL_stars.StarsTransaction reaction(String id, long stars, int date) {
+        TL_stars.StarsTransaction tx = new TL_stars.StarsTransaction();
+        tx.id = id;
+        tx.amount.amount = -stars;
+        tx.date = date;
+        tx.reaction = true;
+        TL_stars.TL_starsTransactionPeer peer = new TL_stars.TL_starsTransactionPeer();
+        peer.peer = new TLRPC.TL_peerChannel();
+        peer.peer.channel_id = CHANNEL;
+        tx.peer = peer;
+        return tx;
+    }
+
+    private static <T> T last(List<TLObject> sent, Class<T> type) {
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (type.isInstance(sent.get(i))) {
+                return type.cast(sent.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** E1 + E2: the screen shows the plans; buying pays the stars as a paid reaction and premium becomes active. */
+    @Test
+    public void buyingAPlanPaysAReactionAndActivatesPremium() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ConnectionsManager server = serverWithChannel();
+        TLRPC.TL_messages_messages pinned = new TLRPC.TL_messages_messages();
+        TLRPC.TL_message post = new TLRPC.TL_message();
+        post.id = 5;
+        pinned.messages.add(post);
+        server.setResponse(TLRPC.TL_messages_search.class, pinned);
+        server.setResponse(TLRPC.TL_messages_sendPaidReaction.class, new TLRPC.TL_updates());
+        int now = server.getCurrentTime();
+        TL_stars.TL_payments_starsStatus status = new TL_stars.TL_payments_starsStatus();
+        status.history.add(reaction("t1", 4000, now));
+        server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, status);
+
+        // Opened as the auto-post editor's interval hint opens it.
+        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
+        List<String> texts = ScreenText.of(screen.getFragmentView());
+        assertTrue(texts.contains("Premium is not active"));
+        assertFalse(PremiumManager.isPremiumActive(0));
+
+        assertTrue(ScreenText.click(screen.getFragmentView(), "Get premium for 4,000 stars"));
+        ShadowLooper.idleMainLooper();
+        TLRPC.TL_messages_sendPaidReaction paid = last(server.sentRequests, TLRPC.TL_messages_sendPaidReaction.class);
+        assertEquals(5, paid.msg_id);
+        assertEquals(4000, paid.count);
+        assertTrue(PremiumManager.isPremiumActive(0));
+        assertTrue(ScreenText.of(screen.getFragmentView()).stream().anyMatch(t -> t.startsWith("Premium is active until")));
+
+        // Three seconds later the expiry is read back from the star transactions: 12 months from the payment.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(last(server.sentRequests, TL_stars.TL_payments_getStarsTransactions.class) != null);
+        assertEquals(now + YEAR, PremiumManager.getPremiumPrefs().getLong("until_0", 0));
+    }
+
+    /** E2 error path: a refused paid reaction shows the server's error and premium stays off. */
+    @Test
+    public void aRefusedPaymentShowsTheErrorAndLeavesPremiumOff() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ConnectionsManager server = serverWithChannel();
+        TLRPC.TL_messages_messages pinned = new TLRPC.TL_messages_messages();
+        TLRPC.TL_message post = new TLRPC.TL_message();
+        post.id = 5;
+        pinned.messages.add(post);
+        server.setResponse(TLRPC.TL_messages_search.class, pinned);
+        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
+
+        assertTrue(ScreenText.click(screen.getFragmentView(), "1 months"));
+        assertTrue(ScreenText.click(screen.getFragmentView(), "Get premium for 400 stars"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(400, last(server.sentRequests, TLRPC.TL_messages_sendPaidReaction.class).count);
+        assertEquals("Payment failed: NO_RESPONSE", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(PremiumManager.isPremiumActive(0));
+        assertTrue(ScreenText.of(screen.getFragmentView()).contains("Premium is not active"));
+    }
+
+    /** E2 rule: settled reactions stack on each other; refunded ones and ones to other chats do not count. */
+    @Test
+    public void expiryStacksSettledReactionsOnly() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        ConnectionsManager server = serverWithChannel();
+        int start = 1_000_000;
+        TL_stars.TL_payments_starsStatus status = new TL_stars.TL_payments_starsStatus();
+        status.history.add(reaction("a", 400, start));
+        status.history.add(reaction("b", 400, start + 86400));
+        TL_stars.StarsTransaction refunded = reaction("c", 4000, start);
+        refunded.refund = true;
+        status.history.add(refunded);
+        TL_stars.StarsTransaction elsewhere = reaction("d", 4000, start);
+        ((TL_stars.TL_starsTransactionPeer) elsewhere.peer).peer.channel_id = 5;
+        status.history.add(elsewhere);
+        server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, status);
+
+        Object[] reported = new Object[1];
+        PremiumManager.resolveChatOnce(0, r -> { reported[0] = r; return kotlin.Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper();
+        assertEquals(start + 2 * 30L * 86400, PremiumManager.getPremiumPrefs().getLong("until_0", 0));
+        assertEquals(start + 2 * 30L * 86400, reported[0]);
+    }
+}
