@@ -34,10 +34,12 @@ public class UsernameTest {
         UsernameFragment screen = new UsernameFragment();
         activity.presentFragment(screen);
 
+        int before = server.sentRequests.size();
         screen.getInputField().setText("abc");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // Names under four characters are not looked up.
-        assertFalse(server.sentRequests.stream().anyMatch(r -> r instanceof TLRPC.TL_contacts_resolveUsername));
+        assertFalse(server.sentRequests.subList(before, server.sentRequests.size()).stream()
+                .anyMatch(r -> r instanceof TLRPC.TL_contacts_resolveUsername));
 
         screen.getInputField().setText(" AbCd_x ");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
