@@ -101,6 +101,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** The view tag key under which a row keeps its holder (View.setTag needs an application-style id). */
+    private static final int HOLDER_TAG = 0x7f0f0fff;
+
     @SuppressWarnings("unchecked")
     protected void fill() {
         removeAllViews();
@@ -116,7 +119,7 @@ public class RecyclerView extends ViewGroup {
             adapter.onBindViewHolder(holder, i);
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.position = i;
-            holder.itemView.setTag(ViewHolder.class.hashCode(), holder);
+            holder.itemView.setTag(HOLDER_TAG, holder);
             addView(holder.itemView, params);
         }
     }
@@ -149,7 +152,7 @@ public class RecyclerView extends ViewGroup {
 
     /** The row holder of a child view of this list, else null. */
     public ViewHolder getChildViewHolder(View child) {
-        Object holder = child.getTag(ViewHolder.class.hashCode());
+        Object holder = child.getTag(HOLDER_TAG);
         return holder instanceof ViewHolder ? (ViewHolder) holder : null;
     }
 
@@ -204,7 +207,7 @@ public class RecyclerView extends ViewGroup {
 
     /** The row holder of a child view of a list, else null (getChildViewHolder under its short static name). */
     public static ViewHolder U(View child) {
-        Object holder = child.getTag(ViewHolder.class.hashCode());
+        Object holder = child.getTag(HOLDER_TAG);
         return holder instanceof ViewHolder ? (ViewHolder) holder : null;
     }
 
