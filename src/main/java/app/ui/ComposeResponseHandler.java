@@ -23,6 +23,13 @@ public final class ComposeResponseHandler implements RequestDelegate {
     public void run(TLObject response, TLRPC.TL_error error) {
         AndroidUtilities.runOnUIThread(() -> {
             switch (kind) {
+                case 26: {
+                    // The auto-post request queue's send: its callback gets the answer, then the next item goes.
+                    app.autopost2.QueuedRequest item = (app.autopost2.QueuedRequest) target;
+                    if (item.callback != null) item.callback.invoke(response, error);
+                    app.autopost2.RequestQueue.sendNext();
+                    return;
+                }
                 case 27:
                     app.autopost2.RecentMessagesPicker.onMessagesLoaded((app.autopost2.RecentMessagesPicker) target, response);
                     return;

@@ -227,8 +227,7 @@ public class AlertDialog extends Dialog {
 
         /** Shows the dialog and returns it. */
         public AlertDialog p() {
-            a.show();
-            return a;
+            return show();
         }
     }
 
