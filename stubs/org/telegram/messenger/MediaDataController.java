@@ -22,7 +22,7 @@ public class MediaDataController {
     }
 
     private static final int TYPES = 8;
-    private static final MediaDataController[] instances = new MediaDataController[4];
+    private static final MediaDataController[] instances = new MediaDataController[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;
     public final long[] a0 = new long[TYPES];

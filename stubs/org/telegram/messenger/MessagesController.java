@@ -5,7 +5,7 @@ public class MessagesController {
     /** A link from the server's app configuration (empty until the server sends one). */
     public String R6 = "";
 
-    private static final MessagesController[] instances = new MessagesController[4];
+    private static final MessagesController[] instances = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;
     /** The account's main settings; h7 is the same preferences under the short name. */

@@ -7,7 +7,7 @@ public class UserConfig {
         return MessagesController.getInstance(currentAccount).getUser(getClientUserId());
     }
 
-    public static final int MAX_ACCOUNT_COUNT = 4;
+    public static final int MAX_ACCOUNT_COUNT = 32;
     private static final a20[] instances = new a20[MAX_ACCOUNT_COUNT];
     public static int selectedAccount;
 

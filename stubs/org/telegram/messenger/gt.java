@@ -10,7 +10,7 @@ public class gt {
         return instance;
     }
 
-    private static final gt[] accounts = new gt[4];
+    private static final gt[] accounts = new gt[UserConfig.MAX_ACCOUNT_COUNT];
     private int account;
 
     /** The instance of one account. */

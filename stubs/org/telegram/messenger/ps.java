@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ps {
-    private static final ps[] instances = new ps[4];
+    private static final ps[] instances = new ps[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final HashMap<Long, ArrayList<?>> lists = new HashMap<>();
 

@@ -3,7 +3,7 @@
 package org.telegram.messenger;
 
 public class v9_2 {
-    private static final v9_2[] instances = new v9_2[4];
+    private static final v9_2[] instances = new v9_2[UserConfig.MAX_ACCOUNT_COUNT];
 
     public static synchronized v9_2 c(int account) {
         if (instances[account] == null) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ConnectionsManager {
-    private static final ConnectionsManager[] instances = new ConnectionsManager[4];
+    private static final ConnectionsManager[] instances = new ConnectionsManager[org.telegram.messenger.UserConfig.MAX_ACCOUNT_COUNT];
 
     /** Every request sent, in order. */
     public final List<TLObject> sentRequests = new ArrayList<>();

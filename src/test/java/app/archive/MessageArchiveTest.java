@@ -1,0 +1,71 @@
+package app.archive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.SQLite.SQLiteDatabase;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.LaunchActivity;
+
+/** B4 message archive: SQLite chitgram_archive.db. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageArchiveTest {
+
+    private static TLRPC.TL_message message(String text) {
+        TLRPC.TL_message m = new TLRPC.TL_message();
+        m.id = 55;
+        m.message = text;
+        m.peer_id = new TLRPC.TL_peerUser();
+        m.peer_id.user_id = 9001;
+        return m;
+    }
+
+    @Test
+    public void unchangedTextIsStoredOnceEditsAndDeletionsAreAdded() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        MessageArchive archive = MessageArchive.INSTANCE;
+        archive.archiveMessage(message("hello"), 0);
+        archive.archiveMessage(message("hello"), 0);
+        archive.archiveMessage(message("hello, edited"), 0);
+        archive.archiveDeletion(0, message("hello, edited"), 42);
+        TLRPC.TL_message noId = message("never");
+        noId.id = 0;
+        archive.archiveMessage(noId, 0);
+        CountDownLatch done = new CountDownLatch(1);
+        archive.getArchiveQueue().postRunnable(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+
+        SQLiteDatabase db = MessageArchive.openDatabase();
+        SQLiteCursor cursor = db.queryFinalized("SELECT kind, deleted_by, text FROM messages WHERE dialog_id = 9001 ORDER BY fake_id");
+        List<String> rows = new ArrayList<>();
+        while (cursor.next()) {
+            rows.add(cursor.intValue(0) + "/" + cursor.intValue(1) + "/" + cursor.stringValue(2));
+        }
+        cursor.dispose();
+        assertEquals(List.of("1/0/hello", "1/0/hello, edited", "0/42/hello, edited"), rows);
+        assertTrue(archive.hasSameText(db, 0, 9001, 55, "hello, edited"));
+        List<String> cached = archive.getPendingMessages().get(9001L).get(55);
+        assertEquals("hello, edited", cached.get(cached.size() - 1));
+    }
+
+    @Test
+    public void onlyRealContentChangesCountAsEdits() {
+        TLRPC.TL_message before = message("same");
+        TLRPC.TL_message withPreview = message("same");
+        withPreview.media = new TLRPC.TL_messageMediaWebPage();
+        TLRPC.TL_message nullText = message(null);
+        assertEquals(false, MessageArchive.INSTANCE.isContentChanged(withPreview, before));
+        assertEquals(false, MessageArchive.INSTANCE.isContentChanged(nullText, message("")));
+        assertEquals(true, MessageArchive.INSTANCE.isContentChanged(message("other"), before));
+    }
+}
