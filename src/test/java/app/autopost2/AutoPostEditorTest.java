@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.util.List;
@@ -25,21 +23,6 @@ import org.telegram.ui.ScreenText;
 /** C1: the task list opens a task's editor; typing its first text completes the task and turns it on. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPostEditorTest {
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTaskGetsItsFirstTextAndIsEnabled() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -61,7 +44,7 @@ public class AutoPostEditorTest {
         assertTrue(ScreenText.click(activity.actionBarLayout, "#506"));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView()).setText("  Buy now ");
+        ScreenText.find(dialog.getWindow().getDecorView(), EditText.class, null).setText("  Buy now ");
         assertTrue(ScreenText.click(dialog.getWindow().getDecorView(), "2131745901"));
         ShadowLooper.idleMainLooper();
 

@@ -27,26 +27,10 @@ public class KeywordAlertsTest {
     private void addKeyword(String word) {
         assertTrue(ScreenText.click(activity.actionBarLayout, "\uFF0B #575"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText input = find(dialog.getWindow().getDecorView());
+        EditText input = ScreenText.find(dialog.getWindow().getDecorView(), EditText.class, null);
         input.setText(word);
         assertTrue(ScreenText.click(dialog.getWindow().getDecorView(), "2131745901"));
         ShadowLooper.idleMainLooper();
-    }
-
-    private static EditText find(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -21,25 +21,10 @@ import org.telegram.messenger.NotificationCenter;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApkCardTest {
-    private static TextView find(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void apkIsShownOnlyAfterTheCountdownAndAConfirm() {
         Robolectric.buildActivity(LaunchActivity.class).setup();
@@ -55,7 +40,7 @@ public class ApkCardTest {
 
         ApkCard.confirmReveal(LaunchActivity.getLastFragment(), new MessageObject(0, message));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView show = find(dialog.getWindow().getDecorView(), "#582 (3)");
+        TextView show = ScreenText.find(dialog.getWindow().getDecorView(), TextView.class, "#582 (3)");
         assertEquals("#582 (3)", show.getText().toString());
         assertFalse(show.isEnabled());
         for (int second = 0; second < 3; second++) {

@@ -18,6 +18,23 @@ public final class ScreenText {
         return out;
     }
 
+    /** The first view of the type under a view that shows the text (any text when text is null), or null. */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || (view instanceof TextView && text.contentEquals(((TextView) view).getText())))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the innermost clickable view that shows the text; false when there is none. */
     public static boolean click(View view, String text) {
         if (view instanceof ViewGroup) {
