@@ -20,6 +20,16 @@ public class ChatActivity extends BaseFragment {
         return new ChatActivity(args);
     }
 
+    /** The chat of a dialog id: a user's when positive, a group's or channel's when negative. */
+    public static ChatActivity of(long dialogId) {
+        if (dialogId > 0) {
+            return newInstance(dialogId);
+        }
+        Bundle args = new Bundle();
+        args.putLong("chat_id", -dialogId);
+        return new ChatActivity(args);
+    }
+
     public long getDialogId() {
         if (arguments == null) {
             return 0;

@@ -1,31 +1,135 @@
-// Stand-in for the base messenger's root screen: its main tabs, the selected one marked.
+// Stand-in for the base messenger's root screen: its main tabs, the selected one marked; the Chats tab lists the dialogs, the Settings tab the app's screens.
 package org.telegram.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
 import org.renrarix.utils.AppRating;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class MainTabsFragment extends BaseFragment {
     private static final String[] TABS = {"Chats", "Contacts", "Settings", "Calls", "Profile"};
 
+    /** A row of the Settings tab: its label and what a tap does on the root screen. */
+    public static final class Row {
+        public final String label;
+        public final Consumer<BaseFragment> open;
+
+        public Row(String label, Consumer<BaseFragment> open) {
+            this.label = label;
+            this.open = open;
+        }
+    }
+
+    /** An item of a chat's long-press menu: its label and what it does for the chat's dialog id. */
+    public static final class ChatEntry {
+        public final String label;
+        public final BiConsumer<BaseFragment, Long> open;
+
+        public ChatEntry(String label, BiConsumer<BaseFragment, Long> open) {
+            this.label = label;
+            this.open = open;
+        }
+    }
+
+    /** The Settings tab's rows for the app's screens, in the order shown. */
+    public static final List<Row> SETTINGS_ROWS = new ArrayList<>();
+    /** The chat-level entries a chat row's long press offers. */
+    public static final List<ChatEntry> CHAT_ENTRIES = new ArrayList<>();
+
+    static {
+        SettingsEntries.addTo(SETTINGS_ROWS, CHAT_ENTRIES);
+    }
+
     public int selectedTab;
+    private LinearLayout content;
 
     @Override
     public View createView(Context context) {
         actionBar.setTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout tabs = new LinearLayout(context);
         for (int i = 0; i < TABS.length; i++) {
             TextView tab = new TextView(context);
-            tab.setText(i == selectedTab ? "[" + TABS[i] + "]" : TABS[i]);
+            int index = i;
             tab.setPadding(16, 16, 16, 16);
+            tab.setOnClickListener(v -> selectTab(index));
             tabs.addView(tab);
         }
-        fragmentView = tabs;
-        return tabs;
+        root.addView(tabs);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(content);
+        root.addView(scroll);
+        fragmentView = root;
+        selectTab(selectedTab);
+        return root;
+    }
+
+    /** Marks the tab and fills the content with its rows. */
+    public void selectTab(int index) {
+        selectedTab = index;
+        LinearLayout tabs = (LinearLayout) ((LinearLayout) fragmentView).getChildAt(0);
+        for (int i = 0; i < TABS.length; i++) {
+            ((TextView) tabs.getChildAt(i)).setText(i == index ? "[" + TABS[i] + "]" : TABS[i]);
+        }
+        content.removeAllViews();
+        if (index == 0) {
+            for (TLRPC.Dialog dialog : MessagesController.getInstance(currentAccount).allDialogs) {
+                TextView row = addRow(dialogName(dialog.id), v -> presentFragment(ChatActivity.of(dialog.id)));
+                row.setOnLongClickListener(v -> {
+                    showChatMenu(dialog.id);
+                    return true;
+                });
+            }
+        } else if (index == 2) {
+            for (Row row : SETTINGS_ROWS) {
+                addRow(row.label, v -> row.open.accept(this));
+            }
+        }
+    }
+
+    private TextView addRow(String text, View.OnClickListener listener) {
+        TextView row = new TextView(getParentActivity());
+        row.setText(text);
+        row.setPadding(16, 24, 16, 24);
+        row.setOnClickListener(listener);
+        content.addView(row);
+        return row;
+    }
+
+    /** The chat's long-press menu of chat-level entries. */
+    private void showChatMenu(long dialogId) {
+        String[] labels = new String[CHAT_ENTRIES.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = CHAT_ENTRIES.get(i).label;
+        }
+        new AlertDialog.Builder(getParentActivity()).setTitle(dialogName(dialogId))
+                .setItems(labels, (d, which) -> CHAT_ENTRIES.get(which).open.accept(this, dialogId)).show();
+    }
+
+    /** A dialog's title: the user's name or the chat's title. */
+    public String dialogName(long dialogId) {
+        MessagesController controller = MessagesController.getInstance(currentAccount);
+        if (dialogId > 0) {
+            TLRPC.User user = controller.getUser(dialogId);
+            return user == null ? String.valueOf(dialogId) : org.telegram.messenger.UserObject.getUserName(user);
+        }
+        TLRPC.Chat chat = controller.getChat(-dialogId);
+        return chat == null || chat.title == null ? String.valueOf(dialogId) : chat.title;
     }
 
     /** The chat list is shown: the app's rating prompt counts the day. */

@@ -1,0 +1,38 @@
+// Stand-in for the base messenger's menus that opened the app's screens: the Settings tab's rows and a chat's long-press entries, each through the app's own opener where it has one.
+package org.telegram.ui;
+
+import android.app.AlertDialog;
+
+import java.util.List;
+
+import org.renrarix.utils.LanguageChoiceListener;
+import org.renrarix.utils.LanguageCode;
+
+public final class SettingsEntries {
+    private SettingsEntries() {
+    }
+
+    static void addTo(List<MainTabsFragment.Row> rows, List<MainTabsFragment.ChatEntry> chat) {
+        rows.add(new MainTabsFragment.Row("Keyword alerts", f -> new app.query.QueryFunction(22).invoke(f)));
+        rows.add(new MainTabsFragment.Row("Auto-post", f -> new app.query.QueryFunction(21).invoke(f)));
+        rows.add(new MainTabsFragment.Row("Premium", f -> new app.premium.ShowPremiumClickListener(f).g(null, 0)));
+        rows.add(new MainTabsFragment.Row("Badge", f -> new app.query.QueryFunction(20).invoke(f)));
+        rows.add(new MainTabsFragment.Row("Add account", app.premium.PremiumLimitDialogs::showLimitDialog));
+        rows.add(new MainTabsFragment.Row("Video roulette", f -> f.presentFragment(new app.roulette.VideoRouletteFragment())));
+        rows.add(new MainTabsFragment.Row("Voice roulette", f -> f.presentFragment(new app.roulette.RouletteSettingsFragment())));
+        rows.add(new MainTabsFragment.Row("Share my link", f -> f.presentFragment(new app.sharelink.ShareLinkFragment(null))));
+        rows.add(new MainTabsFragment.Row("Auto-accept joins", f -> f.presentFragment(new app.chatinvite.AutoAcceptJoinFragment())));
+        rows.add(new MainTabsFragment.Row("Tabs", f -> f.presentFragment(new app.tabs.TabsSettings())));
+        rows.add(new MainTabsFragment.Row("Language", f -> {
+            String[] names = new String[LanguageCode.languages.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = LanguageCode.languages.get(i).getName();
+            }
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setItems(names, new LanguageChoiceListener(0)).create());
+        }));
+        rows.add(new MainTabsFragment.Row("About", f -> f.presentFragment(new ui.about.AboutFragment(new android.os.Bundle()))));
+        rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
+        rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
+        chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+    }
+}
