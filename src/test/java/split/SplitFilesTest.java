@@ -19,7 +19,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.messenger.FileLoader;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitFilesTest {
@@ -46,6 +52,30 @@ public class SplitFilesTest {
         for (File p : parts) {
             assertFalse(p.exists());
         }
+    }
+
+    @Test
+    public void partsTappedInAChatAreJoinedThere() throws Exception {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        String[] texts = {"abc", "de"};
+        for (int i = 0; i < texts.length; i++) {
+            TLRPC.TL_message m = new TLRPC.TL_message();
+            m.id = 60 + i;
+            m.out = true;
+            m.peer_id = new TLRPC.TL_peerUser();
+            m.peer_id.user_id = 6;
+            TLRPC.TL_messageMediaDocument media = new TLRPC.TL_messageMediaDocument();
+            media.document = new TLRPC.Document();
+            media.document.id = 600 + i;
+            media.document.file_name = "movie.mkv.00" + (i + 1);
+            media.document.localPath = part(media.document.file_name, texts[i]).getPath();
+            m.media = media;
+            MessagesController.getInstance(0).receiveMessage(m);
+        }
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        ScreenText.click(activity.actionBarLayout, "6");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "movie.mkv.001"));
+        assertEquals("abcde", Files.readString(new File(FileLoader.getDirectory(3), "joined/600/movie.mkv").toPath()));
     }
 
     @Test

@@ -225,6 +225,53 @@ public class MessagesController {
     /** The account's dialogs, newest first. */
     public final java.util.ArrayList<org.telegram.tgnet.TLRPC.Dialog> allDialogs = new java.util.ArrayList<>();
 
+    /** The messages of each dialog, oldest first. */
+    public final java.util.HashMap<Long, java.util.ArrayList<org.telegram.tgnet.TLRPC.Message>> dialogMessages = new java.util.HashMap<>();
+
+    /** A message arrives: it is kept under its dialog (listed first), its content archived and the new-message event posted. */
+    public void receiveMessage(org.telegram.tgnet.TLRPC.Message message) {
+        long dialogId = MessageWrapper.peerId(message.peer_id);
+        dialogMessages.computeIfAbsent(dialogId, k -> new java.util.ArrayList<>()).add(message);
+        app.archive.MessageArchive.INSTANCE.archiveMessage(message, currentAccount);
+        allDialogs.removeIf(d -> d.id == dialogId);
+        org.telegram.tgnet.TLRPC.Dialog dialog = new org.telegram.tgnet.TLRPC.Dialog();
+        dialog.id = dialogId;
+        allDialogs.add(0, dialog);
+        java.util.ArrayList<qj_2> batch = new java.util.ArrayList<>();
+        batch.add(new qj_2(currentAccount, message));
+        NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.didReceiveNewMessages, dialogId, batch, false);
+    }
+
+    /** A message is edited: its new content is archived when it changed, and replaces the old. */
+    public void editMessage(org.telegram.tgnet.TLRPC.Message updated) {
+        java.util.ArrayList<org.telegram.tgnet.TLRPC.Message> list = dialogMessages.get(MessageWrapper.peerId(updated.peer_id));
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (list.get(i).id == updated.id) {
+                if (app.archive.MessageArchive.INSTANCE.isContentChanged(updated, list.get(i))) {
+                    app.archive.MessageArchive.INSTANCE.archiveMessage(updated, currentAccount);
+                }
+                list.set(i, updated);
+            }
+        }
+    }
+
+    /** Messages are deleted (by the user whose id is given): their media and the deletion are archived first. */
+    public void deleteMessages(long dialogId, java.util.List<Integer> ids, long deletedBy) {
+        java.util.ArrayList<org.telegram.tgnet.TLRPC.Message> list = dialogMessages.get(dialogId);
+        if (list == null) {
+            return;
+        }
+        for (java.util.Iterator<org.telegram.tgnet.TLRPC.Message> it = list.iterator(); it.hasNext(); ) {
+            org.telegram.tgnet.TLRPC.Message message = it.next();
+            if (ids.contains(message.id)) {
+                app.archive.MessageArchive.INSTANCE.archiveMedia(message, currentAccount);
+                app.archive.MessageArchive.INSTANCE.archiveDeletion(currentAccount, message, (int) deletedBy);
+                it.remove();
+            }
+        }
+        NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.messagesDeleted, new java.util.ArrayList<>(ids), dialogId);
+    }
+
     /** Folder flags: contacts 1, non-contacts 2, groups 4, channels 8, bots 16. */
     public static final int ALL_CHATS_FLAGS = 1 | 2 | 4 | 8 | 16;
 

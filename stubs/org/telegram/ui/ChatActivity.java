@@ -40,11 +40,22 @@ public class ChatActivity extends BaseFragment {
 
     @Override
     public View createView(Context context) {
+        android.widget.LinearLayout list = new android.widget.LinearLayout(context);
+        list.setOrientation(android.widget.LinearLayout.VERTICAL);
         TextView view = new TextView(context);
         int messageId = arguments == null ? 0 : arguments.getInt("message_id", 0);
         view.setText("chat " + getDialogId() + (messageId != 0 ? " message " + messageId : ""));
-        fragmentView = view;
-        return view;
+        list.addView(view);
+        java.util.List<org.telegram.tgnet.TLRPC.Message> messages = getMessagesController().dialogMessages.get(getDialogId());
+        int newest = 0;
+        for (org.telegram.tgnet.TLRPC.Message message : messages == null ? java.util.List.<org.telegram.tgnet.TLRPC.Message>of() : messages) {
+            list.addView(ChatMessageRow.create(this, message));
+            newest = Math.max(newest, message.id);
+        }
+        // The chat is read up to its newest message: the app's read marks take it.
+        ((org.renrarix.utils.GhostRead) new app.config.LazyFactory(18).invoke()).record(currentAccount, getDialogId(), newest);
+        fragmentView = list;
+        return list;
     }
 
     /** A dialog waiting to be shown over the chat (null: none). */

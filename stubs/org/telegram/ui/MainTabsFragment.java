@@ -89,25 +89,37 @@ public class MainTabsFragment extends BaseFragment {
         content.removeAllViews();
         if (index == 0) {
             for (TLRPC.Dialog dialog : MessagesController.getInstance(currentAccount).allDialogs) {
-                TextView row = addRow(dialogName(dialog.id), v -> presentFragment(ChatActivity.of(dialog.id)));
+                LinearLayout row = new LinearLayout(getParentActivity());
+                row.addView(newRow(dialogName(dialog.id), null));
+                TLRPC.User user = dialog.id > 0 ? MessagesController.getInstance(currentAccount).getUser(dialog.id) : null;
+                // The user's badge, as the base messenger's chat cells show it.
+                app.badges.BadgeManager.INSTANCE.applyUserBadge(user);
+                if (user != null && user.emoji_status instanceof app.badges.BadgeEmojiStatus) {
+                    app.badges.BadgeView badge = new app.badges.BadgeView(getParentActivity(), currentAccount);
+                    badge.setEmoji(((app.badges.BadgeEmojiStatus) user.emoji_status).document_id);
+                    row.addView(badge);
+                }
+                row.setOnClickListener(v -> presentFragment(ChatActivity.of(dialog.id)));
                 row.setOnLongClickListener(v -> {
                     showChatMenu(dialog.id);
                     return true;
                 });
+                content.addView(row);
             }
         } else if (index == 2) {
             for (Row row : SETTINGS_ROWS) {
-                addRow(row.label, v -> row.open.accept(this));
+                content.addView(newRow(row.label, v -> row.open.accept(this)));
             }
         }
     }
 
-    private TextView addRow(String text, View.OnClickListener listener) {
+    private TextView newRow(String text, View.OnClickListener listener) {
         TextView row = new TextView(getParentActivity());
         row.setText(text);
         row.setPadding(16, 24, 16, 24);
-        row.setOnClickListener(listener);
-        content.addView(row);
+        if (listener != null) {
+            row.setOnClickListener(listener);
+        }
         return row;
     }
 

@@ -36,10 +36,7 @@ object BadgeManager {
     val pendingFetches: MutableSet<Long> = Collections.newSetFromMap(ConcurrentHashMap())
 
     @Volatile var fetchScheduled = false
-    private val fetchTask = Runnable {
-        pendingFetches.clear()
-        fetchScheduled = false
-    }
+    private val fetchTask = app.tasks.BackgroundTask(21)
 
     fun h.parseIdList(field: String): Set<Long> =
         (a(k_2.a(field)) as? List<*>)?.map { (it as? Number)?.toLong() }?.filterNotNullTo(mutableSetOf()) ?: emptySet()
@@ -48,8 +45,8 @@ object BadgeManager {
         val last = fetchTimestamps[userId]
         // Users fetched within the last 6 hours (21,600,000 ms) are skipped.
         if (last != null && System.currentTimeMillis() - last < 6 * 60 * 60 * 1000L) return
-        // Only the first pending request schedules the batch task, which clears the pending set
-        // 1200 ms later.
+        // Only the first pending request schedules the batch fetch of the pending ids, 1200 ms
+        // later.
         if (pendingFetches.add(userId) && !fetchScheduled) {
             fetchScheduled = true
             AndroidUtilities.runOnUIThread(fetchTask, 1200L)

@@ -167,9 +167,9 @@ object KeywordNotifier : bt {
 
             val messageId = wrapper.f1()
 
-            // The notification is built on the background queue, not on the thread delivering
-            // updates.
-            Queues.background.postRunnable(ae(account, peerId, messageId) { showNotification(account, hit, wrapper) })
+            // The match is handed on from the background queue, not from the thread delivering
+            // updates: the mode-0 handler archives it and posts the alert (false: not alerted yet).
+            Queues.background.postRunnable(ae(account, peerId, messageId) { ResultHandler(account, msg, hit, wrapper).invoke(false) })
 
         }
 

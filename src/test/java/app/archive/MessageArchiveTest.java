@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.tgnet.TLRPC;
+import org.telegram.messenger.MessagesController;
 import org.telegram.ui.LaunchActivity;
 
 /** B4 message archive: SQLite chitgram_archive.db. */
@@ -34,10 +35,13 @@ public class MessageArchiveTest {
     public void unchangedTextIsStoredOnceEditsAndDeletionsAreAdded() throws Exception {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         MessageArchive archive = MessageArchive.INSTANCE;
+        // The messages stand-in's events: arrival, an edit that changes nothing, a real edit, a deletion.
+        MessagesController messages = MessagesController.getInstance(0);
+        messages.receiveMessage(message("hello"));
+        messages.editMessage(message("hello"));
         archive.archiveMessage(message("hello"), 0);
-        archive.archiveMessage(message("hello"), 0);
-        archive.archiveMessage(message("hello, edited"), 0);
-        archive.archiveDeletion(0, message("hello, edited"), 42);
+        messages.editMessage(message("hello, edited"));
+        messages.deleteMessages(9001, List.of(55), 42);
         TLRPC.TL_message noId = message("never");
         noId.id = 0;
         archive.archiveMessage(noId, 0);

@@ -10,11 +10,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.media2.MediaTask;
 import app.premium.PremiumManager;
 import app.premium.PremiumStarsFragment;
-import app.query.QueryFunction;
 import app.tasks.BackgroundTask;
 import app.util.PopupHelper;
 
@@ -28,7 +28,9 @@ import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.tl.TL_stars;
+import org.telegram.messenger.MessagesController;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 import ta.h;
 import ta.k_2;
@@ -86,8 +88,7 @@ public class BadgesTest {
     @Test
     public void withoutPremiumThePopupOpensThePremiumScreen() {
         UserConfig.getInstance(0).setClientUserId(100);
-        new QueryFunction(20).invoke(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Badge");
         assertTrue(LaunchActivity.getLastFragment() instanceof PremiumStarsFragment);
         assertNull(PopupHelper.popupWindow);
     }
@@ -98,8 +99,7 @@ public class BadgesTest {
         buyPremiumByServer();
         assertTrue(PremiumManager.isPremiumActive(0));
 
-        new QueryFunction(20).invoke(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Badge");
         BadgePopupWindow popup = PopupHelper.popupWindow;
         assertNotNull(popup);
         assertTrue(popup.isShowing());
@@ -120,11 +120,16 @@ public class BadgesTest {
         FirebaseFirestore.getInstance().a("badges").d("77").b(Map.of("e", 901L, "u", now + 3600), null);
         TLRPC.User user = new TLRPC.User();
         user.id = 77;
-        BadgeManager.INSTANCE.applyUserBadge(user);
-        // The batch fetch of the queued users (BackgroundTask kind 21).
-        new BackgroundTask(21).run();
-        ShadowLooper.idleMainLooper();
-        BadgeManager.INSTANCE.applyUserBadge(user);
+        user.first_name = "Bob";
+        MessagesController.getInstance(0).putUser(user, false);
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = 77;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        // The chat list asks for the user's badge; the queued users are fetched in one batch 1.2 s later.
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        assertNotNull(ScreenText.find(activity.actionBarLayout, BadgeView.class, null));
         assertTrue(user.emoji_status instanceof BadgeEmojiStatus);
         assertEquals(901L, ((BadgeEmojiStatus) user.emoji_status).document_id);
         assertEquals(-73973517865547L, user.bot_verification_icon);

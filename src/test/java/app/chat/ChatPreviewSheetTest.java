@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.renrarix.utils.ChatPreviewState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.MessageWrapper;
@@ -61,8 +65,14 @@ public class ChatPreviewSheetTest {
         history.messages.add(message(7, 2000));
         history.messages.add(message(5, 1000));
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getHistory.class, history);
-        sheet = new ChatPreviewSheet(activity, 42, activity);
-        sheet.show();
+        // The chat's long press in the Chats tab offers its preview.
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = 42;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        ((View) ScreenText.find(activity.actionBarLayout, TextView.class, "Ann").getParent()).performLongClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        sheet = (ChatPreviewSheet) ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
         return sheet;
     }

@@ -17,8 +17,7 @@ public class JoinRequestsTest {
     @Test
     public void autoAcceptSettingTurnsOnFromItsScreen() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        activity.presentFragment(new AutoAcceptJoinFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Auto-accept joins");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#263"));
         assertFalse(ScreenText.of(activity.actionBarLayout).contains("#610"));
         assertTrue(ScreenText.click(activity.actionBarLayout, "#264"));

@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import app.query.QueryFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +34,7 @@ public class KeywordAlertsTest {
 
     @Test
     public void freeAccountsKeepTwoKeywordsAndTurnAlertsOn() {
-        new QueryFunction(22).invoke(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Keyword alerts");
         assertTrue(LaunchActivity.getLastFragment() instanceof KeywordsSettingsActivity);
         addKeyword("  sale ");
         addKeyword("rent");

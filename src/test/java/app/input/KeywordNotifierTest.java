@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.archive.MessageArchive;
-import app.query.QueryFunction;
 import app.queue.Queues;
 
 import java.util.ArrayList;
@@ -91,14 +90,13 @@ public class KeywordNotifierTest {
 
     @Test
     public void archivedMatchShowsOnMatchesScreenAndOpensTheChat() throws Exception {
-        // ResultHandler mode 0: an unsent (false) result archives the match and posts the alert.
-        new ResultHandler(0, message(81, "garage sale on Sunday", false), "sale",
-                new qj_2(0, message(81, "garage sale on Sunday", false))).invoke(false);
+        // A matching message arrives: the notifier archives the match and posts the alert.
+        MessagesController.getInstance(0).receiveMessage(message(81, "garage sale on Sunday", false));
+        drain(Queues.background);
         drain(MessageArchive.INSTANCE.getArchiveQueue());
         assertEquals(1, notifications().size());
 
-        new QueryFunction(22).invoke(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Keyword alerts");
         assertTrue(ScreenText.click(activity.actionBarLayout, "#571"));
         ShadowLooper.idleMainLooper();
         assertTrue(LaunchActivity.getLastFragment() instanceof KeywordMatchesActivity);

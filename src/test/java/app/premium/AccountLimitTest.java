@@ -15,6 +15,7 @@ import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.tl.TL_stars;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.PremiumAccountFragment;
+import org.telegram.ui.ScreenText;
 
 /**
  * E5: the add-account check. Only its premium path is reachable here: the check scans account slots
@@ -36,7 +37,7 @@ public class AccountLimitTest {
 
     @Test
     public void aPremiumUserGetsTheSignInScreenForTheLowestFreeSlot() {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < signedIn.length; i++) {
             signedIn[i] = UserConfig.getInstance(i).getClientUserId();
         }
@@ -70,8 +71,7 @@ public class AccountLimitTest {
         ShadowLooper.idleMainLooper();
         assertTrue(PremiumManager.isPremiumActive(0));
 
-        PremiumLimitDialogs.showLimitDialog(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Add account");
         assertTrue(LaunchActivity.getLastFragment() instanceof PremiumAccountFragment);
         assertEquals(1, LaunchActivity.getLastFragment().currentAccount);
     }

@@ -125,8 +125,8 @@ public class RouletteTest {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         activity.getSharedPreferences("chitgram_roulette", 0).edit().putBoolean("rules_video", true).commit();
-        VideoRouletteFragment screen = new VideoRouletteFragment();
-        activity.presentFragment(screen);
+        ScreenText.openSettingsRow(activity, "Video roulette");
+        VideoRouletteFragment screen = (VideoRouletteFragment) LaunchActivity.getLastFragment();
         // Opening the screen connects and greets the server (QueryFunction 27, DispatchTask2 kind 6).
         waitFor(() -> RouletteManager.state == CallState.IDLE);
 
@@ -168,8 +168,8 @@ public class RouletteTest {
         server = RouletteSignallingServer.startLocal();
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        RouletteSettingsFragment screen = new RouletteSettingsFragment();
-        activity.presentFragment(screen);
+        ScreenText.openSettingsRow(activity, "Voice roulette");
+        RouletteSettingsFragment screen = (RouletteSettingsFragment) LaunchActivity.getLastFragment();
         waitFor(() -> RouletteManager.state == CallState.IDLE);
         // The rules come first; accepting them shows the start card.
         assertTrue(ScreenText.of(screen.getFragmentView()).contains("#733"));
@@ -194,8 +194,8 @@ public class RouletteTest {
         server = RouletteSignallingServer.startLocal();
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         activity.getSharedPreferences("chitgram_roulette", 0).edit().putBoolean("rules", true).commit();
-        RouletteSettingsFragment screen = new RouletteSettingsFragment();
-        activity.presentFragment(screen);
+        ScreenText.openSettingsRow(activity, "Voice roulette");
+        RouletteSettingsFragment screen = (RouletteSettingsFragment) LaunchActivity.getLastFragment();
         waitFor(() -> RouletteManager.state == CallState.IDLE);
 
         // The same device id greets from elsewhere: the server closes this connection with 4001.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.PrivacyController;
 import org.telegram.messenger.UserConfig;
@@ -57,10 +55,7 @@ public class ShareLinkTest {
     }
 
     private List<String> open() {
-        Bundle args = new Bundle();
-        args.putLong("user_id", 100);
-        activity.presentFragment(new ShareLinkFragment(args));
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Share my link");
         return ScreenText.of(activity.actionBarLayout);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -20,9 +19,8 @@ public class AutoAnswerTest {
     @Test
     public void autoAnswerTextIsKeptAndShownAgain() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        AutoAnswerFragment editor = new AutoAnswerFragment((Bundle) null);
-        activity.presentFragment(editor);
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Auto-answer");
+        AutoAnswerFragment editor = (AutoAnswerFragment) LaunchActivity.getLastFragment();
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#228"));
         ((EditText) editor.target).setText("Back at 5");
         editor.finishFragment();
@@ -30,8 +28,7 @@ public class AutoAnswerTest {
         assertEquals("Back at 5", activity.getSharedPreferences("db", Context.MODE_PRIVATE)
                 .getString("auto_answer_text", null));
 
-        activity.presentFragment(new AutoAnswerFragment((Bundle) null));
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Auto-answer");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("Back at 5"));
     }
 }

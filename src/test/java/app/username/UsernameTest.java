@@ -31,8 +31,8 @@ public class UsernameTest {
         user.id = 9;
         peer.users.add(user);
         server.setResponse(TLRPC.TL_contacts_resolveUsername.class, peer);
-        UsernameFragment screen = new UsernameFragment();
-        activity.presentFragment(screen);
+        ScreenText.openSettingsRow(activity, "Open by username");
+        UsernameFragment screen = (UsernameFragment) LaunchActivity.getLastFragment();
 
         int before = server.sentRequests.size();
         screen.getInputField().setText("abc");

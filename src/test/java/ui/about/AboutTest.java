@@ -3,14 +3,12 @@ package ui.about;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
@@ -19,8 +17,7 @@ public class AboutTest {
     @Test
     public void aboutScreenOpensTheChannelAndTheDeveloper() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        activity.presentFragment(new AboutFragment(new Bundle()));
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "About");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("ExampleApp"));
         assertTrue(ScreenText.click(activity.actionBarLayout, "@example_channel"));
         assertEquals("https://t.me/example_channel",

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -16,13 +17,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.ScreenText;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.MainTabsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTogglesTest {
     private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+    private static TLRPC.TL_message message(long userId, int id, TLRPC.MessageMedia media) {
+        TLRPC.TL_message m = new TLRPC.TL_message();
+        m.id = id;
+        m.media = media;
+        m.peer_id = new TLRPC.TL_peerUser();
+        m.peer_id.user_id = userId;
+        return m;
+    }
+
+    /** The message arrives in its chat, which is opened from the Chats tab. */
+    private void openChat(TLRPC.Message message) {
+        MessagesController.getInstance(0).receiveMessage(message);
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        ScreenText.click(activity.actionBarLayout, String.valueOf(message.peer_id.user_id));
+        ShadowLooper.idleMainLooper();
+    }
 
     private SharedPreferences db() {
         return activity.getSharedPreferences("db", Context.MODE_PRIVATE);
@@ -34,7 +57,8 @@ public class AppTogglesTest {
         // A mark left under the old shared key counts for every account.
         db().edit().putString("ghost_read_marks", "5:40").commit();
         GhostRead.record(0, 5, 30);
-        GhostRead.record(0, 9, 12);
+        // Opening the chat reads it up to its newest message.
+        openChat(message(9, 12, null));
         GhostRead.record(0, 9, 8);
         assertTrue(GhostRead.isRead(0, 9, 12));
         assertFalse(GhostRead.isRead(0, 9, 13));
@@ -55,8 +79,17 @@ public class AppTogglesTest {
 
     @Test
     public void oneTimeVoiceMarksSurviveAReload() {
-        assertTrue(OneTimeVoice.INSTANCE.toggle(41L));
-        assertTrue(OneTimeVoice.INSTANCE.toggle(42L));
+        UserConfig.getInstance(0).setClientUserId(0);
+        TLRPC.TL_messageMediaDocument voice = new TLRPC.TL_messageMediaDocument();
+        voice.document = new TLRPC.Document();
+        voice.document.mime_type = "audio/ogg";
+        MessagesController.getInstance(0).receiveMessage(message(10, 41, voice));
+        openChat(message(10, 42, voice));
+        for (int i = 0; i < 2; i++) {
+            ScreenText.find(activity.actionBarLayout, TextView.class, "voice").performLongClick();
+            Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        assertEquals(2, ScreenText.of(activity.actionBarLayout).stream().filter("voice (one-time)"::equals).count());
         assertFalse(OneTimeVoice.INSTANCE.toggle(41L));
         ShadowLooper.idleMainLooper();
         OneTimeVoice.reloadFromPrefs();
@@ -70,7 +103,8 @@ public class AppTogglesTest {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         new LanguageChoiceListener(1).onClick(dialog, 2);
         assertEquals("en", LanguageCode.currentLanguage());
-        new LanguageChoiceListener(0).onClick(dialog, 2);
+        ScreenText.openSettingsRow(activity, "Language");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowLooper.idleMainLooper();
         assertEquals("ru", LanguageCode.currentLanguage());
         assertEquals("#571", LanguageCode.getMyTitles(571));

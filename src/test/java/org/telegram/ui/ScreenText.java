@@ -51,6 +51,15 @@ public final class ScreenText {
         return false;
     }
 
+    /** Taps the Settings tab of the root screen, then the row with the label. */
+    public static void openSettingsRow(LaunchActivity activity, String label) {
+        if (!click(activity.actionBarLayout, label)) {
+            click(activity.actionBarLayout, "Settings");
+            click(activity.actionBarLayout, label);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

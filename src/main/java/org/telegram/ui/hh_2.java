@@ -1,4 +1,4 @@
-// Stand-in for a base messenger runnable under its short name: writes one record of the app's message archive.
+// The app's own message-archive writer under the short name its callers use: writes one record of the archive (its SQL and its duplicate rule).
 package org.telegram.ui;
 
 import app.archive.MessageArchive;
