@@ -34,5 +34,12 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        // Forwarding picks the target chat under the app's folder tabs.
+        chat.add(new MainTabsFragment.ChatEntry("Forward", (f, id) -> {
+            android.app.Dialog picker = new android.app.Dialog(f.getParentActivity());
+            picker.setContentView(new app.selnenex.FolderTabsView(f.getParentActivity(), f.currentAccount, new org.telegram.ui.ActionBar.Theme(), true, true,
+                    new org.telegram.ui.Components.ChatLayoutHolder(new org.telegram.ui.Components.ChatOptions(), 0)));
+            picker.show();
+        }));
     }
 }

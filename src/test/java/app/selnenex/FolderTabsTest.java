@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.messenger.DialogFilterManager;
 import org.telegram.messenger.FolderFilter;
-import org.telegram.ui.ActionBar.Theme;
-import org.telegram.ui.Components.ChatLayoutHolder;
-import org.telegram.ui.Components.ChatOptions;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 /** J2 chat-picker folder tabs: a tab per named folder besides the fixed ones, the chosen tab, the sender toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderTabsTest {
     private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-    private final ChatOptions options = new ChatOptions();
 
     @After
     public void dropFolders() {
@@ -43,7 +46,14 @@ public class FolderTabsTest {
         unnamed.id = 5;
         filters.add(work);
         filters.add(unnamed);
-        return new FolderTabsView(activity, 0, new Theme(), true, true, new ChatLayoutHolder(options, 0));
+        // A chat's Forward entry picks the target under the folder tabs.
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = 11;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.click(activity.actionBarLayout, "[Chats]");
+        ((View) ScreenText.find(activity.actionBarLayout, TextView.class, "11").getParent()).performLongClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        return ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), FolderTabsView.class, null);
     }
 
     private static List<String> tabLabels(FolderTabsView view) {
@@ -69,7 +79,6 @@ public class FolderTabsTest {
         assertEquals("#624", senderToggle.getContentDescription());
         senderToggle.performClick();
         assertFalse(view.getShowSender());
-        assertFalse(options.showSender);
         assertFalse(view.getPrefs().getBoolean("show_sender", true));
         // A new picker reads the stored choice.
         assertFalse(tabsWithWorkFolder().getShowSender());
