@@ -106,7 +106,7 @@ public class PremiumTest {
         post.id = 5;
         pinned.messages.add(post);
         server.setResponse(TLRPC.TL_messages_search.class, pinned);
-        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        ScreenText.openSettingsRow(activity, "Premium");
         PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
 
         assertTrue(ScreenText.click(screen.getFragmentView(), "1 months"));

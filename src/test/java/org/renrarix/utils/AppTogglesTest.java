@@ -133,6 +133,10 @@ public class AppTogglesTest {
     public void tabsKeepChatsAndAMinimumVisible() {
         UserConfig.getInstance(0).setClientUserId(77);
         ChatgramTabs.reset(0);
+        ScreenText.openSettingsRow(activity, "Tabs");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "#412"));
+        assertEquals(1, ChatgramTabs.extraButton());
+        activity.onBackPressed();
         for (int id : new int[]{ChatgramTabs.CONTACTS, ChatgramTabs.SETTINGS, ChatgramTabs.CALLS, ChatgramTabs.PROFILE}) {
             ChatgramTabs.setVisible(id, false, 0);
         }
