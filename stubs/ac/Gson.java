@@ -16,4 +16,9 @@ public final class Gson {
     public <T> T fromJson(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }
+
+    /** toJson under its short name. */
+    public String g(Object value) {
+        return toJson(value);
+    }
 }

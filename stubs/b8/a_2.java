@@ -41,4 +41,9 @@ public class a_2 implements IInterface {
         }
         return reply;
     }
+
+    /** P0 under its other short name. */
+    public final Parcel M0(Parcel data, int code) throws RemoteException {
+        return P0(data, code);
+    }
 }

@@ -1,6 +1,15 @@
-// Stand-in for a library's typed value provider (relocated under an app-looking name): gives a value on request.
+// Stand-in for a library's typed value provider (relocated under an app-looking name): gives the value it holds (b); kind 20 holds maps circle options.
 package app.delegate;
 
-public interface TypedDelegate {
-    Object get();
+public class TypedDelegate implements org.telegram.messenger.ta_2 {
+    public final int kind;
+    public Object b;
+
+    public TypedDelegate(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public Object get() {
+        return b;
+    }
 }

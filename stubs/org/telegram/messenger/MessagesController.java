@@ -376,4 +376,9 @@ public class MessagesController {
     public String linkPrefix = "link.example";
     /** The own temporary contact link last exported, or null. */
     public org.telegram.tgnet.TLRPC.TL_exportedContactToken exportedContactToken;
+
+    /** Reloads the dialogs of the given ids: the dialog list is told to reload. */
+    public void e(java.util.ArrayList<?> dialogIds, int folderId, int offset, Object extra, long since) {
+        NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.dialogsNeedReload);
+    }
 }

@@ -810,4 +810,16 @@ public class TLRPC {
 
     public static class TL_messages_messages extends messages_Messages {
     }
+
+    public static class ReactionCount extends TLObject {
+    }
+
+    public static class PollAnswer extends TLObject {
+    }
+
+    public static class TodoItem extends TLObject {
+    }
+
+    public static class MessageExtendedMedia extends TLObject {
+    }
 }

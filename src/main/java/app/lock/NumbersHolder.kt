@@ -20,7 +20,7 @@ import layout.LayoutParamsFactory
 import org.telegram.messenger.AndroidUtilities
 import org.telegram.ui.Components.MotionBackgroundDrawable
 import org.telegram.ui.Components.nc0
-import security.LockCredential
+import cc.PremiumManager
 import java.util.LinkedList
 
 /**
@@ -30,7 +30,7 @@ import java.util.LinkedList
  */
 class NumbersHolder(
     context: Context,
-    private val credential: LockCredential,
+    private val credential: PremiumManager,
     @get:JvmName("secretLockScreenInterFaceValue")
     val secretLockScreenInterFace: LockScreenCallback
 ) : FrameLayout(context) {

@@ -16,12 +16,12 @@ import compat.WindowParamsCompat
 import layout.LayoutParamsFactory
 import org.telegram.messenger.AndroidUtilities
 import org.telegram.ui.ActionBar.BaseFragment
-import security.LockCredential
+import cc.PremiumManager
 
 class SecretLockDialog(
     val fragment: BaseFragment,
     context: Context,
-    credential: LockCredential,
+    credential: PremiumManager,
     val onDismiss: Runnable?
 ) : Dialog(context, R.style.TransparentDialog) {
 

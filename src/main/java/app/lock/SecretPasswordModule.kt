@@ -1,10 +1,10 @@
 package app.lock
 
 data class SecretPasswordModule(
-    val type: Int,
-    val passwordHash: String?,
-    val salt: String?,
-    val fingerPrint: Boolean
+    @JvmField val type: Int,
+    @JvmField val passwordHash: String?,
+    @JvmField val salt: String?,
+    @JvmField val fingerPrint: Boolean
 ) {
     /**
      * Uses all four constructor properties, so objects equal under the data class equals get equal

@@ -20,4 +20,10 @@ public class TL_keyboard {
         public TL_iv.RichText text;
         public InlineButtonType type;
     }
+
+    public static class KeyboardButtonProto extends TLObject {
+    }
+
+    public static class KeyboardInlineButton extends TLObject {
+    }
 }

@@ -24,4 +24,9 @@ public final class ActionBarUtils {
         File file = new File(path);
         return file.isFile() && file.canRead();
     }
+
+    /** Whether the message was sent by this account. */
+    public static boolean a(org.telegram.messenger.MessageItem message) {
+        return message != null && message.messageOwner != null && message.messageOwner.out;
+    }
 }

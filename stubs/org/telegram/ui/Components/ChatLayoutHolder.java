@@ -23,4 +23,8 @@ public class ChatLayoutHolder {
 
     /** The object the layout belongs to (for the share sheet, its ChatOptions). */
     public Object target;
+
+    public ChatLayoutHolder(Object target) {
+        this.target = target;
+    }
 }

@@ -35,7 +35,7 @@ object SecureCredential {
         storedHash: String?,
         storedSalt: String?,
         legacyPassword: String?,
-        onMigrated: (Hashed) -> Unit,
+        onMigrated: (Hashed) -> Any?,
     ): Boolean {
         /**
          * Legacy comparison is used only when the hash or the salt is missing. With both stored,
