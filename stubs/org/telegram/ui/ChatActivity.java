@@ -30,6 +30,13 @@ public class ChatActivity extends BaseFragment {
         return new ChatActivity(args);
     }
 
+    /** Opening a locked chat asks for its password first. */
+    @Override
+    public boolean onFragmentCreate() {
+        org.renrarix.utils.Password.lockChat(this, getDialogId());
+        return true;
+    }
+
     public long getDialogId() {
         if (arguments == null) {
             return 0;

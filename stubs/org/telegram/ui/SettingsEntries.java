@@ -34,5 +34,36 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Secret PIN", SettingsEntries::secretPin));
+        chat.add(new MainTabsFragment.ChatEntry("Lock chat", (f, id) -> {
+            chats.InviteLinkFragment screen = new chats.InviteLinkFragment();
+            screen.dialogId = id;
+            f.presentFragment(screen);
+            screen.showDialog(new AlertDialog.Builder(f.getParentActivity())
+                    .setItems(new String[]{"Shared password", "Own password"}, new app.roulette.OptionClickListener(screen)).create());
+        }));
+    }
+
+    /**
+     * The secret PIN's screen: a new PIN is typed there. With a PIN already set, the lock screen covers
+     * it until the PIN is typed, then offers to change the PIN (on the screen) or remove it.
+     */
+    static void secretPin(org.telegram.ui.ActionBar.BaseFragment f) {
+        app.maps.dummy.DummyMapsProvider store = app.maps.dummy.DummyMapsProvider.DEFAULT;
+        passcode.PasswordFragment screen = new passcode.PasswordFragment(new org.renrarix.utils.Password.Editor(pin -> {
+            // Four digits are typed on the keypad (type 0), anything else on the keyboard (type 1).
+            store.save(pin, pin.matches("\\d{4}") ? 0 : 1, false);
+            return kotlin.Unit.INSTANCE;
+        }), passcode.PasswordMode.SET_NEW);
+        f.presentFragment(screen);
+        if (store.hasPassword()) {
+            screen.showDialog(new app.lock.SecretLockDialog(screen, f.getParentActivity(), store, () ->
+                    screen.showDialog(new AlertDialog.Builder(f.getParentActivity()).setItems(new String[]{"Change PIN", "Remove PIN"}, (d, which) -> {
+                        if (which == 1) {
+                            store.remove();
+                            screen.finishFragment();
+                        }
+                    }).create())));
+        }
     }
 }

@@ -1,6 +1,9 @@
 package org.renrarix.utils
 
+import app.lock.SecretLockDialog
+import cc.PremiumManager
 import org.json.JSONObject
+import org.telegram.ui.ActionBar.BaseFragment
 import org.telegram.messenger.ApplicationHolder
 
 /**
@@ -40,7 +43,8 @@ object Password {
     }
 
     /** An editor that stores a new shared password and locks the chat with it. */
-    fun editorForCommonLock(chatId: Long) = Editor { hashed ->
+    fun editorForCommonLock(chatId: Long) = Editor { password ->
+        val hashed = SecureCredential.hash(password)
         prefs().edit().putString(COMMON_KEY, JSONObject()
             .put("passwordHash", hashed.hash)
             .put("salt", hashed.salt)
@@ -49,7 +53,8 @@ object Password {
     }
 
     /** An editor that locks the chat with a password of its own. */
-    fun editorForIndividualLock(chatId: Long) = Editor { hashed ->
+    fun editorForIndividualLock(chatId: Long) = Editor { password ->
+        val hashed = SecureCredential.hash(password)
         prefs().edit().putString(key(chatId), JSONObject()
             .put("passwordHash", hashed.hash)
             .put("salt", hashed.salt)
@@ -57,8 +62,41 @@ object Password {
             .toString()).apply()
     }
 
-    /** Takes a new password from the password screen and stores it hashed. */
-    class Editor(private val store: (SecureCredential.Hashed) -> Unit) {
-        fun save(password: String) = store(SecureCredential.hash(password))
+    /** Takes a new password from the password screen to its store, which keeps it hashed. */
+    class Editor(private val store: (String) -> Unit) {
+        fun save(password: String) = store(password)
+    }
+
+    /**
+     * The chat's lock, or null when the chat is not locked; a chat locked with the shared password
+     * gets the shared password's hash and salt.
+     */
+    fun lockOf(chatId: Long): ChatLockPassword? {
+        var json = JSONObject(prefs().getString(key(chatId), null) ?: return null)
+        if (json.optBoolean("common")) {
+            json = JSONObject(prefs().getString(COMMON_KEY, null) ?: return null)
+        }
+        return ChatLockPassword(
+            json.optString("passwordHash", null), json.optString("salt", null),
+            json.optInt("type"), json.optBoolean("fingerPrint"), json.optString("password", null)
+        )
+    }
+
+    /**
+     * Opening a locked chat: its screen is covered by the lock screen until the chat's password is
+     * typed (a legacy plain one is re-hashed through ChatLockVerifier); back closes the chat.
+     */
+    @JvmStatic
+    fun lockChat(chat: BaseFragment, chatId: Long) {
+        val lock = lockOf(chatId) ?: return
+        chat.showDialog(SecretLockDialog(chat, chat.parentActivity, object : PremiumManager {
+            override fun check(str: String) =
+                SecureCredential.verify(str, lock.passwordHash, lock.salt, lock.password, ChatLockVerifier(lock, chatId))
+            override fun currentType(): Int? = lock.type
+            override fun currentFingerPrint() = lock.fingerPrint
+            override fun hasPassword() = true
+            override fun save(str: String, i: Int, z: Boolean) = editorForIndividualLock(chatId).save(str)
+            override fun remove() = prefs().edit().remove(key(chatId)).apply()
+        }, null))
     }
 }
