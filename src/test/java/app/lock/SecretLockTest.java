@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
@@ -102,5 +104,15 @@ public class SecretLockTest {
         assertFalse(typePin("4321").isShowing());
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("chat 42"));
         MessagesController.getInstance(0).allDialogs.remove(dialog);
+    }
+
+    @Test
+    public void legacyChatPasswordOpensTheChatAndIsStoredHashed() {
+        SharedPreferences prefs = activity.getSharedPreferences("chat_lock", 0);
+        prefs.edit().putString("lock_7", "{\"password\":\"2580\"}").apply();
+        LaunchActivity.getLastFragment().presentFragment(ChatActivity.of(7));
+        assertFalse(typePin("2580").isShowing());
+        String saved = prefs.getString("lock_7", "");
+        assertTrue(saved.contains("passwordHash") && !saved.contains("2580"));
     }
 }
