@@ -69,11 +69,8 @@ public class ChatPreviewSheetTest {
         TLRPC.Dialog dialog = new TLRPC.Dialog();
         dialog.id = 42;
         MessagesController.getInstance(0).allDialogs.add(dialog);
-        ScreenText.click(activity.actionBarLayout, "[Chats]");
-        ((View) ScreenText.find(activity.actionBarLayout, TextView.class, "Ann").getParent()).performLongClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ScreenText.openChatEntry(activity, "Ann", "Preview");
         sheet = (ChatPreviewSheet) ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
         return sheet;
     }
 

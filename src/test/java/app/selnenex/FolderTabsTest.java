@@ -50,9 +50,7 @@ public class FolderTabsTest {
         TLRPC.Dialog dialog = new TLRPC.Dialog();
         dialog.id = 11;
         MessagesController.getInstance(0).allDialogs.add(dialog);
-        ScreenText.click(activity.actionBarLayout, "[Chats]");
-        ((View) ScreenText.find(activity.actionBarLayout, TextView.class, "11").getParent()).performLongClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ScreenText.openChatEntry(activity, "11", "Forward");
         return ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), FolderTabsView.class, null);
     }
 

@@ -60,6 +60,18 @@ public final class ScreenText {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** Shows the Chats tab anew, long-presses the chat's row and picks the entry with the label from its menu. */
+    public static void openChatEntry(LaunchActivity activity, String chat, String label) {
+        click(activity.actionBarLayout, "[Chats]");
+        ((View) find(activity.actionBarLayout, TextView.class, chat).getParent()).performLongClick();
+        for (int i = 0; i < MainTabsFragment.CHAT_ENTRIES.size(); i++) {
+            if (MainTabsFragment.CHAT_ENTRIES.get(i).label.equals(label)) {
+                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+            }
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
