@@ -27,4 +27,15 @@ public class DialogHeader extends FrameLayout {
             setIndeterminate(false);
         }
     }
+
+    /** Paints the page's header in the colour. */
+    public static void applyColor(pages.ColorSettingsPage page, int color) {
+        page.header.setBackgroundColor(color);
+    }
+
+    /** Marks the palette entry at index as the page's selected colour. */
+    public static void selectColor(pages.ColorSettingsPage page, Integer index) {
+        page.colorList.setSelectedColorIndex(index);
+        page.colorList.getAdapter().f();
+    }
 }

@@ -625,4 +625,11 @@ public class AndroidUtilities {
         }
         return android.net.Uri.fromFile(file);
     }
+
+    /** Removes the view from its parent (none: nothing). */
+    public static void D2(android.view.View view) {
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

@@ -33,6 +33,7 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("About", f -> f.presentFragment(new ui.about.AboutFragment(new android.os.Bundle()))));
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
+        rows.add(new MainTabsFragment.Row("Colour", f -> f.presentFragment(new pages.ColorSettingsPage())));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
     }
 }

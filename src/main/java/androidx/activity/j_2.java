@@ -10,7 +10,7 @@ import billing.PurchaseScreen;
 import billing.PurchaseTask;
 
 import org.telegram.messenger.Log2;
-import org.telegram.messenger.StarsController;
+import app.tasks.StarsController;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.BillingCodes;
 import org.telegram.ui.Components.Interpolators;

@@ -17,10 +17,11 @@ import app.animation2.RippleView
 import app.animation2.SequenceHolder
 import app.animation2.SlideView
 import app.animation2.TopView
-import app.tasks.TaskRunnable
+import app.premium.CardRowLayout
+import app.premium.PremiumManager
 import app.tasks2.CollapsibleView
-import app.tasks2.ListRowView
 import app.tasks2.ProfileCard
+import cards.ProfilePanel
 import app.text.Banner
 import app.text.CollapseView
 import app.text.ExpandView
@@ -47,7 +48,7 @@ class AnimatorCallback(val target: Any, val kind: Int) : AnimatorListenerAdapter
 
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
-            0 -> (target as TaskRunnable).run()
+            0 -> (target as Runnable).run()
             1 -> (target as PremiumManager).fadingView.visibility = View.INVISIBLE
             2 -> {
                 (target as AudioFocusListener).apply {
@@ -217,7 +218,7 @@ class AnimatorCallback(val target: Any, val kind: Int) : AnimatorListenerAdapter
                 }
             }
             26 -> (target as ProfileCard).fadingView.visibility = View.GONE
-            27 -> (target as ListRowView).fadingView.visibility = View.GONE
+            27 -> (target as ProfilePanel).fadingView.visibility = View.GONE
             // The end of one animation starts the next set, so sequences can be chained.
             28 -> (target as AnimatorSet).start()
 

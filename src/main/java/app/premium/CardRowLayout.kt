@@ -20,6 +20,13 @@ import kotlin.math.min
  * and modes without a case keep plain LinearLayout behaviour.
  */
 class CardRowLayout : LinearLayout {
+    /** Told when the card's animation has finished. */
+    lateinit var callback: Callback
+
+    fun interface Callback {
+        fun onFinished()
+    }
+
     /**
      * Mode 4 has no measuring case, so this card is measured as an ordinary vertical LinearLayout
      * with 16dp padding on every side.

@@ -18,6 +18,8 @@ import app.tasks.t7_2
 import java.util.Locale
 
 object PremiumManager {
+    /** The view hidden once the premium screen's fade ends. */
+    lateinit var fadingView: android.view.View
     @JvmField val defaultPlans = listOf(PremiumPlan(1, 400), PremiumPlan(12, 4000))
 
     @JvmStatic fun isStoredUserCurrent(account: Int): Boolean {

@@ -10,6 +10,9 @@ public class InputPanel {
     public View shadowView;
     public final EditField editField;
     public boolean shown;
+    /** The text field's scroll animation while it runs, and the scroll it ends at. */
+    public android.animation.Animator scrollAnimator;
+    public int savedScrollY;
 
     public InputPanel(View panelView, EditField editField) {
         this.panelView = panelView;

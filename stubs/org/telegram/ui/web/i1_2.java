@@ -22,6 +22,13 @@ public final class i1_2 implements ValueAnimator.AnimatorUpdateListener {
                 view.invalidate();
                 break;
             }
+            case 18: {
+                // The pulse view of an AnimatorCallback follows the animated value.
+                app.animation2.PulseView view = (app.animation2.PulseView) ((app.animation.AnimatorCallback) a).getTarget();
+                view.progress = (Float) animation.getAnimatedValue();
+                view.invalidate();
+                break;
+            }
             default:
                 break;
         }

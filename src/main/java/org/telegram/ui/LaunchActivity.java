@@ -5,10 +5,17 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.v;
+
 import app.config.MaintenanceChecker;
 import app.config.PromoLayout;
 import app.input.KeywordNotifier;
 import app.media2.CloudSettings;
+import app.version.SdkVersionUtils;
 
 import org.renrarix.utils.MessageReminder;
 import org.telegram.messenger.UserConfig;
@@ -21,7 +28,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
  * app's own background parts. Other screens are opened on it with {@link #presentFragment}, as
  * the base messenger's menus do.
  */
-public class LaunchActivity extends Activity {
+public class LaunchActivity extends Activity implements t_2 {
     public static LaunchActivity instance;
     /** The running activity under the base messenger's short name. */
     public static LaunchActivity G1;
@@ -33,6 +40,13 @@ public class LaunchActivity extends Activity {
     public PromoLayout D0;
     public final LaunchHost launchHost = new LaunchHost();
     private AlertDialog updateDialog;
+    private final v lifecycle = new v(this);
+    /** Back presses go to the newest enabled callback, else the fragment stack, else the activity closes. */
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
+        if (!actionBarLayout.onBackPressed()) {
+            super.onBackPressed();
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +56,11 @@ public class LaunchActivity extends Activity {
         actionBarLayout = new ActionBarLayout(this);
         y0.addView(actionBarLayout);
         setContentView(y0);
+        lifecycle.c = n_2.CREATED;
+        if (SdkVersionUtils.isBaklavaOrLater()) {
+            onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
+            onBackPressedDispatcher.c();
+        }
         presentFragment(new MainTabsFragment());
         KeywordNotifier.INSTANCE.register();
         CloudSettings.INSTANCE.dbPrefs().registerOnSharedPreferenceChangeListener(CloudSettings.INSTANCE.getListener());
@@ -88,13 +107,23 @@ public class LaunchActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!actionBarLayout.onBackPressed()) {
-            super.onBackPressed();
-        }
+        onBackPressedDispatcher.b();
+    }
+
+    @Override
+    public o_2 m() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.c = n_2.RESUMED;
     }
 
     @Override
     protected void onDestroy() {
+        lifecycle.c = n_2.DESTROYED;
         if (instance == this) {
             instance = G1 = null;
         }
