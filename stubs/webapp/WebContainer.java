@@ -15,8 +15,30 @@ public class WebContainer extends FrameLayout {
     public WebViewHolder holder;
     public int themeUpdates;
 
+    /** The page's web view; its load progress goes to the progress listener as 0..1. */
+    public final android.webkit.WebView webView;
+    private functions.Consumer progressListener;
+
     public WebContainer(Context context) {
         super(context);
+        webView = new android.webkit.WebView(context);
+        webView.setWebChromeClient(new android.webkit.WebChromeClient() {
+            @Override
+            public void onProgressChanged(android.webkit.WebView view, int newProgress) {
+                if (progressListener != null) {
+                    progressListener.accept(newProgress / 100f);
+                }
+            }
+        });
+        addView(webView);
+    }
+
+    public void setWebViewProgressListener(functions.Consumer listener) {
+        progressListener = listener;
+    }
+
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
     }
 
     public void setIsBackButtonVisible(boolean visible) {

@@ -810,4 +810,16 @@ public class TLRPC {
 
     public static class TL_messages_messages extends messages_Messages {
     }
+
+    /** Asks for the url of a bot's main web app, opened in a chat with the bot. */
+    public static class TL_messages_requestMainWebView extends TLObject {
+        public InputPeer peer;
+        public InputUser bot;
+        public String platform;
+    }
+
+    public static class TL_webViewResultUrl extends TLObject {
+        public long query_id;
+        public String url;
+    }
 }

@@ -33,7 +33,21 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("About", f -> f.presentFragment(new ui.about.AboutFragment(new android.os.Bundle()))));
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
-        rows.add(new MainTabsFragment.Row("Colour", f -> f.presentFragment(new pages.ColorSettingsPage())));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Colour", f -> f.presentFragment(new pages.ColorSettingsPage())));
+        chat.add(new MainTabsFragment.ChatEntry("Open app", (f, id) -> {
+            org.telegram.tgnet.TLRPC.TL_messages_requestMainWebView req = new org.telegram.tgnet.TLRPC.TL_messages_requestMainWebView();
+            req.peer = org.telegram.messenger.MessagesController.getInstance(f.currentAccount).getInputPeer(id);
+            req.bot = org.telegram.messenger.MessagesController.getInstance(f.currentAccount).getInputUser(id);
+            req.platform = "android";
+            org.telegram.tgnet.ConnectionsManager.getInstance(f.currentAccount).sendRequest(req, (response, error) -> {
+                if (response instanceof org.telegram.tgnet.TLRPC.TL_webViewResultUrl && f.getParentActivity() != null) {
+                    app.tasks2.ProfileCard card = new app.tasks2.ProfileCard(f.getParentActivity(), f.getResourceProvider());
+                    card.x(f, null);
+                    card.show();
+                    card.G.loadUrl(((org.telegram.tgnet.TLRPC.TL_webViewResultUrl) response).url);
+                }
+            });
+        }));
     }
 }
