@@ -12,6 +12,29 @@ public final class SettingsEntries {
     private SettingsEntries() {
     }
 
+    /**
+     * The secret PIN's screen: a new PIN is typed there. With a PIN already set, the lock screen covers
+     * it until the PIN is typed, then offers to change the PIN (on the screen) or remove it.
+     */
+    static void secretPin(org.telegram.ui.ActionBar.BaseFragment f) {
+        app.maps.dummy.DummyMapsProvider store = app.maps.dummy.DummyMapsProvider.DEFAULT;
+        passcode.PasswordFragment screen = new passcode.PasswordFragment(new org.renrarix.utils.Password.Editor(pin -> {
+            // Four digits are typed on the keypad (type 0), anything else on the keyboard (type 1).
+            store.save(pin, pin.matches("\\d{4}") ? 0 : 1, false);
+            return kotlin.Unit.INSTANCE;
+        }), passcode.PasswordMode.SET_NEW);
+        f.presentFragment(screen);
+        if (store.hasPassword()) {
+            screen.showDialog(new app.lock.SecretLockDialog(screen, f.getParentActivity(), store, () ->
+                    screen.showDialog(new AlertDialog.Builder(f.getParentActivity()).setItems(new String[]{"Change PIN", "Remove PIN"}, (d, which) -> {
+                        if (which == 1) {
+                            store.remove();
+                            screen.finishFragment();
+                        }
+                    }).create())));
+        }
+    }
+
     static void addTo(List<MainTabsFragment.Row> rows, List<MainTabsFragment.ChatEntry> chat) {
         rows.add(new MainTabsFragment.Row("Keyword alerts", f -> new app.query.QueryFunction(22).invoke(f)));
         rows.add(new MainTabsFragment.Row("Auto-post", f -> new app.query.QueryFunction(21).invoke(f)));
@@ -49,28 +72,20 @@ public final class SettingsEntries {
             screen.showDialog(new AlertDialog.Builder(f.getParentActivity())
                     .setItems(new String[]{"Shared password", "Own password"}, new app.roulette.OptionClickListener(screen)).create());
         }));
-    }
-
-    /**
-     * The secret PIN's screen: a new PIN is typed there. With a PIN already set, the lock screen covers
-     * it until the PIN is typed, then offers to change the PIN (on the screen) or remove it.
-     */
-    static void secretPin(org.telegram.ui.ActionBar.BaseFragment f) {
-        app.maps.dummy.DummyMapsProvider store = app.maps.dummy.DummyMapsProvider.DEFAULT;
-        passcode.PasswordFragment screen = new passcode.PasswordFragment(new org.renrarix.utils.Password.Editor(pin -> {
-            // Four digits are typed on the keypad (type 0), anything else on the keyboard (type 1).
-            store.save(pin, pin.matches("\\d{4}") ? 0 : 1, false);
-            return kotlin.Unit.INSTANCE;
-        }), passcode.PasswordMode.SET_NEW);
-        f.presentFragment(screen);
-        if (store.hasPassword()) {
-            screen.showDialog(new app.lock.SecretLockDialog(screen, f.getParentActivity(), store, () ->
-                    screen.showDialog(new AlertDialog.Builder(f.getParentActivity()).setItems(new String[]{"Change PIN", "Remove PIN"}, (d, which) -> {
-                        if (which == 1) {
-                            store.remove();
-                            screen.finishFragment();
-                        }
-                    }).create())));
-        }
+        rows.add(new MainTabsFragment.Row("Colour", f -> f.presentFragment(new pages.ColorSettingsPage())));
+        chat.add(new MainTabsFragment.ChatEntry("Open app", (f, id) -> {
+            org.telegram.tgnet.TLRPC.TL_messages_requestMainWebView req = new org.telegram.tgnet.TLRPC.TL_messages_requestMainWebView();
+            req.peer = org.telegram.messenger.MessagesController.getInstance(f.currentAccount).getInputPeer(id);
+            req.bot = org.telegram.messenger.MessagesController.getInstance(f.currentAccount).getInputUser(id);
+            req.platform = "android";
+            org.telegram.tgnet.ConnectionsManager.getInstance(f.currentAccount).sendRequest(req, (response, error) -> {
+                if (response instanceof org.telegram.tgnet.TLRPC.TL_webViewResultUrl && f.getParentActivity() != null) {
+                    app.tasks2.ProfileCard card = new app.tasks2.ProfileCard(f.getParentActivity(), f.getResourceProvider());
+                    card.x(f, null);
+                    card.show();
+                    card.G.loadUrl(((org.telegram.tgnet.TLRPC.TL_webViewResultUrl) response).url);
+                }
+            });
+        }));
     }
 }
