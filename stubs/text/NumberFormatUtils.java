@@ -8,4 +8,9 @@ public final class NumberFormatUtils {
     public static boolean contains(CharSequence s, CharSequence other) {
         return kotlin.text.StringsKt.contains(s, other, false);
     }
+
+    /** The text with every occurrence of the old text replaced. */
+    public static String replaceAll(String s, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(s, oldValue, newValue, false);
+    }
 }

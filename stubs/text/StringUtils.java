@@ -19,4 +19,9 @@ public final class StringUtils {
     public static String substringAfterLast(String s, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfterLast(s, delimiter, missing);
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
 }

@@ -228,4 +228,16 @@ public class LayoutParamsFactory {
     public static FrameLayout.LayoutParams createMatchParent() {
         return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
+
+    /** Linear params of the size with the weight and gravity. */
+    public static LinearLayout.LayoutParams createLinearWeight(int width, int height, float weight, int gravity) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size(width), size(height), weight);
+        params.gravity = gravity;
+        return params;
+    }
+
+    /** Linear params of the size with the gravity. */
+    public static LinearLayout.LayoutParams createLinearGravity(int width, int height, int gravity) {
+        return createLinear(width, height, gravity, 0, 0, 0, 0);
+    }
 }

@@ -63,4 +63,7 @@ public class DialogFilterManager extends MessagesController {
     public static DialogFilterManager getInstance(int account) {
         return (DialogFilterManager) MessagesController.getInstance(account);
     }
+
+    /** The most dialogs a filter may hold (unset here). */
+    public static int filterLimit;
 }

@@ -16,4 +16,12 @@ public class ImageReceiver {
     public org.telegram.ui.Components.ResourceDrawable getResourceDrawable() {
         return drawable instanceof org.telegram.ui.Components.ResourceDrawable ? (org.telegram.ui.Components.ResourceDrawable) drawable : null;
     }
+
+    /** How the animation repeats (1: repeats for ever). */
+    public int autoRepeat;
+
+    /** Sets how the animation repeats (setAutoRepeat). */
+    public void X(int value) {
+        autoRepeat = value;
+    }
 }

@@ -43,8 +43,13 @@ public class ChatActivity extends BaseFragment {
         TextView view = new TextView(context);
         int messageId = arguments == null ? 0 : arguments.getInt("message_id", 0);
         view.setText("chat " + getDialogId() + (messageId != 0 ? " message " + messageId : ""));
-        fragmentView = view;
-        return view;
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        layout.addView(view);
+        c0 = new org.telegram.ui.Components.yc_2(context);
+        layout.addView(c0);
+        fragmentView = layout;
+        return layout;
     }
 
     /** A dialog waiting to be shown over the chat (null: none). */

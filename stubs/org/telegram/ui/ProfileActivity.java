@@ -44,4 +44,7 @@ public class ProfileActivity extends BaseFragment {
         }
         return true;
     }
+
+    /** A shared rect for drawing. */
+    public static final android.graphics.RectF tmpRect = new android.graphics.RectF();
 }

@@ -16,6 +16,11 @@ public class ResponseTask implements Runnable {
         this.kind = kind;
     }
 
+    /** A server answer with no screen to hand it to, of the kind. */
+    public ResponseTask(TLObject response, int kind) {
+        this((Object) null, 0, response, kind);
+    }
+
     public ResponseTask(TLObject response, int number, Object target, int kind) {
         this(target, number, response, kind);
     }

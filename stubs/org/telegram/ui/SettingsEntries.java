@@ -34,5 +34,19 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Log in", f -> f.presentFragment(new AuthFragment())));
+        chat.add(new MainTabsFragment.ChatEntry("Voice languages", (f, id) -> {
+            ChatActivity chat1 = ChatActivity.of(id);
+            f.presentFragment(chat1);
+            new app.ui.click.LanguagePanel(chat1, (org.telegram.ui.Components.yc_2) chat1.c0).show();
+        }));
+        chat.add(new MainTabsFragment.ChatEntry("Dictate", (f, id) -> {
+            ChatActivity chat1 = ChatActivity.of(id);
+            f.presentFragment(chat1);
+            new org.renrarix.utils.DictationRunnable(new org.renrarix.utils.VoiceDictation(chat1.getParentActivity(), text -> {
+                chat1.c0.setFieldText(text);
+                return kotlin.Unit.INSTANCE;
+            }), 0).run();
+        }));
     }
 }

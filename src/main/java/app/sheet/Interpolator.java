@@ -21,4 +21,9 @@ public final class Interpolator {
     public static y2_2 createSheet(int kind, Activity activity, Object resourcesProvider, boolean fullHeight) {
         return util.Interpolator.m(kind, activity, resourcesProvider, fullHeight);
     }
+
+    /** createContainer under another name. */
+    public static LinearLayout createLinearLayout(Activity activity, int orientation) {
+        return createContainer(activity, orientation);
+    }
 }

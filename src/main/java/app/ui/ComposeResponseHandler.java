@@ -8,7 +8,7 @@ import org.telegram.tgnet.TLRPC;
 /**
  * Answer to a compose request. Kind 0: the ComposeDialog's request; the composed message is kept
  * for the send button to hand over, and the dialog is ready for another click either way. Kind 27:
- * the recent messages the auto-post picker asked for. Kind 6: the phone input's lookup.
+ * the recent messages the auto-post picker asked for. Kind 6: the sign-in with a typed credential.
  */
 public final class ComposeResponseHandler implements RequestDelegate {
     public final Object target;
@@ -33,22 +33,10 @@ public final class ComposeResponseHandler implements RequestDelegate {
                 case 27:
                     app.autopost2.RecentMessagesPicker.onMessagesLoaded((app.autopost2.RecentMessagesPicker) target, response);
                     return;
-                case 6: {
-                    // The phone input's lookup: the progress closes; a refused number shakes the field.
-                    app.login.PhoneInputView view = (app.login.PhoneInputView) target;
-                    view.requesting = false;
-                    view.requestId = 0;
-                    if (view.progressDialog != null) {
-                        view.progressDialog.dismiss();
-                        view.progressDialog = null;
-                    }
-                    if (error == null) {
-                        view.done = true;
-                    } else {
-                        AndroidUtilities.E3(view.inputField);
-                    }
+                case 6:
+                    // The typed credential's sign-in: DispatchTask kind 27 takes the answer.
+                    new app.ui.DispatchTask(target, response, error, 27).run();
                     return;
-                }
                 default: {
                     ComposeDialog dialog = (ComposeDialog) target;
                     dialog.requestInProgress = false;

@@ -146,6 +146,11 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
+        /** setItems under its short name. */
+        public Builder f(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+            return setItems(items, listener);
+        }
+
         /** The positive button. */
         public Builder k(CharSequence text, u1_2 listener) {
             a.positiveText = text;

@@ -4,7 +4,7 @@ package org.telegram.ui.ActionBar;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-public class x1_2 extends AlertDialog {
+public class x1_2 extends AlertDialogParams {
     public final int progressStyle;
 
     public x1_2(int progressStyle, Context context, Theme resourcesProvider) {

@@ -25,6 +25,7 @@ public class y2_2 extends Dialog {
     public y2_2(Context context, Theme resourcesProvider) {
         super(context);
         this.resourcesProvider = resourcesProvider;
+        this.a = resourcesProvider;
     }
 
     /** Told of a click on one of the sheet's items (its id); the item clicked last. */
@@ -49,5 +50,24 @@ public class y2_2 extends Dialog {
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }
+    }
+
+    /** The resources provider under its short name. */
+    public Theme a;
+
+    /** A sheet with the current theme; the flag asks for a nested scroll container (unused here). */
+    public y2_2(Context context, boolean needFocus) {
+        this(context, (Theme) null);
+    }
+
+    /** Whether the sheet may be closed by swiping it down. */
+    public boolean F() {
+        return x0_3;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        L();
     }
 }

@@ -38,4 +38,7 @@ public final class ChatAlertHelper {
             }
         });
     }
+
+    /** A pattern the helper holds (unset here). */
+    public static java.util.regex.Pattern pattern;
 }

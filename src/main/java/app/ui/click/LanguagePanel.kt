@@ -27,7 +27,7 @@ import org.telegram.ui.ActionBar.s6_2
 import org.telegram.ui.ActionBar.y2_2
 import org.telegram.ui.Components.qv0
 import org.telegram.ui.Components.yc_2
-import widget.Interpolator
+import app.sheet.Interpolator
 
 /**
  * Two rows, one for the speak language and one for the translation language. Each row's chip shows
@@ -86,7 +86,7 @@ class LanguagePanel(fragment: BaseFragment, val host: yc_2) :
         val r = h0_2.L(8f)
         val pressed = s6_2.x0(null, s6_2.Ei, false)
         done.setBackground(s6_2.k0(r, r, r, r, accent, pressed, pressed))
-        done.setOnClickListener(ClickDispatcher(this, 0))
+        done.setOnClickListener { dismiss() }
         content.addView(done, LayoutParamsFactory.createLinear(
             ViewGroup.LayoutParams.MATCH_PARENT, 48,
             Gravity.NO_GRAVITY, 16, 22, 16, 16
