@@ -48,5 +48,22 @@ public final class SettingsEntries {
                 return kotlin.Unit.INSTANCE;
             }), 0).run();
         }));
+        chat.add(new MainTabsFragment.ChatEntry("Translate", (f, id) -> {
+            int account = f.getCurrentAccount();
+            org.telegram.tgnet.TLRPC.TL_messages_getHistory req = new org.telegram.tgnet.TLRPC.TL_messages_getHistory();
+            req.peer = org.telegram.messenger.MessagesController.getInstance(account).getInputPeer(id);
+            req.limit = 1;
+            org.telegram.tgnet.ConnectionsManager.getInstance(account).sendRequest(req, (response, error) -> {
+                if (!(response instanceof org.telegram.tgnet.TLRPC.messages_Messages) || ((org.telegram.tgnet.TLRPC.messages_Messages) response).messages.isEmpty()) {
+                    return;
+                }
+                org.telegram.tgnet.TLRPC.Message last = ((org.telegram.tgnet.TLRPC.messages_Messages) response).messages.get(0);
+                org.renrarix.utils.AutoTranslate.TranslateCallback show = (messageId, text, translated) ->
+                        new AlertDialog.Builder(f.getParentActivity()).setMessage(text).show();
+                org.renrarix.utils.AsyncResultHandler done = new org.renrarix.utils.AsyncResultHandler(new kotlin.jvm.internal.s_2(), last.id, show, last.message, 0);
+                new org.renrarix.utils.TranslateRunnable(last.message, org.renrarix.utils.VoiceDictation.getTranslateLang(f.getParentActivity()), account, 0,
+                        result -> done.a(result, result != null), 0).run();
+            });
+        }));
     }
 }

@@ -32,7 +32,7 @@ import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.MainTabsFragment;
 import org.telegram.ui.ScreenText;
 
-/** J10 dictation into a chat's input, translated into the language picked in the voice languages panel. */
+/** J10 dictation into a chat's input and the chat's last message, translated into the language picked in the voice languages panel. */
 @RunWith(RobolectricTestRunner.class)
 public class DictationTest {
     private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -40,6 +40,7 @@ public class DictationTest {
     @After
     public void clear() {
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_translateText.class, null);
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getHistory.class, null);
         ConnectionsManager.getInstance(0).sentRequests.clear();
         MessagesController.getInstance(0).allDialogs.clear();
     }
@@ -70,28 +71,36 @@ public class DictationTest {
         assertTrue(ScreenText.of(panel).contains(language));
     }
 
-    private String dictate(String heard, String translated) {
+    private void answer(String translated) {
         TLRPC.TL_messages_translateResult result = new TLRPC.TL_messages_translateResult();
         TLRPC.TL_textWithEntities piece = new TLRPC.TL_textWithEntities();
         piece.text = translated;
         result.result.add(piece);
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_translateText.class, result);
-        chatEntry("Dictate");
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard)));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        ShadowLooper.idleMainLooper();
+    }
+
+    private TLRPC.TL_messages_translateText lastTranslateRequest(String text) {
         List<TLRPC.TL_messages_translateText> sent = new ArrayList<>();
         for (Object r : ConnectionsManager.getInstance(0).sentRequests) {
             if (r instanceof TLRPC.TL_messages_translateText) sent.add((TLRPC.TL_messages_translateText) r);
         }
         TLRPC.TL_messages_translateText last = sent.get(sent.size() - 1);
-        assertEquals(heard, last.text.get(0).text);
-        return last.to_lang + ":" + ((ChatActivity) LaunchActivity.getLastFragment()).c0.field.getText();
+        assertEquals(text, last.text.get(0).text);
+        return last;
+    }
+
+    private String dictate(String heard, String translated) {
+        answer(translated);
+        chatEntry("Dictate");
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        ShadowLooper.idleMainLooper();
+        return lastTranslateRequest(heard).to_lang + ":" + ((ChatActivity) LaunchActivity.getLastFragment()).c0.field.getText();
     }
 
     @Test
-    public void dictatedTextIsTranslatedIntoEachPickedLanguage() {
+    public void dictationAndTheLastMessageAreTranslatedIntoThePickedLanguages() {
         ComponentName service = new ComponentName("speech.host", "speech.host.Recognizer");
         shadowOf(activity.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(activity.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
@@ -105,7 +114,15 @@ public class DictationTest {
 
         pickTranslation("German");
         assertEquals("de:Hallo", dictate("hello", "Hallo"));
+        TLRPC.TL_messages_messages history = new TLRPC.TL_messages_messages();
+        TLRPC.TL_message message = new TLRPC.TL_message();
+        message.message = "good morning";
+        history.messages.add(message);
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getHistory.class, history);
+        answer("Bonjour");
         pickTranslation("French");
-        assertEquals("fr:Bonjour", dictate("hello", "Bonjour"));
+        chatEntry("Translate");
+        assertEquals(List.of("Bonjour"), ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("fr", lastTranslateRequest("good morning").to_lang);
     }
 }
