@@ -61,6 +61,8 @@ public class ChatActivity extends BaseFragment {
         }
         // The chat is read up to its newest message: the app's read marks take it.
         ((org.renrarix.utils.GhostRead) new app.config.LazyFactory(18).invoke()).record(currentAccount, getDialogId(), newest);
+        c0 = new org.telegram.ui.Components.yc_2(context);
+        list.addView(c0);
         fragmentView = list;
         return list;
     }

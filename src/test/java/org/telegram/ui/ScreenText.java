@@ -62,7 +62,9 @@ public final class ScreenText {
 
     /** Shows the Chats tab anew, long-presses the chat's row and picks the entry with the label from its menu. */
     public static void openChatEntry(LaunchActivity activity, String chat, String label) {
-        click(activity.actionBarLayout, "[Chats]");
+        if (!click(activity.actionBarLayout, "Chats")) {
+            click(activity.actionBarLayout, "[Chats]");
+        }
         ((View) find(activity.actionBarLayout, TextView.class, chat).getParent()).performLongClick();
         for (int i = 0; i < MainTabsFragment.CHAT_ENTRIES.size(); i++) {
             if (MainTabsFragment.CHAT_ENTRIES.get(i).label.equals(label)) {
