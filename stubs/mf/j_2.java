@@ -26,4 +26,14 @@ public final class j_2 {
     public static boolean k(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
     }
+
+    /** Whether the text is empty or only blanks (StringsKt.isBlank). */
+    public static boolean o(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** The first n characters of the text (StringsKt.take). */
+    public static String B(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -8,4 +8,9 @@ public final class r_2 {
     public static String g(char separator, String text) {
         return text;
     }
+
+    /** Every occurrence of old replaced by replacement (StringsKt.replace). */
+    public static String h(String text, String old, String replacement) {
+        return kotlin.text.StringsKt.replace(text, old, replacement, false);
+    }
 }

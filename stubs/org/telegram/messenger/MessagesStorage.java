@@ -23,7 +23,7 @@ public class MessagesStorage {
 
     public static synchronized MessagesStorage getInstance(int account) {
         if (instances[account] == null) {
-            instances[account] = new MessagesStorage(account);
+            instances[account] = new ps(account);
         }
         return instances[account];
     }

@@ -17,6 +17,7 @@ public class NotificationCenter {
     public static final int messagePlayingDidReset = 150;
     public static final int messagePlayingPlayStateChanged = 152;
     public static final int dialogsNeedReload = 4;
+    public static final int dialogFiltersUpdated = 68;
     public static final int userEmojiStatusUpdated = 5;
     public static final int replaceMessagesObjects = 49;
 

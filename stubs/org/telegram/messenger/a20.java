@@ -24,4 +24,9 @@ public class a20 extends AccountController {
     public boolean p() {
         return isClientActivated();
     }
+
+    /** Whether the signed-in user has premium (isPremium). */
+    public boolean q() {
+        return isPremium();
+    }
 }

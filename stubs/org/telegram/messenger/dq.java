@@ -95,4 +95,38 @@ public class dq extends DialogFilterManager {
             }
         });
     }
+
+    /** The account's dialogs (allDialogs). */
+    public java.util.ArrayList<org.telegram.tgnet.TLRPC.Dialog> getY() {
+        return allDialogs;
+    }
+
+    /** Whether the dialogs are loaded; the stand-in holds them in memory from the start. */
+    public boolean X0 = true;
+    /** Whether the chat folders are loaded; the stand-in holds them in memory from the start. */
+    public boolean b2 = true;
+
+    /** Folder limits (dialogFiltersLimitDefault / Premium) and chats per folder (dialogFiltersChatsLimitDefault / Premium). */
+    public int O4 = 10;
+    public int P4 = 20;
+    public int Q4 = 100;
+    public int R4 = 200;
+
+    /** The account's folders (dialogFilters, the same list); the folders this host makes are all of this kind. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final java.util.ArrayList<ip> S0 = (java.util.ArrayList) dialogFilters;
+
+    /** The account's folders by id (dialogFiltersById), read from the same list. */
+    public final FiltersById V0 = new FiltersById();
+
+    public final class FiltersById {
+        public ip get(int id) {
+            for (ip filter : S0) {
+                if (filter.id == id) {
+                    return filter;
+                }
+            }
+            return null;
+        }
+    }
 }

@@ -4,6 +4,8 @@ package org.telegram.messenger;
 public class gt {
     private static final gt instance = new gt();
     public int lastId;
+    /** The account's chat folders changed (dialogFiltersUpdated). */
+    public static final int N2 = NotificationCenter.dialogFiltersUpdated;
     public int lastFlags;
 
     public static gt e() {

@@ -6,4 +6,14 @@ public class h0_2 extends AndroidUtilities {
     public static CharSequence W2(String text) {
         return replaceTags(text);
     }
+
+    /** runOnUIThread under its short name. */
+    public static void g3(Runnable runnable) {
+        runOnUIThread(runnable);
+    }
+
+    /** runOnUIThread with a delay under its short name. */
+    public static void h3(Runnable runnable, long delay) {
+        runOnUIThread(runnable, delay);
+    }
 }

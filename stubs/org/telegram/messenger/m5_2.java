@@ -28,4 +28,14 @@ public class m5_2 extends DialogObject {
         }
         return "";
     }
+
+    /** DialogObject.isChatDialog. */
+    public static boolean z(long dialogId) {
+        return isChatDialog(dialogId);
+    }
+
+    /** DialogObject.isFolderDialogId: the folder bit set on a positive id. */
+    public static boolean D(long dialogId) {
+        return (dialogId & 0x2000000000000000L) != 0 && (dialogId & 0x8000000000000000L) == 0;
+    }
 }

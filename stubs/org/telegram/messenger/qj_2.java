@@ -49,4 +49,10 @@ public class qj_2 extends MessageWrapper {
     public static long B0(org.telegram.tgnet.TLRPC.Message message) {
         return getDialogId(message);
     }
+
+    /** Sets a message's unread flags from its stored read state (bit 1 read, bit 2 media read). */
+    public static void N5(org.telegram.tgnet.TLRPC.Message message, int readState) {
+        message.unread = (readState & 1) == 0;
+        message.media_unread = (readState & 2) == 0;
+    }
 }

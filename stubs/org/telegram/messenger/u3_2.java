@@ -18,4 +18,14 @@ public class u3_2 extends ChatObject {
     public static boolean v(int action, TLRPC.Chat chat) {
         return chat != null && (chat.creator || chat.admin_rights != null);
     }
+
+    /** ChatObject.isNotInChat: unknown, left, kicked or deactivated. */
+    public static boolean r0(TLRPC.Chat chat) {
+        return chat == null || chat.left || chat.kicked || chat.deactivated;
+    }
+
+    /** ChatObject.hasAdminRights: the creator or an admin. */
+    public static boolean M(TLRPC.Chat chat) {
+        return chat != null && (chat.creator || chat.admin_rights != null);
+    }
 }

@@ -11,6 +11,7 @@ public class TLRPC {
         public TL_chatAdminRights admin_rights;
         public boolean left;
         public boolean kicked;
+        public boolean deactivated;
         public boolean restricted;
         public long id;
         public long access_hash;
@@ -59,6 +60,9 @@ public class TLRPC {
         public String message;
         public Peer peer_id;
         public int realId;
+        public int send_state;
+        public boolean unread;
+        public boolean media_unread;
 
         /** The constructor this stand-in writes before a stored message (serializeToStream) and reads back. */
         public static final int STORED_CONSTRUCTOR = 1;
@@ -809,5 +813,31 @@ public class TLRPC {
     }
 
     public static class TL_messages_messages extends messages_Messages {
+    }
+
+    public static class TL_dialog extends Dialog {
+        public int top_message;
+        public int unread_count;
+        public int last_message_date;
+    }
+
+    /** A chat folder as the server holds it. */
+    public static class DialogFilter extends TLObject {
+        public int flags;
+        public int id;
+        public String title;
+        public final java.util.ArrayList<InputPeer> pinned_peers = new java.util.ArrayList<>();
+        public final java.util.ArrayList<InputPeer> include_peers = new java.util.ArrayList<>();
+        public final java.util.ArrayList<InputPeer> exclude_peers = new java.util.ArrayList<>();
+    }
+
+    public static class TL_dialogFilter extends DialogFilter {
+    }
+
+    /** Creates, changes (filter set) or deletes (no filter) a chat folder. */
+    public static class TL_messages_updateDialogFilter extends TLObject {
+        public int flags;
+        public int id;
+        public DialogFilter filter;
     }
 }

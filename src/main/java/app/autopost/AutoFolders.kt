@@ -17,7 +17,7 @@ import org.telegram.messenger.support.LongSparseIntArray
 import org.telegram.messenger.u3_2
 import org.telegram.messenger.v0_2
 import org.telegram.tgnet.TLRPC
-import org.telegram.ui.ActionBar.l2_2
+import org.telegram.ui.ActionBar.BaseFragment
 import org.telegram.ui.LaunchActivity
 import org.telegram.ui.a00
 import ui.widgets.IndexedFragment
@@ -146,7 +146,7 @@ object AutoFolders {
     fun updateFolders(
         queue: ArrayDeque<Pair<FolderType, Boolean>>,
         account: Int,
-        fragment: l2_2,
+        fragment: BaseFragment,
         manager: dq,
         claimedIds: HashSet<Int>,
         freshLists: Map<FolderType, List<Long>>,
@@ -421,7 +421,7 @@ object AutoFolders {
         account: Int,
         overLimit: Int,
         manager: dq,
-        done: (RequestResult) -> Unit,
+        done: (RequestResult) -> Any?,
         folderCount: Ref.IntRef,
         peerCount: Ref.IntRef,
         originalIds: LinkedHashMap<Any, Any?>,
@@ -586,7 +586,7 @@ object AutoFolders {
         return loadTrackedMap(account).values.toList()
     }
 
-    fun sendDeleteFolder(fragment: IndexedFragment, account: Int, folderId: Int, callback: (Boolean) -> Unit) {
+    fun sendDeleteFolder(fragment: IndexedFragment, account: Int, folderId: Int, callback: (Boolean) -> Any?) {
         val manager = dq.t1(account)
         if (manager.V0[folderId] == null) {
             callback(true)
@@ -632,7 +632,7 @@ object AutoFolders {
 
         val raw = getPrefs().getString(getFolderIdsKey(account), "")
         for (entry in (raw ?: "").split(',')) {
-            val parts = entry.split(*charArrayOf())
+            val parts = entry.split(':')
             if (parts.size != 2) continue
             val ordinal = parts[0].toIntOrNull() ?: continue
             val folderId = parts[1].toIntOrNull() ?: continue
@@ -653,7 +653,7 @@ object AutoFolders {
         val result = LinkedHashMap<FolderType, LinkedHashSet<Long>>()
         for (type in FolderType.entries) result[type] = LinkedHashSet()
         val raw = getPrefs().getString(getSnapshotKey(account), "") ?: ""
-        for ((index, group) in raw.split(*charArrayOf()).withIndex()) {
+        for ((index, group) in raw.split(';').withIndex()) {
             if (index < 0 || index >= FolderType.entries.size) continue
             if (group.isEmpty()) continue
             val bucket = result[FolderType.entries[index]]!!

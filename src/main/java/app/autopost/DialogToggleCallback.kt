@@ -5,12 +5,10 @@ import java.util.LinkedHashSet
 
 import ui.widgets.IndexedFragment
 import hf.l_2
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref.IntRef as q_2
 import org.telegram.messenger.dq
-import ve.e_2
 import ve.k_2
 
-import we.f_2
 
 /**
  * On `true` drops the pair's key from the tracked map and gives it an empty entry in the
@@ -18,19 +16,19 @@ import we.f_2
  */
 class DialogToggleCallback(
     @JvmField val folderId: Int,
-    @JvmField val pair: e_2,
-    @JvmField val source: f_2,
+    @JvmField val pair: Pair<FolderType, Int>,
+    @JvmField val source: ArrayDeque<Pair<FolderType, Int>>,
     @JvmField val target: IndexedFragment,
     @JvmField val position: Int,
     @JvmField val dialog: dq,
     @JvmField val callback: AutopostLambda,
     @JvmField val first: q_2,
     @JvmField val second: q_2,
-    @JvmField val cache: LinkedHashMap<*, Any>,
-) : l_2 {
+    @JvmField val cache: LinkedHashMap<Any, Any?>,
+) : l_2<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
-        val key = pair.a
+        val key = pair.first
         val checked = p0 as Boolean
         val folderId = folderId
         // Only a true result changes stored state, and each map is loaded, changed and saved back
@@ -40,14 +38,14 @@ class DialogToggleCallback(
             tracked.remove(key)
             AutoFolders.saveTrackedMap(folderId, tracked)
             val snapshot = AutoFolders.loadSnapshot(folderId)
-            snapshot.put(key, LinkedHashSet<Any?>())
+            snapshot.put(key, LinkedHashSet<Long>())
             AutoFolders.saveSnapshot(folderId, snapshot)
         }
-        val next = source.v() as e_2?
+        val next = source.removeFirstOrNull()
         if (next == null) {
             AutoFolders.finishWithError(folderId, position, dialog, callback, first, second, cache)
         } else {
-            val nextId = (next.b as Number).toInt()
+            val nextId = (next.second as Number).toInt()
             // Each callback sends one delete and hands a fresh callback to it, so queued pairs are
             // processed strictly one after another.
             AutoFolders.sendDeleteFolder(target, folderId, nextId, DialogToggleCallback(folderId, next, source, target, position, dialog, callback, first, second, cache))

@@ -7,7 +7,7 @@ import app.bitmaps.CacheOutputStream
 import app.bitmaps.FrameCache
 import app.bitmaps.FrameOffset
 import ui.widgets.IndexedFragment
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref.IntRef as q_2
 import org.telegram.SQLite.SQLiteCursor
 import org.telegram.SQLite.SQLiteDatabase
 import org.telegram.messenger.dq
@@ -17,7 +17,7 @@ import org.telegram.messenger.qj_2
 import org.telegram.tgnet.NativeByteBuffer
 import org.telegram.tgnet.TLRPC
 import org.telegram.ui.ActionBar.l2_2
-import we.f_2
+import kotlin.collections.ArrayDeque as f_2
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.ArrayList
@@ -50,16 +50,16 @@ class WorkerTask private constructor(
 
     constructor(owner: FrameCache, output: AtomicBoolean, results: Array<Bitmap?>, index: Int, extras: Array<CacheOutputStream>, folderId: Int, sink: RandomAccessFile, ids: ArrayList<*>, latch: Array<CountDownLatch>) : this(3, owner, index, ids, folderId, output, results, extras, sink, latch)
 
-    constructor(owner: f_2, index: Int, output: SettingsStore, ids: ArrayList<*>, results: q_2, extras: LinkedHashMap<*, *>, sink: IndexedFragment, folderId: Int, latch: HashSet<*>) : this(0, owner, index, ids, folderId, output, results, extras, sink, latch)
+    constructor(owner: f_2<*>, index: Int, output: SettingsStore, ids: ArrayList<*>, results: q_2, extras: LinkedHashMap<*, *>, sink: IndexedFragment, folderId: Int, latch: HashSet<*>) : this(0, owner, index, ids, folderId, output, results, extras, sink, latch)
 
-    constructor(owner: f_2, index: Int, output: l2_2, ids: dq, latch: HashSet<*>, extras: LinkedHashMap<*, *>, folderId: Int, results: LinkedHashMap<*, *>, sink: LinkedHashMap<*, *>) : this(1, owner, index, ids, folderId, output, results, extras, sink, latch)
+    constructor(owner: f_2<*>, index: Int, output: l2_2, ids: dq, latch: HashSet<*>, extras: LinkedHashMap<*, *>, folderId: Int, results: LinkedHashMap<*, *>, sink: LinkedHashMap<*, *>) : this(1, owner, index, ids, folderId, output, results, extras, sink, latch)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Modes 0 to 2 are set by the first three constructors; any other value renders a bitmap.
         when (mode) {
-            0 -> AutoFolders.createNextFolder(owner as f_2, index, output as SettingsStore, ids as ArrayList<Long>, results as q_2, extras as LinkedHashMap<Any?, Any?>, sink as IndexedFragment, folderId, latch as HashSet<Any?>)
-            1 -> AutoFolders.updateFolders(owner as f_2, index, output as l2_2, ids as dq, latch as HashSet<Any?>, extras as LinkedHashMap<Any?, Any?>, folderId, results as LinkedHashMap<Any?, Any?>, sink as LinkedHashMap<Any?, Any?>)
+            0 -> AutoFolders.createNextFolder(owner as f_2<Pair<FolderType, List<Long>>>, index, output as SettingsStore, ids as ArrayList<Int>, results as q_2, extras as LinkedHashMap<Any, Any?>, sink as IndexedFragment, folderId, latch as HashSet<Int>)
+            1 -> AutoFolders.updateFolders(owner as f_2<Pair<FolderType, Boolean>>, index, output as l2_2, ids as dq, latch as HashSet<Int>, extras as LinkedHashMap<FolderType, List<Long>>, folderId, results as LinkedHashMap<FolderType, Int>, sink as LinkedHashMap<FolderType, Pair<List<Long>, List<Long>>>)
             2 -> loadDialogs()
             else -> renderBitmap()
         }
@@ -191,10 +191,10 @@ class WorkerTask private constructor(
                         peerUserId.o(type3, type2)
                         if (m5_2.z(type2)) {
                             val peerUser = -type2
-                            if (hiddenUsers.contains(peerUser)) {
+                            if (!hiddenUsers.contains(peerUser)) {
                                 hiddenUsers.add(peerUser)
                             }
-                        } else if (promotedAdmins.contains(type2)) {
+                        } else if (!promotedAdmins.contains(type2)) {
                             promotedAdmins.add(type2)
                         }
                     }
@@ -227,8 +227,9 @@ class WorkerTask private constructor(
         @Suppress("UNCHECKED_CAST")
         val offsets = ids as ArrayList<Any>
         val writeSignals = latch as Array<CountDownLatch>
-        // This early return leaves writeSignals[index] uncounted.
+        // The early return counts down too, so the waiting thread is released.
         if (cache.stopped.get() || cancelled.get()) {
+            writeSignals[index].countDown()
             return
         }
         // WEBP is used from API 29 on, PNG below.

@@ -26,7 +26,7 @@ import org.telegram.tgnet.TLRPC
 object AutoPostTasks {
 
     val cachedTasks = ArrayList<Runnable>()
-    val knownIds = HashSet<Long>()
+    val knownIds = HashSet<String>()
     var saveQueued = false
 
     fun addPendingDeletion(account: Int, dialogId: Int, serverMsg: Long) {
@@ -253,7 +253,7 @@ object AutoPostTasks {
         if (dirty) saveTasks(account, tasks)
     }
 
-    @JvmStatic fun fetchSourceMessages(account: Int, callback: (Any?) -> Any?, task: ScheduledMessage) {
+    @JvmStatic fun fetchSourceMessages(account: Int, callback: Function1<*, *>, task: ScheduledMessage) {
         val result = PremiumSyncCallback(account, callback, task)
         // With no source ids, the callback gets an empty list and no request is sent.
         if (task.sourceIds.isEmpty()) { result.invoke(emptyList<Any?>()); return }
@@ -385,7 +385,7 @@ object AutoPostTasks {
         AndroidUtilities.runOnUIThread(BackgroundTask(14))
     }
 
-    fun updateTask(account: Int, taskId: Long, block: (ScheduledMessage) -> Unit): ScheduledMessage? {
+    fun updateTask(account: Int, taskId: Long, block: (ScheduledMessage) -> Any?): ScheduledMessage? {
         val tasks = loadTasks(account)
         val task = tasks.find { it.id == taskId } ?: return null
         block(task)

@@ -1,14 +1,14 @@
 package app.autopost2;
 
 import org.telegram.ui.ActionBar.y2_2;
-import org.telegram.ui.Components.tb0;
+import org.telegram.ui.Components.NumberPicker;
 
 public final class DurationPickCallback implements hf.a_2 {
     public final PremiumClickListener callback;
     public final int minimum;
     public final y2_2 dialog;
-    public final tb0 hoursPicker;
-    public final tb0 minutesPicker;
+    public final NumberPicker hoursPicker;
+    public final NumberPicker minutesPicker;
 
     @Override
     public final Object invoke() {
@@ -22,8 +22,8 @@ public final class DurationPickCallback implements hf.a_2 {
         return ve.k_2.a;
     }
 
-    public DurationPickCallback(PremiumClickListener pp, int m, y2_2 aa, tb0 ab,
-                                tb0 ac) {
+    public DurationPickCallback(PremiumClickListener pp, int m, y2_2 aa, NumberPicker ab,
+                                NumberPicker ac) {
         callback = pp;minimum=m;dialog=aa;hoursPicker=ab;minutesPicker=ac;
     }
 }

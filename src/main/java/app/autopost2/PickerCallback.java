@@ -1,25 +1,25 @@
 package app.autopost2;
 
 import org.telegram.ui.ActionBar.y2_2;
-import org.telegram.ui.Components.tb0;
+import org.telegram.ui.Components.NumberPicker;
 
 public final class PickerCallback implements hf.a_2 {
     public final int mode;
-    public final ve.a_2 callback;
-    public final tb0 hoursPicker;
-    public final tb0 minutesPicker;
+    public final kotlin.Function<?> callback;
+    public final NumberPicker hoursPicker;
+    public final NumberPicker minutesPicker;
     public final y2_2 dialog;
-    public PickerCallback(ve.a_2 j, tb0 d, tb0 d2,
+    public PickerCallback(kotlin.Function<?> j, NumberPicker d, NumberPicker d2,
                                 y2_2 b, int i) {
         mode = i;callback=j;hoursPicker=d;minutesPicker=d2;dialog=b;
     }
     @Override
     public final Object invoke() {
-        // The mode decides the type callback is cast to: mf.s_2 for mode 0, PremiumClickListener
+        // The mode decides the type callback is cast to: a two-argument function for mode 0, PremiumClickListener
         // otherwise.
         switch (mode) {
             case 0:
-                ((mf.s_2) callback).invoke(hoursPicker.getValue(), minutesPicker.getValue());
+                ((kotlin.jvm.functions.Function2<Integer, Integer, ?>) callback).invoke(hoursPicker.getValue(), minutesPicker.getValue());
                 dialog.dismiss();
                 break;
             default:

@@ -296,7 +296,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 if (!isPremium) hintText.setOnClickListener(AnimatedClickListener(hintText, sheet, openPremium))
 
                 // Button at full width
-                val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), IntervalSaveAction(onSave, minInterval, sheet, hourPicker, minPicker))
+                val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), DurationPickCallback(onSave, minInterval, sheet, hourPicker, minPicker))
                 container.addView(saveBtn, LayoutParamsFactory.linearGravity(-1, 48, 80, 16, 12, 16, 16))
                 sheet.show()
             }
@@ -330,7 +330,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
                 val sheet = Interpolator.createSheet(1, ctx, null, false)
                 sheet.Q = container
                 // Button
-                val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), PlanPurchaseAction(onSave, everyPicker, waitPicker, sheet, 0))
+                val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), PickerCallback(onSave, everyPicker, waitPicker, sheet, 0))
                 container.addView(saveBtn, LayoutParamsFactory.linearGravity(-1, 48, 80, 16, 12, 16, 16))
                 sheet.show()
             }
@@ -396,7 +396,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
         val sheet = Interpolator.createSheet(1, ctx, null, false)
         sheet.Q = container
         // Button
-        val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), PlanPurchaseAction(onSave, hourPicker, minPicker, sheet, 1))
+        val saveBtn = ViewFactory.createButton(ctx, LocaleController.M0(2131745901, null), PickerCallback(onSave, hourPicker, minPicker, sheet, 1))
         container.addView(saveBtn, LayoutParamsFactory.linearGravity(-1, 48, 80, 16, 12, 16, 16))
         sheet.show()
     }

@@ -3,6 +3,7 @@ package app.media2
 import app.autopost.AutopostLambda
 import app.autopost2.AutoPostManager
 import app.autopost2.AutoPostTasks
+import app.autopost2.PendingIdsCallback
 import app.premium.PremiumManager
 import org.telegram.messenger.MessagesController
 import org.telegram.messenger.UserConfig
@@ -27,23 +28,24 @@ class MediaTask(private val account: Int, private val kind: Int) : Runnable {
     /** Entries are "peerId:messageId"; each peer's messages go in one request and leave the list once sent. */
     private fun deletePending() {
         val key = app.selnenex.PrefKeys.concat("pending_del_", account)
-        val prefs = AutoPostTasks.prefs()
-        val entries = prefs.getStringSet(key, emptySet()) ?: emptySet()
-        if (entries.isEmpty()) return
-        prefs.edit().remove(key).apply()
-        val byPeer = LinkedHashMap<Long, ArrayList<Int>>()
+        val entries = AutoPostTasks.prefs().getStringSet(key, emptySet()) ?: emptySet()
+        // Entries already sent stay in knownIds until their answer comes (PendingIdsCallback).
+        val byPeer = LinkedHashMap<Long, ArrayList<String>>()
         for (entry in entries) {
+            if (entry in AutoPostTasks.knownIds) continue
             val parts = entry.split(":")
             val peer = parts.getOrNull(0)?.toLongOrNull() ?: continue
-            val id = parts.getOrNull(1)?.toIntOrNull() ?: continue
-            byPeer.getOrPut(peer) { ArrayList() }.add(id)
+            parts.getOrNull(1)?.toIntOrNull() ?: continue
+            byPeer.getOrPut(peer) { ArrayList() }.add(entry)
         }
-        for ((peer, ids) in byPeer) {
-            for (chunk in ids.chunked(100)) {
+        for ((peer, list) in byPeer) {
+            for (chunk in list.chunked(100)) {
                 val req = TLRPC.TL_messages_deleteScheduledMessages()
                 req.peer = MessagesController.getInstance(account).getInputPeer(peer)
-                req.id.addAll(chunk)
-                ConnectionsManager.getInstance(account).sendRequest(req, DeleteCallback(account, 0))
+                chunk.forEach { req.id.add(it.split(":")[1].toInt()) }
+                AutoPostTasks.knownIds.addAll(chunk)
+                val done = PendingIdsCallback(account, key, ArrayList(chunk))
+                ConnectionsManager.getInstance(account).sendRequest(req) { res, e -> done(res, e) }
             }
         }
     }

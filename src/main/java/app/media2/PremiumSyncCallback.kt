@@ -34,7 +34,7 @@ class PremiumSyncCallback(
     /**
      * Builds the kind 3 form, which is handled by the else branch.
      */
-    constructor(account: Int, callback: (Any?) -> Any?, message: ScheduledMessage) : this(account, message, callback, 3)
+    constructor(account: Int, callback: Function1<*, *>, message: ScheduledMessage) : this(account, message, callback, 3)
 
     override fun invoke(allMessages: Any?): Any? {
         when (kind) {

@@ -8,13 +8,13 @@ import org.renrarix.utils.CallbackAdapter;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.ui.ActionBar.Theme2;
 import org.telegram.ui.Components.NumberPicker;
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ResultCallback2;
 import app.ui.click.InvokeClickListener;
 
 public abstract class ViewFactory {
 
-    public static TextView createButton(Activity activity, String str, Action action) {
+    public static TextView createButton(Activity activity, String str, Function0<?> action) {
         TextView textView = new TextView(activity);
         textView.setText(str);
         textView.setTextColor(Theme2.getColor(null, Theme2.key_buttonText, false));
