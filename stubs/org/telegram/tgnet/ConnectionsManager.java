@@ -26,8 +26,11 @@ public class ConnectionsManager {
     }
 
     /** The server time in seconds (this host's clock). */
+    /** Seconds the server's clock is ahead of this device's (the server time sent with each answer). */
+    public int timeDifference;
+
     public int getCurrentTime() {
-        return (int) (System.currentTimeMillis() / 1000);
+        return (int) (System.currentTimeMillis() / 1000) + timeDifference;
     }
 
     /** Registers the response that requests of this class get from now on. */

@@ -840,4 +840,10 @@ public class TLRPC {
         public int id;
         public DialogFilter filter;
     }
+
+    public static class Bool extends TLObject {
+    }
+
+    public static class TL_boolTrue extends Bool {
+    }
 }

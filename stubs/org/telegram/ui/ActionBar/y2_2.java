@@ -40,6 +40,15 @@ public class y2_2 extends Dialog {
         dismiss();
     }
 
+    /** Shows the sheet with its custom view, as the base sheet puts it in on show. */
+    @Override
+    public void show() {
+        if (Q != null && Q.getParent() == null) {
+            L();
+        }
+        super.show();
+    }
+
     /** Puts the custom view into the sheet. */
     public void L() {
         if (Q != null) {

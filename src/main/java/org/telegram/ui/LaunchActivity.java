@@ -48,6 +48,7 @@ public class LaunchActivity extends Activity {
         CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);
         MessageReminder.reloadFromPrefs();
         MaintenanceChecker.updateBanner();
+        org.telegram.messenger.AndroidUtilities.runOnUIThread(new Runnable() { @Override public void run() { if (instance != LaunchActivity.this) return; for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) new app.autopost2.ScheduledSendTask(a).invoke(); org.telegram.messenger.AndroidUtilities.runOnUIThread(this, 60_000); } });
     }
 
     public boolean presentFragment(BaseFragment fragment) {
