@@ -118,6 +118,7 @@ public final class SettingsEntries {
                         result -> done.a(result, result != null), 0).run();
             });
         }));
+        rows.add(new MainTabsFragment.Row("Chat folders", f -> f.presentFragment(new FiltersSetupActivity())));
     }
 }
 
