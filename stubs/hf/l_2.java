@@ -1,5 +1,5 @@
 // Stand-in for the relocated copy of Kotlin's Function1; hands on to the real kotlin.jvm.functions.Function1.
 package hf;
 
-public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

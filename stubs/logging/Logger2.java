@@ -3,14 +3,14 @@ package logging;
 
 import android.util.Log;
 
-public final class Logger2 {
+public class Logger2 {
     public static void check(boolean condition, String message) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
     }
 
-    private Logger2() {
+    protected Logger2() {
     }
 
     public static void warn(String format, Object... args) {

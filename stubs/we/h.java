@@ -17,4 +17,11 @@ public final class h {
     public static <T extends Comparable<? super T>> List<T> r(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.sorted(items);
     }
+
+    /** joinToString with the defaults the mask names (prefix, postfix, limit, truncated) and the transform. */
+    public static <T> String n(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                               kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
 }

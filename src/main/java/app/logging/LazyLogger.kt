@@ -33,7 +33,7 @@ class LazyLogger {
         }
     }
 
-    constructor(name: String, layoutHolder: ChatLayoutHolder?, callback: l_2<*, *>?, listener: CancelListener?) {
+    constructor(name: String, layoutHolder: ChatLayoutHolder?, callback: l_2?, listener: CancelListener?) {
         lock = name
         loggerName = Any()
     }
