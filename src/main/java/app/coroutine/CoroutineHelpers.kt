@@ -71,7 +71,7 @@ public suspend fun Flow.collectFirst(): Any? {
         collect(collector)
     } catch (e: rf.a_2) {
         // Aborts raised for other collectors are passed on
-        if (e.a !== collector) throw e
+        if (e.owner !== collector) throw e
     }
     return result.element
 }

@@ -1,7 +1,0 @@
-package app.coroutine;
-
-/**
- * A cold stream of values handed to a FlowCollector.
- */
-public interface Flow {
-}
