@@ -1,6 +1,9 @@
 package ui.widgets
 
+import android.view.View
 import org.telegram.ui.ActionBar.BaseFragment
+import org.telegram.ui.Components.ItemCell
+import results.ActionResult
 
 /**
  * A screen whose list rows are addressed by index.
@@ -12,5 +15,9 @@ open class IndexedFragment : BaseFragment() {
     /** The screen was confirmed through its item: it closes. */
     open fun onConfirm() {
         finishFragment()
+    }
+
+    /** A row's action finished; screens with such rows react to it, the plain screen has none. */
+    open fun handleResult(result: ActionResult, cell: ItemCell, view: View) {
     }
 }
