@@ -21,6 +21,12 @@ public class DialogBuilderHelper extends Dialog {
     public long dialogId;
     public Runnable whenPurchased;
 
+    /** The same sheet with the resources provider under its short name. */
+    public DialogBuilderHelper(Context context, org.telegram.ui.ActionBar.o6_2 resourcesProvider, long starsNeeded, int type, String purpose, Runnable whenPurchased, long dialogId) {
+        this(context, resourcesProvider instanceof org.telegram.ui.ActionBar.Theme ? (org.telegram.ui.ActionBar.Theme) resourcesProvider : null,
+                starsNeeded, type, purpose, whenPurchased, dialogId);
+    }
+
     /** The "not enough stars" sheet: the stars needed and what they are for (the same sheet as t7_2). */
     public DialogBuilderHelper(Context context, org.telegram.ui.ActionBar.Theme resourcesProvider, long starsNeeded, int type, String purpose, Runnable whenPurchased, long dialogId) {
         super(context);

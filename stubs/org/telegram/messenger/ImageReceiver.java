@@ -16,4 +16,14 @@ public class ImageReceiver {
     public org.telegram.ui.Components.ResourceDrawable getResourceDrawable() {
         return drawable instanceof org.telegram.ui.Components.ResourceDrawable ? (org.telegram.ui.Components.ResourceDrawable) drawable : null;
     }
+
+    /** The image held: the drawable's bitmap when it is a bitmap, else the drawable; null with no image. */
+    public BitmapHolder getBitmapHolder() {
+        if (drawable == null) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = drawable instanceof android.graphics.drawable.BitmapDrawable
+                ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
+        return new BitmapHolder(bitmap, drawable);
+    }
 }

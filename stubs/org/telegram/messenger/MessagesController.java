@@ -376,4 +376,11 @@ public class MessagesController {
     public String linkPrefix = "link.example";
     /** The own temporary contact link last exported, or null. */
     public org.telegram.tgnet.TLRPC.TL_exportedContactToken exportedContactToken;
+
+    /** Runs an action on a user from a screen (the base messenger's checks before it are not here): the action runs on the UI thread. */
+    public void performUserAction(android.app.Activity activity, org.telegram.tgnet.TLRPC.User user, Object extra, org.telegram.ui.ActionBar.BaseFragment fragment, Runnable action) {
+        if (action != null) {
+            AndroidUtilities.runOnUIThread(action);
+        }
+    }
 }

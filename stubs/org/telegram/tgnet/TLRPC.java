@@ -810,4 +810,11 @@ public class TLRPC {
 
     public static class TL_messages_messages extends messages_Messages {
     }
+
+    /** The proof of the two-step password (SRP) sent with a request that needs it. */
+    public static class TL_inputCheckPasswordSRP extends TLObject {
+        public long srp_id;
+        public byte[] A;
+        public byte[] M1;
+    }
 }

@@ -44,4 +44,8 @@ public class ProfileActivity extends BaseFragment {
         }
         return true;
     }
+
+    /** A click on a row of the profile's list (the row view at a position); the row's own action is the base messenger's and is not here. */
+    public static void handleItemClick(ProfileActivity profile, android.content.Context context, long dialogId, android.view.View view, int position, float x, float y) {
+    }
 }

@@ -198,7 +198,7 @@ public final class MultiCallback2 implements GuardedBlock, TaskStep, ImageReceiv
                 gridView.itemsByKey.put(this.key, arrayList);
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    gridView.selection.put(Boolean.TRUE, ((Long) arrayList.get(i2)).longValue());
+                    gridView.selection.put(((Long) arrayList.get(i2)).longValue(), Boolean.TRUE);
                 }
                 gridView.updateItems(true);
                 gridView.updateHeader(true);

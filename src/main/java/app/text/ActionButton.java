@@ -82,8 +82,12 @@ public class ActionButton extends FrameLayout {
         countView.setVisibility(count > 0 ? VISIBLE : GONE);
     }
 
+    /** Whether a request of the button is in flight. */
+    public boolean loading;
+
     /** While loading, the button takes no clicks and is drawn half transparent. */
     public void setLoading(boolean loading) {
+        this.loading = loading;
         setEnabled(!loading);
         setAlpha(loading ? 0.5f : 1f);
     }

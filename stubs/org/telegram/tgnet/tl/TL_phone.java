@@ -29,4 +29,16 @@ public class TL_phone {
     public static class saveCallDebug extends org.telegram.tgnet.TLObject {
         public org.telegram.tgnet.TLRPC.InputFile file;
     }
+
+    /** Asks for a group call's RTMP stream address and key; revoke makes a new key. */
+    public static class getGroupCallStreamRtmpUrl extends TLObject {
+        public TLRPC.InputPeer peer;
+        public boolean revoke;
+    }
+
+    /** A group call's RTMP stream address and key. */
+    public static class groupCallStreamRtmpUrl extends TLObject {
+        public String url;
+        public String key;
+    }
 }

@@ -175,4 +175,9 @@ public class TL_stars {
         public int collection_id;
         public String title;
     }
+
+    /** Deletes a kept gift. */
+    public static class deleteStarGift extends org.telegram.tgnet.TLObject {
+        public InputSavedStarGift stargift;
+    }
 }

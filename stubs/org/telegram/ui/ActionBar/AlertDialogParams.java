@@ -29,6 +29,11 @@ public class AlertDialogParams extends AlertDialog {
         return new progress.ProgressHandle(getButton(which));
     }
 
+    /** The same progress under its other name, not yet shown. */
+    public progress.ButtonProgress getButtonProgress(int which, boolean animated, boolean keepOpen) {
+        return new progress.ButtonProgress(getButton(which));
+    }
+
     /** A progress on the dialog's button which, started when start is set. */
     public progress.ProgressHandle makeButtonProgress(int which, boolean start, boolean animated) {
         progress.ProgressHandle handle = showProgress(which, animated, true);

@@ -231,4 +231,9 @@ public abstract class BaseFragment {
     public android.animation.AnimatorSet onCustomTransitionAnimation(boolean isOpen, Runnable callback) {
         return null;
     }
+
+    /** The layout that shows this screen, or null. */
+    public ActionBarLayout getParentLayout() {
+        return parentLayout;
+    }
 }

@@ -2,4 +2,12 @@
 package org.telegram.ui.ActionBar;
 
 public interface DialogButtonListener extends AlertDialogClickListener {
+    /** A click on the button, under the name some listeners give it. */
+    default void onDialogAction(AlertDialogParams dialog, int which) {
+    }
+
+    @Override
+    default void onClick(AlertDialogParams dialog, int which) {
+        onDialogAction(dialog, which);
+    }
 }

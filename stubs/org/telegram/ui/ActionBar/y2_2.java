@@ -21,6 +21,8 @@ public class y2_2 extends Dialog {
     public android.widget.FrameLayout H;
     /** The sheet's resources provider under its short name. */
     public o6_2 L0;
+    /** The fragment the sheet was opened from. */
+    public BaseFragment i1;
 
     public y2_2(Context context, Theme resourcesProvider) {
         super(context);

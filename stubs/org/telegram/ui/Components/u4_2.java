@@ -44,4 +44,15 @@ public final class u4_2 {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
+
+    /** Asks whether to send the picked items; the action runs on yes. */
+    public static void P(android.content.Context context, Object fragment, Object resourcesProvider, Runnable onSend) {
+        if (context == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onSend.run())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }
