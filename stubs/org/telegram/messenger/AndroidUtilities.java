@@ -625,4 +625,20 @@ public class AndroidUtilities {
         }
         return android.net.Uri.fromFile(file);
     }
+
+    /** Asks the media scanner to look at the file. */
+    public static void scanFile(String path) {
+        android.media.MediaScannerConnection.scanFile(ApplicationLoader.applicationContext, new String[]{path}, null, null);
+    }
+
+    /** A search result's name with the matched part marked: first (and last) name, the query that matched. */
+    public static CharSequence buildSearchSpan(String first, String last, String query) {
+        String name = last == null || last.isEmpty() ? (first == null ? "" : first) : (first == null ? last : first + " " + last);
+        android.text.SpannableStringBuilder span = new android.text.SpannableStringBuilder(name);
+        int at = name.toLowerCase().indexOf(query.toLowerCase());
+        if (at >= 0) {
+            span.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), at, at + query.length(), 0);
+        }
+        return span;
+    }
 }

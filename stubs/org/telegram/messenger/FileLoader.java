@@ -120,4 +120,16 @@ public class FileLoader {
     public void registerLocalThumb(String path, org.telegram.tgnet.TLRPC.PhotoSize thumb) {
         localThumbs.put(thumb, path);
     }
+
+    /** The media info of a message (or of a media info itself), or null when it has none. */
+    public static MediaInfo getMediaInfo(Object object) {
+        if (object instanceof MediaInfo) {
+            return (MediaInfo) object;
+        }
+        if (object instanceof MessageWrapper) {
+            MessageWrapper message = (MessageWrapper) object;
+            return message.messageOwner == null ? null : new MediaInfo(MessageObject.getDialogId(message.messageOwner));
+        }
+        return null;
+    }
 }

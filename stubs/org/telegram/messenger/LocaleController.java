@@ -88,4 +88,27 @@ public class LocaleController {
     public static String Y(int res, Object unused, Object unused2, Object... args) {
         return String.format(java.util.Locale.US, getString(res), args);
     }
+
+    private static LocaleController instance;
+
+    public static synchronized LocaleController getInstance() {
+        if (instance == null) {
+            instance = new LocaleController();
+        }
+        return instance;
+    }
+
+    private static final String CYRILLIC = "\u0430\u0431\u0432\u0433\u0434\u0435\u0451\u0436\u0437\u0438\u0439\u043a\u043b\u043c\u043d\u043e\u043f\u0440\u0441\u0442\u0443\u0444\u0445\u0446\u0447\u0448\u0449\u044a\u044b\u044c\u044d\u044e\u044f";
+    private static final String[] LATIN = {"a", "b", "v", "g", "d", "e", "e", "zh", "z", "i", "y", "k", "l", "m", "n", "o", "p", "r", "s", "t", "u", "f", "h", "ts", "ch", "sh", "sch", "", "i", "", "e", "yu", "ya"};
+
+    /** The text with Russian letters written in Latin ones (lower case); other characters stay. */
+    public String translit(String text, boolean onlyEnglish, boolean ru) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = Character.toLowerCase(text.charAt(i));
+            int at = CYRILLIC.indexOf(c);
+            out.append(at >= 0 ? LATIN[at] : String.valueOf(c));
+        }
+        return out.toString();
+    }
 }

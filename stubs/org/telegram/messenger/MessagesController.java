@@ -383,4 +383,9 @@ public class MessagesController {
             AndroidUtilities.runOnUIThread(action);
         }
     }
+
+    /** Adds a folder to the account's folders. */
+    public void addFilter(FolderFilter filter) {
+        dialogFilters.add(filter);
+    }
 }

@@ -130,4 +130,7 @@ public class MessagesStorage {
             db.endTransaction();
         }
     }
+
+    /** The queue the storage's writes run on. */
+    public final DispatchQueue queue = new DispatchQueue("storageQueue");
 }

@@ -817,4 +817,10 @@ public class TLRPC {
         public byte[] A;
         public byte[] M1;
     }
+
+    /** One of the account's contacts: its user id and whether it is mutual. */
+    public static class TL_contact extends TLObject {
+        public long user_id;
+        public boolean mutual;
+    }
 }

@@ -28,4 +28,9 @@ public final class StringUtils {
     public static String concat(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The builder's text followed by text: appendText("FLOOD", "failed: ") gives "failed: FLOOD". */
+    public static String appendText(String text, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
 }

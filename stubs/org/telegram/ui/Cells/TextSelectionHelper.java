@@ -46,4 +46,14 @@ public class TextSelectionHelper {
         }
         canvas.drawRect(0, 0, layout.getWidth(), layout.getHeight(), selectionPaint);
     }
+
+    /** Selects the characters start..end of the target view; false when there is no target. */
+    public boolean selectRange(Object target, int listPosition, int start, int end) {
+        if (target == null || end < start) {
+            return false;
+        }
+        startIndex = start;
+        endIndex = end;
+        return true;
+    }
 }

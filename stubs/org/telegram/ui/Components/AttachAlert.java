@@ -8,4 +8,18 @@ public class AttachAlert {
     public TopPanel topPanel;
     /** Scroll offsets of the sheet's pages. */
     public final float[] offsets = new float[2];
+
+    public boolean isPhotoMode;
+    public boolean isCameraMode;
+    public boolean isRoundMode;
+    public boolean isMuted;
+    public int pendingMode;
+    public CharSequence pendingCaption;
+    public int cameraPosition;
+    /** The sheet's caption field. */
+    public android.widget.EditText editText;
+
+    public android.widget.EditText getEditText() {
+        return editText;
+    }
 }

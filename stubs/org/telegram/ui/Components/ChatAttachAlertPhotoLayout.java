@@ -20,4 +20,13 @@ public class ChatAttachAlertPhotoLayout {
     public boolean noGalleryPermission;
     public boolean hasExtraItem;
     public int itemCount;
+
+    /** The photo viewer's provider of this page's photos. */
+    public Object photoProvider;
+    /** Whether the viewer takes over the sheet's caption. */
+    public static boolean syncCaption;
+
+    public static boolean shouldSyncCaption() {
+        return syncCaption;
+    }
 }
