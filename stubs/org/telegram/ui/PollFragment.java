@@ -1,9 +1,9 @@
-// Stand-in for the base messenger's poll results screen: the screen it is shown from and its account.
+// Stand-in for the base messenger's dialogs screen (t40) under the name a poll's voter list calls it: the screen it is shown from and its account.
 package org.telegram.ui;
 
 import android.app.Activity;
 
-public class PollFragment {
+public class PollFragment extends t40 {
     /** The account the screen works in. */
     public static class AccountInfo {
         public int currentAccount;
