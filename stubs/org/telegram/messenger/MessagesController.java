@@ -428,4 +428,16 @@ public class MessagesController {
     public void e(java.util.ArrayList<?> dialogIds, int folderId, int offset, Object extra, long since) {
         NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.dialogsNeedReload);
     }
+
+    /** Runs an action on a user from a screen (the base messenger's checks before it are not here): the action runs on the UI thread. */
+    public void performUserAction(android.app.Activity activity, org.telegram.tgnet.TLRPC.User user, Object extra, org.telegram.ui.ActionBar.BaseFragment fragment, Runnable action) {
+        if (action != null) {
+            AndroidUtilities.runOnUIThread(action);
+        }
+    }
+
+    /** Adds a folder to the account's folders. */
+    public void addFilter(FolderFilter filter) {
+        dialogFilters.add(filter);
+    }
 }

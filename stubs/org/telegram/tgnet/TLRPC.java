@@ -870,4 +870,17 @@ public class TLRPC {
 
     public static class TL_boolTrue extends Bool {
     }
+
+    /** The proof of the two-step password (SRP) sent with a request that needs it. */
+    public static class TL_inputCheckPasswordSRP extends TLObject {
+        public long srp_id;
+        public byte[] A;
+        public byte[] M1;
+    }
+
+    /** One of the account's contacts: its user id and whether it is mutual. */
+    public static class TL_contact extends TLObject {
+        public long user_id;
+        public boolean mutual;
+    }
 }

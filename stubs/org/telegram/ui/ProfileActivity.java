@@ -47,4 +47,7 @@ public class ProfileActivity extends BaseFragment {
 
     /** A shared rect for drawing. */
     public static final android.graphics.RectF tmpRect = new android.graphics.RectF();
+    /** A click on a row of the profile's list (the row view at a position); the row's own action is the base messenger's and is not here. */
+    public static void handleItemClick(ProfileActivity profile, android.content.Context context, long dialogId, android.view.View view, int position, float x, float y) {
+    }
 }

@@ -25,7 +25,7 @@ class DialogToggleCallback(
     @JvmField val first: q_2,
     @JvmField val second: q_2,
     @JvmField val cache: LinkedHashMap<Any, Any?>,
-) : l_2<Any?, Any?> {
+) : l_2 {
 
     override fun invoke(p0: Any?): Any? {
         val key = pair.first

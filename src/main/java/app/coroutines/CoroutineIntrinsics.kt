@@ -34,3 +34,10 @@ fun lookupEntry(key: RegistryKey): RegistryEntry {
     val current = registry ?: Registry(0).also { registry = it }
     return current.lookup(key) as RegistryEntry
 }
+
+/** The transport runtime's event factory, set once by the maps provider's factory kind 12. */
+var factory: Any? = null
+
+fun d(value: Any?) {
+    factory = value
+}

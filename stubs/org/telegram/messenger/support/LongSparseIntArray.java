@@ -26,4 +26,9 @@ public class LongSparseIntArray {
     public void delete(long key) {
         map.remove(key);
     }
+
+    /** The key's index, or a negative number when absent. */
+    public int indexOfKey(long key) {
+        return map.containsKey(key) ? map.headMap(key).size() : -1;
+    }
 }
