@@ -12,4 +12,9 @@ public final class CollectionUtils {
     public static <T> List<T> snapshot(Collection<? extends T> items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }
+
+    /** The first list's elements followed by the second's (plus). */
+    public static <T> List<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
 }

@@ -1,4 +1,4 @@
 package callbacks
 
 /** An action with no arguments, run by the click helpers (InvokeClickListener). */
-interface Action : () -> Unit
+interface Action : () -> Any?

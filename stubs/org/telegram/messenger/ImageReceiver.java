@@ -16,4 +16,11 @@ public class ImageReceiver {
     public org.telegram.ui.Components.ResourceDrawable getResourceDrawable() {
         return drawable instanceof org.telegram.ui.Components.ResourceDrawable ? (org.telegram.ui.Components.ResourceDrawable) drawable : null;
     }
+
+    /** How many times an animated image plays (X). */
+    public int autoRepeat;
+
+    public void X(int count) {
+        autoRepeat = count;
+    }
 }

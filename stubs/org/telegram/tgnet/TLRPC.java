@@ -810,4 +810,10 @@ public class TLRPC {
 
     public static class TL_messages_messages extends messages_Messages {
     }
+
+    public static class TL_messages_hideAllChatJoinRequests extends TLObject {
+        public boolean approved;
+        public InputPeer peer;
+        public String link;
+    }
 }

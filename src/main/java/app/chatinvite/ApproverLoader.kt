@@ -28,9 +28,9 @@ class ApproverLoader(
 	private val approved: Boolean,
 	private val maxCount: Int,
 	private val mode: Int,
-	private val owner: xo0,
+	@JvmField val owner: xo0,
 ) {
-	private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+	@JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 	@Volatile var approvedCount = 0
 		private set
@@ -97,7 +97,7 @@ class ApproverLoader(
 
 	}
 
-	private suspend fun hideJoinRequest(user: TLRPC.User): Boolean {
+	suspend fun hideJoinRequest(user: TLRPC.User): Boolean {
 		var floodSleepCount = 0
 		do {
 			currentCoroutineContext().ensureActive()

@@ -29,7 +29,7 @@ public final class ImportersContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation
         this.labelBits |= Integer.MIN_VALUE;
-        Object outcome = ApproverLoader.fetchApprovers(this.owner2, this);
+        Object outcome = this.owner2.fetchApprovers(this);
         return outcome;
     }
 }

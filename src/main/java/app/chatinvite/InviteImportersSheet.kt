@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import app.callback.Action
+import app.callbacks.Action
 import app.collections.CollectionUtils
 import app.collections.CollectionUtils2
 import app.layout.LayoutParamsFactory
 import app.lists.IntLists
 import app.ui.ComposeResponseHandler
 import app.ui.click.InvokeClickListener
-import app.widget.Interpolator
+import app.sheet.Interpolator
 import kotlinx.coroutines.Job
 import org.renrarix.utils.LanguageCode
 import org.telegram.messenger.AndroidUtilities
@@ -31,11 +31,11 @@ import org.telegram.ui.Components.qv0
  * Bottom sheet for a chat's pending join requests. Construction builds every view, then asks for
  * one requested importer so the response can carry the total count.
  */
-class InviteImportersSheet(sheetFragment: BaseFragment, val chatId: Long) :
+class InviteImportersSheet(sheetFragment: BaseFragment, @JvmField val chatId: Long) :
     y2_2(sheetFragment.parentActivity, false) {
 
     val activity: Activity = sheetFragment.parentActivity
-    val currentAccount: Int = a20.v0
+    @JvmField val currentAccount: Int = a20.v0
 
     lateinit var subtitleView: TextView
     lateinit var tabsLayout: LinearLayout
@@ -46,11 +46,11 @@ class InviteImportersSheet(sheetFragment: BaseFragment, val chatId: Long) :
     lateinit var progressView: RadialProgressView
     lateinit var loadingTextView: TextView
 
-    var importerCount = 0
-    var firstTabSelected = true
-    var selectedLimit = 0
-    var loading = false
-    var scope: ApproverLoader? = null
+    @JvmField var importerCount = 0
+    @JvmField var firstTabSelected = true
+    @JvmField var selectedLimit = 0
+    @JvmField var loading = false
+    @JvmField var scope: ApproverLoader? = null
 
     /**
      * Returns false while loading is set. Only enableActionButton clears the flag in this class.

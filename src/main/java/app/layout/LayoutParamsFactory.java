@@ -5,4 +5,13 @@ package app.layout;
  * {@link layout.LayoutParamsFactory}.
  */
 public class LayoutParamsFactory extends layout.LayoutParamsFactory {
+    /** linearParamsWithGravity under the name the join-requests sheet calls. */
+    public static android.widget.LinearLayout.LayoutParams createLinearWithGravity(int width, int height, int gravity) {
+        return linearParamsWithGravity(width, height, gravity);
+    }
+
+    /** linearWeighted under the name the join-requests sheet calls. */
+    public static android.widget.LinearLayout.LayoutParams createWeightedLinear(int width, int height, float weight, int gravity, int left, int top, int right, int bottom) {
+        return linearWeighted(width, height, weight, gravity, left, top, right, bottom);
+    }
 }

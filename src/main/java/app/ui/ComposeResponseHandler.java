@@ -8,7 +8,8 @@ import org.telegram.tgnet.TLRPC;
 /**
  * Answer to a compose request. Kind 0: the ComposeDialog's request; the composed message is kept
  * for the send button to hand over, and the dialog is ready for another click either way. Kind 27:
- * the recent messages the auto-post picker asked for. Kind 6: the phone input's lookup.
+ * the recent messages the auto-post picker asked for. Kind 6: the phone input's lookup. Kind 17: the
+ * join-requests sheet's count; kind 16: its request that handles all of them.
  */
 public final class ComposeResponseHandler implements RequestDelegate {
     public final Object target;
@@ -47,6 +48,31 @@ public final class ComposeResponseHandler implements RequestDelegate {
                     } else {
                         AndroidUtilities.E3(view.inputField);
                     }
+                    return;
+                }
+                case 17: {
+                    // The join-requests sheet's count: with requests waiting, its tabs, limits and button appear.
+                    app.chatinvite.InviteImportersSheet sheet = (app.chatinvite.InviteImportersSheet) target;
+                    int count = response instanceof TLRPC.TL_messages_chatInviteImporters ? ((TLRPC.TL_messages_chatInviteImporters) response).count : 0;
+                    sheet.importerCount = count;
+                    sheet.selectedLimit = count;
+                    sheet.subtitleView.setText(String.valueOf(count));
+                    if (count > 0) {
+                        sheet.tabsLayout.setVisibility(android.view.View.VISIBLE);
+                        sheet.actionButton.setEnabled(true);
+                        sheet.populateTabs();
+                        sheet.populateLimitOptions();
+                        sheet.updateButtonText();
+                    }
+                    return;
+                }
+                case 16: {
+                    // All of a chat's join requests handled at once: a refusal is shown, and the work ends either way.
+                    app.chatinvite.ApproverLoader loader = (app.chatinvite.ApproverLoader) target;
+                    if (error != null) {
+                        loader.owner.showTip(error.text);
+                    }
+                    loader.owner.hideProgress();
                     return;
                 }
                 default: {

@@ -1,14 +1,23 @@
 package app.chatinvite;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.renrarix.utils.AutoAcceptJoin;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
@@ -25,5 +34,46 @@ public class JoinRequestsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AutoAcceptJoin.INSTANCE.isEnabled());
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#610"));
+    }
+
+    /** Puts a group with the id in the Chats tab and opens the entry from its long-press menu. */
+    static Dialog openGroupEntry(LaunchActivity activity, long chatId, String entry) {
+        TLRPC.Chat chat = new TLRPC.TL_chat();
+        chat.id = chatId;
+        chat.title = "Group";
+        MessagesController.getInstance(0).putChat(chat, false);
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = -chatId;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        ScreenText.click(activity.actionBarLayout, "Chats");
+        ScreenText.find(activity.actionBarLayout, android.widget.TextView.class, "Group").performLongClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = menu.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void bulkSheetDeclinesAllWaitingRequests() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.TL_messages_chatInviteImporters count = new TLRPC.TL_messages_chatInviteImporters();
+        count.count = 3;
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getChatInviteImporters.class, count);
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_hideAllChatJoinRequests.class, new TLRPC.TL_updates());
+        Dialog sheet = openGroupEntry(activity, 42, "Join requests in bulk");
+        View content = sheet.getWindow().getDecorView();
+        assertTrue(ScreenText.click(content, "#283"));
+        assertTrue(ScreenText.click(content, "#283 3"));
+        ShadowLooper.idleMainLooper();
+        TLObject last = ConnectionsManager.getInstance(0).sentRequests.get(ConnectionsManager.getInstance(0).sentRequests.size() - 1);
+        assertFalse(((TLRPC.TL_messages_hideAllChatJoinRequests) last).approved);
+        assertTrue(ScreenText.of(content).contains("#293"));
     }
 }

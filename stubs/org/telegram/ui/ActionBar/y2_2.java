@@ -27,6 +27,32 @@ public class y2_2 extends Dialog {
         this.resourcesProvider = resourcesProvider;
     }
 
+    /** A sheet whose flag asks for the keyboard to be kept (unused here). */
+    public y2_2(Context context, boolean needFocus) {
+        this(context, (Theme) null);
+    }
+
+    /** Whether the sheet may be closed now (by back); false keeps it open. */
+    public boolean F() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (F()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** A sheet shown without L() shows its custom view too. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (Q != null && Q.getParent() == null) {
+            L();
+        }
+    }
+
     /** Told of a click on one of the sheet's items (its id); the item clicked last. */
     public android.content.DialogInterface.OnClickListener itemClickListener;
     public int clickedItem = -1;

@@ -20,4 +20,10 @@ public class RadialProgressView extends ProgressBar {
         setMinimumWidth(size);
         setMinimumHeight(size);
     }
+
+    public float strokeWidth;
+
+    public void setStrokeWidth(float width) {
+        strokeWidth = width;
+    }
 }

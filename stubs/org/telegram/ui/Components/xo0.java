@@ -21,10 +21,18 @@ public class xo0 {
     public void showProgress(int count, boolean animated) {
         progress = count;
         progressShown = true;
+        if (kind == 12) {
+            // The join-requests sheet counts the handled requests against its limit.
+            app.chatinvite.InviteImportersSheet sheet = (app.chatinvite.InviteImportersSheet) owner;
+            sheet.loadingTextView.setText(count + " / " + sheet.selectedLimit);
+        }
     }
 
     public void hideProgress() {
         progressShown = false;
+        if (kind == 12) {
+            ((app.chatinvite.InviteImportersSheet) owner).enableActionButton();
+        }
     }
 
     /** Shows the text as a short tip. */
