@@ -22,6 +22,10 @@ public final class SheetCallback implements c51.Filler {
     @Override
     public void run(ArrayList<ListItem> items, c51 adapter) {
         switch (kind) {
+            case 5:
+                // The invite-only sheet: the chat's header is its only row.
+                items.add(ListItem.view(0, ((ui.community.CommunityInviteOnlySheet) target).inviteInfoView));
+                break;
             case 4:
             default: {
                 // The community add sheet: the chat header, then the two opposite choices (row 151

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.renrarix.utils.Password
@@ -15,6 +16,10 @@ import org.telegram.ui.ActionBar.BaseFragment
  * match, handed to the editor, which stores it; the screen then closes.
  */
 class PasswordFragment(private val editor: Password.Editor, private val mode: PasswordMode) : BaseFragment() {
+    /** The first password field and the button that shows or hides its text. */
+    @JvmField var passwordField: EditText? = null
+    @JvmField var visibilityButton: ImageView? = null
+
     override fun createView(context: Context): View {
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
@@ -23,6 +28,7 @@ class PasswordFragment(private val editor: Password.Editor, private val mode: Pa
         val password = passwordField(context)
         val repeat = passwordField(context)
         layout.addView(password)
+        passwordField = password
         layout.addView(repeat)
         val done = TextView(context)
         done.setText(android.R.string.ok)

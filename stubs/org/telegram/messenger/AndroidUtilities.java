@@ -625,4 +625,26 @@ public class AndroidUtilities {
         }
         return android.net.Uri.fromFile(file);
     }
+
+    /** Puts the text on the clipboard. */
+    public static boolean addToClipboard(CharSequence text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) ApplicationLoader.applicationContext.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("label", text));
+        return true;
+    }
+
+    /** Opens a downloaded file in an app that views it. */
+    public static boolean openFile(java.io.File file, String name, String mime, android.app.Activity activity, Object resourcesProvider, boolean restrict) {
+        if (file == null || activity == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.fromFile(file), mime != null ? mime : "*/*");
+        try {
+            activity.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

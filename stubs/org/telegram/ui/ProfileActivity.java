@@ -44,4 +44,15 @@ public class ProfileActivity extends BaseFragment {
         }
         return true;
     }
+
+    /** The profile of a user (positive id) or chat (negative id). */
+    public static ProfileActivity of(long dialogId) {
+        android.os.Bundle args = new android.os.Bundle();
+        if (dialogId >= 0) {
+            args.putLong("user_id", dialogId);
+        } else {
+            args.putLong("chat_id", -dialogId);
+        }
+        return new ProfileActivity(args);
+    }
 }

@@ -35,5 +35,6 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
         chat.add(new MainTabsFragment.ChatEntry("Join requests in bulk", (f, id) -> new app.chatinvite.InviteImportersSheet(f, -id).show()));
+        chat.add(new MainTabsFragment.ChatEntry("Join requests", (f, id) -> f.presentFragment(new app.ui3.AutoAnswerFragment(-id))));
     }
 }

@@ -13,7 +13,7 @@ import app.animation2.PeerLink
 import app.animation2.SheetPresenter
 import app.browser.Browser
 import app.business.ConnectedBotEditor
-import app.lock.PasswordFragment
+import passcode.PasswordFragment
 import app.premium2.RequestHandler
 import ui.community.CommunityInviteOnlySheet
 import app.style.StyleSettings

@@ -49,7 +49,7 @@ public class ActionButton extends FrameLayout {
     /** Draws the button in its style again: white text on the accent background when filled, else accent text. */
     public void applyStyle() {
         int accent = Theme.getColor(Theme2.keyAccent, null);
-        if (filled) {
+        if (filled && !secondary) {
             textView.setTextColor(Color.WHITE);
             setBackground(Theme2.createRoundRectDrawable(8, accent));
         } else {
@@ -61,6 +61,13 @@ public class ActionButton extends FrameLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         setAlpha(enabled ? 1f : 0.5f);
+    }
+
+    /** Whether the button is the sheet's second action: drawn like an unfilled one. */
+    public boolean secondary;
+
+    public void setSecondary() {
+        secondary = true;
     }
 
     /** The button's animation progress (0..1); the button is redrawn by its animation. */

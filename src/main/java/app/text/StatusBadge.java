@@ -9,4 +9,20 @@ public class StatusBadge {
     public StatusBadge(View badgeView) {
         this.badgeView = badgeView;
     }
+
+    /** The list of items to pick from: redrawn after a pick. */
+    public static class Adapter {
+        public int updates;
+
+        public void update() {
+            updates++;
+        }
+    }
+
+    public final Adapter adapter = new Adapter();
+    public org.telegram.messenger.PickerItem selectedItem;
+
+    public void selectItem(org.telegram.messenger.PickerItem item, boolean animated) {
+        selectedItem = item;
+    }
 }

@@ -76,4 +76,41 @@ public class JoinRequestsTest {
         assertFalse(((TLRPC.TL_messages_hideAllChatJoinRequests) last).approved);
         assertTrue(ScreenText.of(content).contains("#293"));
     }
+
+    @Test
+    public void joinRequestsScreenApprovesTwoAndDeclinesOne() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.TL_messages_chatInviteImporters waiting = new TLRPC.TL_messages_chatInviteImporters();
+        for (long id = 1; id <= 3; id++) {
+            TLRPC.TL_chatInviteImporter importer = new TLRPC.TL_chatInviteImporter();
+            importer.user_id = id;
+            waiting.importers.add(importer);
+            TLRPC.User user = new TLRPC.User();
+            user.id = id;
+            user.first_name = "Asker" + id;
+            waiting.users.add(user);
+        }
+        waiting.count = 3;
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getChatInviteImporters.class, waiting);
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_hideChatJoinRequest.class, new TLRPC.TL_updates());
+        openGroupEntry(activity, 43, "Join requests");
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("Asker1"));
+        for (String button : new String[] {"Add to group", "Dismiss", "Add to group"}) {
+            activity.actionBarLayout.measure(1080, 1920);
+            activity.actionBarLayout.layout(0, 0, 1080, 1920);
+            assertTrue(ScreenText.click(activity.actionBarLayout, button));
+            ShadowLooper.idleMainLooper();
+        }
+        java.util.List<TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
+        boolean[] approved = new boolean[3];
+        int n = 0;
+        for (TLObject request : sent) {
+            if (request instanceof TLRPC.TL_messages_hideChatJoinRequest) {
+                approved[n++] = ((TLRPC.TL_messages_hideChatJoinRequest) request).approved;
+            }
+        }
+        assertEquals(3, n);
+        assertTrue(approved[0] && !approved[1] && approved[2]);
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("No join requests"));
+    }
 }

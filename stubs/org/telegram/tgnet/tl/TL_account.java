@@ -25,4 +25,18 @@ public class TL_account {
         public long hash;
         public java.util.ArrayList<org.telegram.tgnet.TLRPC.Document> ringtones = new java.util.ArrayList<>();
     }
+    public static class TL_businessChatLink extends TLObject {
+        public String link;
+        public String message;
+        public String title;
+        public int views;
+    }
+    public static class TL_connectedBot extends TLObject {
+        public long bot_id;
+    }
+    public static class updateConnectedBot extends TLObject {
+        public boolean deleted;
+        public org.telegram.tgnet.TLRPC.InputUser bot;
+        public Object recipients;
+    }
 }

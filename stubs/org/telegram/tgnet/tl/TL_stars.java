@@ -24,6 +24,7 @@ public class TL_stars {
 
     public static class StarsTransaction extends TLObject {
         public String id;
+        public String transaction_url;
         public StarsAmount amount = new StarsAmount();
         public int date;
         public StarsTransactionPeer peer;
@@ -174,5 +175,8 @@ public class TL_stars {
         public org.telegram.tgnet.TLRPC.InputPeer peer;
         public int collection_id;
         public String title;
+    }
+    public static class UniqueStarGiftValueInfo extends TLObject {
+        public String fragment_listed_url;
     }
 }

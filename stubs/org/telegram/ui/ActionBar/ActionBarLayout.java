@@ -116,4 +116,12 @@ public class ActionBarLayout extends FrameLayout {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
+
+    /** Closes what is shown on top: the last screen. */
+    public void dismiss() {
+        BaseFragment last = getLastFragment();
+        if (last != null) {
+            last.finishFragment();
+        }
+    }
 }

@@ -181,4 +181,8 @@ public class Theme2 extends Theme {
     /** Keys of popup menu rows: the text and the icon. */
     public static final int KEY_MENU_TEXT = keyText;
     public static final int KEY_MENU_ICON = keyIcon;
+
+    /** Keys of an icon shown on (active) and off. */
+    public static final int activeIconColorKey = keyAccent;
+    public static final int inactiveIconColorKey = iconKey;
 }

@@ -48,4 +48,8 @@ public class CheckBoxCell extends FrameLayout {
     public void setChecked(boolean checked) {
         checkBox.setChecked(checked);
     }
+
+    public void setChecked(boolean checked, boolean animated) {
+        checkBox.setChecked(checked);
+    }
 }

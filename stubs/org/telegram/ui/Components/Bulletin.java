@@ -42,4 +42,12 @@ public class Bulletin extends xb {
     public Bulletin k(boolean now) {
         return j();
     }
+
+    /** How the bulletin is laid out (a number); the toast stand-in shows every mode alike. */
+    public int mode;
+
+    /** Shows the message; the flag is whether to animate it. */
+    public Bulletin show(boolean animated) {
+        return j();
+    }
 }

@@ -121,4 +121,9 @@ public class BulletinFactory {
     public Bulletin I(int rawRes, CharSequence title, CharSequence subtitle) {
         return new Bulletin(bulletinContext(), subtitle == null ? title : title + "\n" + subtitle);
     }
+
+    /** The notice that a link was copied. */
+    public Bulletin createCopyLinkBulletin(boolean isPrivate) {
+        return createSimpleBulletin(0, 0, org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.LinkCopied));
+    }
 }

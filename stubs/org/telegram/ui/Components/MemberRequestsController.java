@@ -46,9 +46,17 @@ public class MemberRequestsController {
     public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            row.setTextSize(16);
+            // A request's row: the name, then the buttons that add the person or dismiss the request.
+            android.widget.LinearLayout row = new android.widget.LinearLayout(parent.getContext());
             row.setPadding(48, 24, 48, 24);
+            TextView name = new TextView(parent.getContext());
+            name.setTextSize(16);
+            row.addView(name, new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            for (int i = 0; i < 2; i++) {
+                TextView button = new TextView(parent.getContext());
+                button.setPadding(24, 0, 0, 0);
+                row.addView(button);
+            }
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -59,7 +67,14 @@ public class MemberRequestsController {
             TLRPC.User user = MessagesController.getInstance(fragment.getCurrentAccount()).getUser(importer.user_id);
             String name = user == null ? String.valueOf(importer.user_id)
                     : ((user.first_name == null ? "" : user.first_name) + (user.last_name == null ? "" : " " + user.last_name)).trim();
-            ((TextView) holder.itemView).setText(name);
+            ViewGroup row = (ViewGroup) holder.itemView;
+            ((TextView) row.getChildAt(0)).setText(name);
+            TextView add = (TextView) row.getChildAt(1);
+            add.setText(org.telegram.messenger.LocaleController.getString(isChannel ? com.chatgram.messenger.R.string.AddToChannel : com.chatgram.messenger.R.string.AddToGroup));
+            add.setOnClickListener(v -> hideRequest(importer, true));
+            TextView dismiss = (TextView) row.getChildAt(2);
+            dismiss.setText(org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.Dismiss));
+            dismiss.setOnClickListener(v -> hideRequest(importer, false));
         }
 
         @Override
@@ -120,8 +135,26 @@ public class MemberRequestsController {
         });
     }
 
+    /** Approves or declines one request; once the server accepts, its row leaves the list. */
+    public void hideRequest(TLRPC.TL_chatInviteImporter importer, boolean approved) {
+        MessagesController controller = MessagesController.getInstance(fragment.getCurrentAccount());
+        TLRPC.TL_messages_hideChatJoinRequest request = new TLRPC.TL_messages_hideChatJoinRequest();
+        request.approved = approved;
+        request.peer = controller.getInputPeer(-chatId);
+        request.user_id = controller.getInputUser(importer.user_id);
+        ConnectionsManager.getInstance(fragment.getCurrentAccount()).sendRequest(request, (response, error) -> {
+            if (error == null && importers.remove(importer)) {
+                adapter.notifyDataSetChanged();
+                updateViews();
+            }
+        });
+    }
+
     /** A click on a request row: shows the person who asked over the list until back is pressed. */
     public void onViewClicked(View view) {
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
         if (rootLayout == null || !(view instanceof TextView)) {
             return;
         }
