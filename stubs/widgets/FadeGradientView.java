@@ -35,4 +35,16 @@ public class FadeGradientView extends TextView {
         fadeHeightBottom = px;
         invalidate();
     }
+
+    /** The colour key the fade blends into, and the zones at the edges it covers. */
+    public int colorKey;
+    public int fadeZoneBottom;
+
+    public void setupColorKey(int key) {
+        colorKey = key;
+    }
+
+    public void setFadeZoneBottom(int px) {
+        fadeZoneBottom = px;
+    }
 }

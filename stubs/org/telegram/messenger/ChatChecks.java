@@ -24,4 +24,14 @@ public class ChatChecks extends ChatObject {
     public static boolean isRestricted(TLRPC.Chat chat) {
         return chat != null && chat.restricted;
     }
+
+    /** Whether this account is in the chat. */
+    public static boolean isParticipant(TLRPC.Chat chat) {
+        return chat != null && !chat.left && !chat.kicked;
+    }
+
+    /** Whether the chat can be looked into without joining: it is public. */
+    public static boolean canPreview(TLRPC.Chat chat) {
+        return chat != null && chat.username != null && !chat.username.isEmpty();
+    }
 }

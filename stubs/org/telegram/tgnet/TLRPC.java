@@ -461,6 +461,7 @@ public class TLRPC {
         public ChatParticipants participants;
         public int participants_count;
         public int online_count;
+        public int requests_pending;
     }
 
     public static class TL_chatFull extends ChatFull {
@@ -815,5 +816,31 @@ public class TLRPC {
         public boolean approved;
         public InputPeer peer;
         public String link;
+    }
+
+    /** A chat's (negative peer id) or bot's request to join a community, sent by admin_id. */
+    public static class TL_communityJoinRequest extends TLObject {
+        public long peer_id;
+        public long admin_id;
+        public int date;
+        public boolean unseen;
+    }
+
+    public static class TL_communities_getJoinRequests extends TLObject {
+        public InputPeer community;
+        public int offset_date;
+        public int limit;
+    }
+
+    public static class TL_communities_joinRequests extends TLObject {
+        public int count;
+        public java.util.ArrayList<TL_communityJoinRequest> requests = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    public static class TL_communities_hideAllJoinRequests extends TLObject {
+        public InputPeer community;
+        public boolean approved;
     }
 }

@@ -36,5 +36,10 @@ public final class SettingsEntries {
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
         chat.add(new MainTabsFragment.ChatEntry("Join requests in bulk", (f, id) -> new app.chatinvite.InviteImportersSheet(f, -id).show()));
         chat.add(new MainTabsFragment.ChatEntry("Join requests", (f, id) -> f.presentFragment(new app.ui3.AutoAnswerFragment(-id))));
+        chat.add(new MainTabsFragment.ChatEntry("Community requests", (f, id) -> {
+            android.os.Bundle args = new android.os.Bundle();
+            args.putLong("community_id", -id);
+            f.presentFragment(new app.braritor.PendingRequestsFragment(args));
+        }));
     }
 }

@@ -51,7 +51,7 @@ public class ActionButton extends FrameLayout {
         int accent = Theme.getColor(Theme2.keyAccent, null);
         if (filled && !secondary) {
             textView.setTextColor(Color.WHITE);
-            setBackground(Theme2.createRoundRectDrawable(8, accent));
+            setBackground(Theme2.createRoundRectDrawable(8, customColor != null ? customColor : accent));
         } else {
             textView.setTextColor(accent);
         }
@@ -68,6 +68,18 @@ public class ActionButton extends FrameLayout {
 
     public void setSecondary() {
         secondary = true;
+    }
+
+    /** A fill colour of the caller's own instead of the accent (setColor). */
+    public Integer customColor;
+
+    public void useCustomColor() {
+        customColor = 0;
+    }
+
+    public void setColor(int color) {
+        customColor = color;
+        setBackground(Theme2.createRoundRectDrawable(8, color));
     }
 
     /** The button's animation progress (0..1); the button is redrawn by its animation. */

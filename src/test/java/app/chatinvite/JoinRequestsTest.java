@@ -37,7 +37,7 @@ public class JoinRequestsTest {
     }
 
     /** Puts a group with the id in the Chats tab and opens the entry from its long-press menu. */
-    static Dialog openGroupEntry(LaunchActivity activity, long chatId, String entry) {
+    public static Dialog openGroupEntry(LaunchActivity activity, long chatId, String entry) {
         TLRPC.Chat chat = new TLRPC.TL_chat();
         chat.id = chatId;
         chat.title = "Group";

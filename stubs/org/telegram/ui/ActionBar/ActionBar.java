@@ -146,4 +146,10 @@ public class ActionBar extends FrameLayout {
     public void attachList(android.view.View listView, int backgroundKey, int accentKey) {
         setBackgroundColor(Theme.getThemedColor(null, backgroundKey, false));
     }
+
+    public android.graphics.drawable.Drawable backButtonDrawable;
+
+    public void setBackButtonDrawable(android.graphics.drawable.Drawable drawable) {
+        backButtonDrawable = drawable;
+    }
 }

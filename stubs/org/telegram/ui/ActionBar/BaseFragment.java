@@ -231,4 +231,26 @@ public abstract class BaseFragment {
     public android.animation.AnimatorSet onCustomTransitionAnimation(boolean isOpen, Runnable callback) {
         return null;
     }
+
+    /** The screen's themed colours (getResourceProvider) under the field name screens read. */
+    public Theme resourceProvider;
+
+    public void setHasOwnBackground(boolean own) {
+        hasOwnBackground = own;
+    }
+
+    /** Called when the theme's colours change. */
+    public void onThemeColorsChanged() {
+    }
+
+    public int getThemedColor(int key) {
+        return Theme.getColor(key, getResourceProvider());
+    }
+
+    /** Where the screen's notices sit. */
+    public Object bulletinDelegate;
+
+    public void setBulletinDelegate(Object delegate) {
+        bulletinDelegate = delegate;
+    }
 }

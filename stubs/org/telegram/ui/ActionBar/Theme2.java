@@ -185,4 +185,9 @@ public class Theme2 extends Theme {
     /** Keys of an icon shown on (active) and off. */
     public static final int activeIconColorKey = keyAccent;
     public static final int inactiveIconColorKey = iconKey;
+
+    /** Keys of a screen's background and of a button's fill and the colour over it. */
+    public static final int key_windowBackground = 9720;
+    public static final int key_buttonPrimary = keyAccent;
+    public static final int key_buttonOverlay = 9721;
 }

@@ -68,4 +68,9 @@ public final class ThemeDescriptors {
     public static void applyTextColor(TextView view, int key, Theme resourcesProvider) {
         view.setTextColor(Theme.getColor(key, resourcesProvider));
     }
+
+    /** Paints the view's background in the key's colour. */
+    public static void applyBackground(int key, View view, Theme resourcesProvider) {
+        view.setBackgroundColor(Theme.getColor(key, resourcesProvider));
+    }
 }
