@@ -113,4 +113,33 @@ public class JoinRequestsTest {
         assertTrue(approved[0] && !approved[1] && approved[2]);
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("No join requests"));
     }
+
+    @Test
+    public void bulkLimitsOfferOnlyPresetsBelowTheCount() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.TL_messages_chatInviteImporters count = new TLRPC.TL_messages_chatInviteImporters();
+        count.count = 750;
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getChatInviteImporters.class, count);
+        View content = openGroupEntry(activity, 45, "Join requests in bulk").getWindow().getDecorView();
+        java.util.List<String> texts = ScreenText.of(content);
+        assertTrue(texts.contains("#285") && texts.contains("100") && texts.contains("500"));
+        assertFalse(texts.contains("1000"));
+        assertTrue(ScreenText.click(content, "100"));
+        assertTrue(ScreenText.of(content).contains("#282 100"));
+    }
+
+    @Test
+    public void bulkRefusalIsShownAndEndsTheWork() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.TL_messages_chatInviteImporters count = new TLRPC.TL_messages_chatInviteImporters();
+        count.count = 2;
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getChatInviteImporters.class, count);
+        // No answer registered: the server refuses.
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_hideAllChatJoinRequests.class, null);
+        View content = openGroupEntry(activity, 46, "Join requests in bulk").getWindow().getDecorView();
+        assertTrue(ScreenText.click(content, "#282 2"));
+        ShadowLooper.idleMainLooper();
+        // Nothing was handled, and the button now closes the sheet.
+        assertTrue(ScreenText.of(content).containsAll(java.util.Arrays.asList("0 / 2", "#293")));
+    }
 }
