@@ -50,4 +50,15 @@ public class ProfileActivity extends BaseFragment {
     /** A click on a row of the profile's list (the row view at a position); the row's own action is the base messenger's and is not here. */
     public static void handleItemClick(ProfileActivity profile, android.content.Context context, long dialogId, android.view.View view, int position, float x, float y) {
     }
+
+    /** The profile of a user (positive id) or chat (negative id). */
+    public static ProfileActivity of(long dialogId) {
+        android.os.Bundle args = new android.os.Bundle();
+        if (dialogId >= 0) {
+            args.putLong("user_id", dialogId);
+        } else {
+            args.putLong("chat_id", -dialogId);
+        }
+        return new ProfileActivity(args);
+    }
 }

@@ -24,6 +24,7 @@ public class TL_stars {
 
     public static class StarsTransaction extends TLObject {
         public String id;
+        public String transaction_url;
         public StarsAmount amount = new StarsAmount();
         public int date;
         public StarsTransactionPeer peer;
@@ -179,5 +180,9 @@ public class TL_stars {
     /** Deletes a kept gift. */
     public static class deleteStarGift extends org.telegram.tgnet.TLObject {
         public InputSavedStarGift stargift;
+    }
+
+    public static class UniqueStarGiftValueInfo extends TLObject {
+        public String fragment_listed_url;
     }
 }

@@ -30,6 +30,28 @@ public class y2_2 extends Dialog {
         this.a = resourcesProvider;
     }
 
+    /** A sheet whose flag asks for the keyboard to be kept (unused here). */
+    public y2_2(Context context, boolean needFocus) {
+        this(context, (Theme) null);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (F()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** A sheet shown without L() shows its custom view too. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (Q != null && Q.getParent() == null) {
+            L();
+        }
+    }
+
     /** Told of a click on one of the sheet's items (its id); the item clicked last. */
     public android.content.DialogInterface.OnClickListener itemClickListener;
     public int clickedItem = -1;
@@ -65,11 +87,6 @@ public class y2_2 extends Dialog {
 
     /** The resources provider under its short name. */
     public Theme a;
-
-    /** A sheet with the current theme; the flag asks for a nested scroll container (unused here). */
-    public y2_2(Context context, boolean needFocus) {
-        this(context, (Theme) null);
-    }
 
     /** Whether the sheet may be closed by swiping it down. */
     public boolean F() {

@@ -2,18 +2,24 @@
 package org.telegram.ui.Components;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.ImageView;
 
 import org.telegram.messenger.ImageReceiver;
 import org.telegram.ui.ActionBar.Theme;
 
-public class qv0 extends View {
-    private final ImageReceiver imageReceiver = new ImageReceiver();
+public class qv0 extends ImageView {
+    public final int currentAccount;
+    public final ImageReceiver imageReceiver = new ImageReceiver();
     /** The sticker shown. */
     public int stickerNum;
 
     public qv0(Context context, Theme resourcesProvider) {
+        this(context, 0);
+    }
+
+    public qv0(Context context, int currentAccount) {
         super(context);
+        this.currentAccount = currentAccount;
     }
 
     public void setStickerNum(int num) {
