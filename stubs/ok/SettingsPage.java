@@ -49,4 +49,11 @@ public class SettingsPage extends Dialog {
         column.addView(recyclerListView);
         setContentView(column);
     }
+
+    /** The settings the sheet shows. */
+    public Object data;
+
+    public void bindData(Object data) {
+        this.data = data;
+    }
 }

@@ -2,8 +2,17 @@
 package app.pager;
 
 public interface PageChangeListener {
-    void onPageScrolled(int position, float progress, float offset, PageState state);
+    default void onPageScrolled(int position, float progress, float offset, PageState state) {
+        onPageChanged(position, progress, offset, state);
+    }
 
     default void onPageSettled(float progress, int position) {
+        onProgressChanged(progress, position);
+    }
+
+    default void onPageChanged(int position, float progress, float offset, PageState state) {
+    }
+
+    default void onProgressChanged(float progress, int position) {
     }
 }

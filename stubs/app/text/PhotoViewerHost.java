@@ -55,4 +55,20 @@ public class PhotoViewerHost {
             backgroundView.invalidate();
         }
     }
+
+    public int currentAccount;
+
+    public static PhotoViewerHost getInstance(android.app.Activity activity, int account) {
+        if (instance == null) {
+            instance = new PhotoViewerHost();
+        }
+        instance.activity = activity;
+        instance.currentAccount = account;
+        return instance;
+    }
+
+    /** Opens the viewer (on the given object, null: the current one). */
+    public void open(Object object) {
+        visible = true;
+    }
 }

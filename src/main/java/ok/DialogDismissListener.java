@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import gifts.GiftDialog;
 
 import org.json.JSONObject;
 import org.telegram.messenger.AndroidUtilities;

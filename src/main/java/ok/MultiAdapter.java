@@ -196,6 +196,12 @@ public final class MultiAdapter implements ItemClickListener, EntityFactory, Aut
         }
     }
 
+    /** Offers no credentials, so a challenged request is not retried. */
+    @Override
+    public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
+        return null;
+    }
+
     @Override
     public void onSuccess(Void result) {
         boolean enabled = MessengerFlags.enabled;

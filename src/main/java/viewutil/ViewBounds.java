@@ -16,6 +16,10 @@ public final class ViewBounds {
      * Puts into out the offset of target's top-left corner in root's coordinates (left and top;
      * right and bottom add target's size). Returns false when target is not drawn inside root.
      */
+    public static boolean getBoundsIn(View target, ViewGroup root, RectF out) {
+        return computeOffset(target, root, out);
+    }
+
     public static boolean computeOffset(View target, ViewGroup root, RectF out) {
         if (target == null || root == null) {
             return false;

@@ -625,4 +625,21 @@ public class AndroidUtilities {
         }
         return android.net.Uri.fromFile(file);
     }
+
+    /** The regular text typeface. */
+    public static android.graphics.Typeface typeface = android.graphics.Typeface.DEFAULT;
+
+    /** Forgets a dialog that was closed: it is dismissed if still showing. */
+    public static void releaseDialog(android.app.Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Puts the window's soft input mode back to the one screens use (resize). */
+    public static void restoreInputMode(android.app.Activity activity, int classGuid) {
+        if (activity != null) {
+            activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+    }
 }

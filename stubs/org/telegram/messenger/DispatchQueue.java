@@ -20,4 +20,12 @@ public class DispatchQueue {
     public boolean postRunnable(Runnable runnable) {
         return handler.post(runnable);
     }
+
+    public boolean postRunnable(Runnable runnable, long delay) {
+        return handler.postDelayed(runnable, delay);
+    }
+
+    public void cancelRunnable(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -13,4 +13,9 @@ public interface TextureCallback {
     default void onLoaded(java.util.ArrayList items) {
         onResult(items);
     }
+
+    /** Told a value; handed on as the result. */
+    default void run(Object value) {
+        onResult(value);
+    }
 }

@@ -20,7 +20,21 @@ public class Utilities {
         public boolean post(Runnable runnable) {
             return postRunnable(runnable);
         }
+
+        /** cancelRunnable under its short name. */
+        public void a(Runnable runnable) {
+            cancelRunnable(runnable);
+        }
+
+        /** postRunnable with a delay under its short name. */
+        public boolean d(Runnable runnable, long delay) {
+            return postRunnable(runnable, delay);
+        }
     }
+
+    /** The queue searches run on, and its short name. */
+    public static final ShortQueue searchQueue = new ShortQueue("searchQueue");
+    public static final ShortQueue e = searchQueue;
 
     public static final java.security.SecureRandom random = new java.security.SecureRandom();
     /** A web address pattern (short name a). */

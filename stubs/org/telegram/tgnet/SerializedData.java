@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-public class SerializedData {
+public class SerializedData implements InputSerializedData {
     private ByteBuffer in;
     private ByteArrayOutputStream out;
 

@@ -31,6 +31,21 @@ public class TLRPC {
         public long user_id;
         public long chat_id;
         public long channel_id;
+
+        /** Reads a peer: constructor 0 a user, 1 a chat, 2 a channel, followed by its id. */
+        public static Peer TLdeserialize(org.telegram.tgnet.InputSerializedData stream, int constructor, boolean exception) {
+            Peer peer;
+            switch (constructor) {
+                case 0: peer = new TL_peerUser(); peer.user_id = stream.readInt64(exception); return peer;
+                case 1: peer = new TL_peerChat(); peer.chat_id = stream.readInt64(exception); return peer;
+                case 2: peer = new TL_peerChannel(); peer.channel_id = stream.readInt64(exception); return peer;
+                default:
+                    if (exception) {
+                        throw new RuntimeException("can't parse magic " + constructor + " in Peer");
+                    }
+                    return null;
+            }
+        }
     }
 
     public static class TL_peerUser extends Peer {
@@ -809,5 +824,42 @@ public class TLRPC {
     }
 
     public static class TL_messages_messages extends messages_Messages {
+    }
+
+    /** A styled range of a message's text. */
+    public static class MessageEntity extends TLObject {
+        public int offset;
+        public int length;
+
+        /** Reads an entity: constructor 0 bold, 1 italic, 2 spoiler, 3 strike, followed by offset and length. */
+        public static MessageEntity TLdeserialize(org.telegram.tgnet.InputSerializedData stream, int constructor, boolean exception) {
+            MessageEntity entity;
+            switch (constructor) {
+                case 0: entity = new TL_messageEntityBold(); break;
+                case 1: entity = new TL_messageEntityItalic(); break;
+                case 2: entity = new TL_messageEntitySpoiler(); break;
+                case 3: entity = new TL_messageEntityStrike(); break;
+                default:
+                    if (exception) {
+                        throw new RuntimeException("can't parse magic " + constructor + " in MessageEntity");
+                    }
+                    return null;
+            }
+            entity.offset = stream.readInt32(exception);
+            entity.length = stream.readInt32(exception);
+            return entity;
+        }
+    }
+
+    public static class TL_messageEntityBold extends MessageEntity {
+    }
+
+    public static class TL_messageEntityItalic extends MessageEntity {
+    }
+
+    public static class TL_messageEntitySpoiler extends MessageEntity {
+    }
+
+    public static class TL_messageEntityStrike extends MessageEntity {
     }
 }

@@ -25,4 +25,15 @@ public class TL_account {
         public long hash;
         public java.util.ArrayList<org.telegram.tgnet.TLRPC.Document> ringtones = new java.util.ArrayList<>();
     }
+
+    /** The in-app browser settings: its flags. */
+    public static class WebBrowserSettings extends TLObject {
+        public int flags;
+
+        public static WebBrowserSettings TLdeserialize(org.telegram.tgnet.InputSerializedData stream, int constructor, boolean exception) {
+            WebBrowserSettings settings = new WebBrowserSettings();
+            settings.flags = stream.readInt32(exception);
+            return settings;
+        }
+    }
 }

@@ -231,4 +231,11 @@ public abstract class BaseFragment {
     public android.animation.AnimatorSet onCustomTransitionAnimation(boolean isOpen, Runnable callback) {
         return null;
     }
+
+    private static int lastClassGuid;
+    private final int classGuid = ++lastClassGuid;
+
+    public int getClassGuid() {
+        return classGuid;
+    }
 }

@@ -15,4 +15,13 @@ public class ProfileTabsLayout extends FrameLayout {
         selectedTab = tab;
         invalidate();
     }
+
+    public org.telegram.ui.ActionBar.BaseFragment parentFragment;
+    public long dialogId;
+    /** Dialogs whose editor was opened, in order. */
+    public final java.util.ArrayList<Long> openedEditors = new java.util.ArrayList<>();
+
+    public void openEditor(org.telegram.ui.ActionBar.BaseFragment fragment, long dialogId, int account) {
+        openedEditors.add(dialogId);
+    }
 }

@@ -1,0 +1,6 @@
+package app.select;
+
+/** Told which item (by id) was picked. */
+public interface ItemSelectListener {
+    void onItemSelected(long id);
+}
