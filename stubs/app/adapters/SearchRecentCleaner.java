@@ -5,4 +5,7 @@ import org.telegram.ui.AdminRightsHolder;
 
 public class SearchRecentCleaner {
     public AdminRightsHolder rightsHolder;
+    /** The last search answer and the text it was for. */
+    public String lastPattern;
+    public org.telegram.tgnet.TLObject lastResponse;
 }

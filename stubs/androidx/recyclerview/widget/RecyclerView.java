@@ -254,4 +254,9 @@ public class RecyclerView extends ViewGroup {
         }
         return parent == this ? view : null;
     }
+
+    /** The row holder of a child view (short name T). */
+    public app.dispatch.x1_2 T(View child) {
+        return (app.dispatch.x1_2) getChildViewHolder(child);
+    }
 }

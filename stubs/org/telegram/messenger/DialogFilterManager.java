@@ -63,4 +63,22 @@ public class DialogFilterManager extends MessagesController {
     public static DialogFilterManager getInstance(int account) {
         return (DialogFilterManager) MessagesController.getInstance(account);
     }
+
+    private BoostsController boostsController;
+
+    public BoostsController getBoostsController() {
+        if (boostsController == null) {
+            boostsController = new BoostsController();
+        }
+        return boostsController;
+    }
+
+    /** The base messenger's boosts controller: preload() asks for the boost data ahead of need. */
+    public static class BoostsController {
+        public int preloadCount;
+
+        public void preload() {
+            preloadCount++;
+        }
+    }
 }

@@ -862,4 +862,38 @@ public class TLRPC {
 
     public static class TL_messageEntityStrike extends MessageEntity {
     }
+
+    /** A premium gift code option: users, months, price and the store product (null: none). */
+    public static class TL_premiumGiftCodeOption extends TLObject {
+        public int users;
+        public int months;
+        public String store_product;
+        public int store_quantity;
+        public String currency;
+        public long amount;
+    }
+
+    /** Asks for a channel's participants. */
+    public static class TL_channels_getParticipants extends TLObject {
+        public Object channel;
+        public Object filter;
+        public int offset;
+        public int limit;
+    }
+
+    /** What a giveaway is for: a premium giveaway of a channel, its countries, who may win and its end. */
+    public static class TL_inputStorePaymentPremiumGiveaway extends TLObject {
+        public InputPeer boost_peer;
+        public java.util.ArrayList<String> countries_iso2 = new java.util.ArrayList<>();
+        public boolean only_new_subscribers;
+        public int until_date;
+        public long random_id;
+    }
+
+    /** Starts a prepaid giveaway of a peer. */
+    public static class TL_payments_launchPrepaidGiveaway extends TLObject {
+        public InputPeer peer;
+        public long giveaway_id;
+        public TL_inputStorePaymentPremiumGiveaway purpose;
+    }
 }

@@ -44,4 +44,7 @@ public class ProfileActivity extends BaseFragment {
         }
         return true;
     }
+
+    /** The last answer to the profile's participants request. */
+    public org.telegram.tgnet.TLObject participantsResponse;
 }

@@ -17,7 +17,7 @@ import org.telegram.ui.ActionBar.ActionBarLayout2;
 import org.telegram.ui.Components.BulletinView;
 import app.actions.DialogAction;
 import app.color.ColorMath;
-import app.dialogs.DialogClickListener;
+import app.dispatch2.DialogClickListener;
 import app.theme.DarkThemeProvider;
 import app.ui3.AutoAnswerFragment;
 

@@ -39,4 +39,19 @@ public class VoIPService {
             service.sourceResponses.add(response);
         }
     }
+
+    /** Answers to call requests (no call runs here, so they are only kept). */
+    public final java.util.ArrayList<TLObject> callResponses = new java.util.ArrayList<>();
+
+    public static void onCallRequestDone(int index, String event, VoIPService service, TLObject response, TLRPC.TL_error error) {
+        if (service != null && response != null) {
+            service.callResponses.add(response);
+        }
+    }
+
+    public static void onRequestDone(VoIPService service, int index, Runnable onDone, TLObject response, TLRPC.TL_error error) {
+        if (error == null && onDone != null) {
+            onDone.run();
+        }
+    }
 }

@@ -21,6 +21,7 @@ public class TL_stories {
         public long id;
         public int quantity;
         public int date;
+        public int months;
     }
 
     public static class TL_premium_boostsStatus extends org.telegram.tgnet.TLObject {

@@ -84,6 +84,9 @@ public class ActionBarLayout2 extends Dialog {
     /** Shows the content at the bottom of the screen. */
     @Override
     public void show() {
+        if (customView == null && fragmentView == null && containerView != null) {
+            customView = containerView;
+        }
         if (fragmentView != null && fragmentView.getParent() == null) {
             setContentView(fragmentView);
             if (getWindow() != null) {
@@ -91,5 +94,28 @@ public class ActionBarLayout2 extends Dialog {
             }
         }
         super.show();
+    }
+
+    /** Window options of the sheet (kept; the stand-in's window needs none of them). */
+    public boolean useSmoothKeyboard;
+    public boolean dismissOnTouchOutside = true;
+    public boolean fixNavigationBar;
+    public boolean keyboardVisible;
+    public int dimBehindAlpha = 51;
+    /** The sheet's own content view (shown when no customView is set) and the frame bulletins show in. */
+    public android.view.View containerView;
+    public android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
+
+    public void setDimBehindAlpha(int alpha) {
+        dimBehindAlpha = alpha;
+    }
+
+    public void applyNavigationBarColor() {
+        if (getWindow() != null) {
+            getWindow().setNavigationBarColor(Theme.getColor(Theme2.key_dialogBackground, resourcesProvider));
+        }
+    }
+
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
     }
 }

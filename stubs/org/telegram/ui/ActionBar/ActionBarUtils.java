@@ -24,4 +24,9 @@ public final class ActionBarUtils {
         File file = new File(path);
         return file.isFile() && file.canRead();
     }
+
+    /** The width left after count items of itemDp each (may be negative). */
+    public static int remainingWidth(int itemDp, int count, int width) {
+        return width - count * org.telegram.messenger.AndroidUtilities.dp(itemDp);
+    }
 }

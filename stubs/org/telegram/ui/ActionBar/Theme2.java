@@ -39,6 +39,7 @@ public class Theme2 extends Theme {
     public static final int key_buttonPressed = 8032;
     public static final int key_buttonText = 8033;
     public static final int key_dialogText = 8034;
+    public static final int key_dialogBackground = 8035;
     public static final int keySwitchTrackChecked = 8010;
     public static final int keyRadioChecked = 8011;
     public static final int keyRadioBackground = 8012;

@@ -19,4 +19,17 @@ public class BulletinView extends Bulletin {
         return this;
     }
 
+
+    /** Where bulletins over a container go (their offsets); one delegate per container. */
+    public interface Delegate {
+        default int getBottomOffset(int tag) {
+            return 0;
+        }
+    }
+
+    public static final java.util.HashMap<android.widget.FrameLayout, Delegate> delegates = new java.util.HashMap<>();
+
+    public static void addDelegate(android.widget.FrameLayout container, Delegate delegate) {
+        delegates.put(container, delegate);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the base messenger's link lookup Panel: the link looked up and the answer it got.
+package org.telegram.ui.Components;
+
+public class LinkLookupPanel {
+    public String link;
+    public org.telegram.tgnet.TLObject result;
+
+    public void onResult(int index, org.telegram.tgnet.TLObject response, Object link) {
+        this.link = (String) link;
+        this.result = response;
+    }
+}
