@@ -59,6 +59,11 @@ public final class GiftResaleSheet extends SheetFragment {
         firstFilterButton = filterButton(context, filtersRow, R.string.Gift2AttributeModel, 0);
         secondFilterButton = filterButton(context, filtersRow, R.string.Gift2AttributeBackdrop, 1);
         thirdFilterButton = filterButton(context, filtersRow, R.string.Gift2AttributePattern, 2);
+        TextView allFilters = new TextView(context);
+        allFilters.setText(LocaleController.getString(R.string.Gift2ResaleFilters));
+        allFilters.setPadding(AndroidUtilities.dp(12), AndroidUtilities.dp(6), AndroidUtilities.dp(12), AndroidUtilities.dp(6));
+        allFilters.setOnClickListener(v -> org.telegram.ui.LaunchActivity.getLastFragment().presentFragment(new MediaFragment(this)));
+        filtersRow.addView(allFilters);
 
         ScrollView scroll = new ScrollView(context);
         listLayout = new LinearLayout(context);
@@ -124,10 +129,29 @@ public final class GiftResaleSheet extends SheetFragment {
             if (gift instanceof TL_stars.TL_starGiftUnique) {
                 TL_stars.TL_starGiftUnique unique = (TL_stars.TL_starGiftUnique) gift;
                 row.setText((unique.title != null ? unique.title + " " : "") + "#" + unique.num);
+                row.setOnClickListener(v -> buy(unique, new loading.ProgressLoader(row)));
             } else {
                 row.setText(gift.slug);
             }
             listLayout.addView(row, new LinearLayout.LayoutParams(-1, -2));
         }
+    }
+
+    /**
+     * Buys a copy for the own account: asks for its payment form, then pays it (ResultCallback2
+     * kind 0); a paid copy leaves the list, which loads again.
+     */
+    public void buy(TL_stars.TL_starGiftUnique gift, loading.ProgressLoader loader) {
+        org.telegram.tgnet.TLRPC.TL_inputInvoiceStarGiftResale invoice = new org.telegram.tgnet.TLRPC.TL_inputInvoiceStarGiftResale();
+        invoice.slug = gift.slug;
+        long selfId = org.telegram.messenger.UserConfig.getInstance(currentAccount).getClientUserId();
+        invoice.to_id = org.telegram.messenger.MessagesController.getInstance(currentAccount).getInputPeer(selfId);
+        org.telegram.tgnet.TLRPC.TL_payments_getPaymentForm req = new org.telegram.tgnet.TLRPC.TL_payments_getPaymentForm();
+        req.invoice = invoice;
+        ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
+            if (response instanceof org.telegram.tgnet.TLRPC.TL_payments_paymentFormStarGift) {
+                new ResultCallback2(this, gift, selfId, 0).onResult(new app.tasks.PaymentFormResult(0, (org.telegram.tgnet.TLRPC.TL_payments_paymentFormStarGift) response), loader);
+            }
+        });
     }
 }

@@ -896,4 +896,10 @@ public class TLRPC {
         public long giveaway_id;
         public TL_inputStorePaymentPremiumGiveaway purpose;
     }
+
+    /** The invoice for buying a collectible gift offered for resale (by slug) for a peer. */
+    public static class TL_inputInvoiceStarGiftResale extends TLObject {
+        public String slug;
+        public InputPeer to_id;
+    }
 }

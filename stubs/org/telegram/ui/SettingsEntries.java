@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 
 import java.util.List;
 
+import org.telegram.ui.ActionBar.BaseFragment;
+
 import org.renrarix.utils.LanguageChoiceListener;
 import org.renrarix.utils.LanguageCode;
 
@@ -34,5 +36,49 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift auctions", f -> new ok.GiftAuctionsSheet(f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift resale", f -> withOwnGifts(f, state -> {
+            for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {
+                if (gift.gift instanceof org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique) {
+                    new ok.GiftResaleSheet(f.getParentActivity(), ((org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique) gift.gift).gift_id, null).show();
+                    return;
+                }
+            }
+        })));
+        rows.add(new MainTabsFragment.Row("Pin gift", f -> withOwnGifts(f, state -> {
+            for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {
+                if (!gift.pinned_to_top) {
+                    new ok.UnpinGiftSheet(f.getParentActivity(), state.dialogId, gift, null, null).show();
+                    return;
+                }
+            }
+        })));
+        chat.add(new MainTabsFragment.ChatEntry("Prepaid giveaway", (f, id) -> {
+            org.telegram.tgnet.tl.TL_stories.TL_premium_getBoostsStatus req = new org.telegram.tgnet.tl.TL_stories.TL_premium_getBoostsStatus();
+            req.peer = org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getInputPeer(id);
+            org.telegram.tgnet.ConnectionsManager.getInstance(f.getCurrentAccount()).sendRequest(req, (response, error) -> {
+                if (response instanceof org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus && !((org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus) response).prepaid_giveaways.isEmpty()) {
+                    app.premium2.PrepaidGiveawayDialog.show(f, f.getResourceProvider(), id, ((org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus) response).prepaid_giveaways.get(0));
+                }
+            });
+        }));
+    }
+
+    /** Runs action on the own profile's kept gifts once they are loaded. */
+    private static void withOwnGifts(BaseFragment f, java.util.function.Consumer<app.tasks.SavedGiftsCollectionState> action) {
+        long selfId = org.telegram.messenger.UserConfig.getInstance(f.getCurrentAccount()).getClientUserId();
+        app.tasks.SavedGiftsCollectionState state = app.tasks.StarsController.getInstance(f.getCurrentAccount(), false).getGiftsList(selfId, false);
+        if (state.loaded) {
+            action.accept(state);
+            return;
+        }
+        state.listeners.add(new Runnable() {
+            @Override
+            public void run() {
+                state.listeners.remove(this);
+                action.accept(state);
+            }
+        });
+        state.load();
     }
 }

@@ -120,8 +120,8 @@ public class GiveawayContentView extends FrameLayout {
             CheckBox row = new CheckBox(getContext());
             row.setText(new Locale("", code).getDisplayCountry());
             row.setChecked(selectedIds.contains(code));
-            row.setOnCheckedChangeListener((v, checked) -> {
-                if (checked) {
+            row.setOnClickListener(v -> {
+                if (row.isChecked()) {
                     selectedIds.add(code);
                 } else {
                     selectedIds.remove(code);

@@ -92,6 +92,8 @@ public class TL_stars {
     /** A collectible gift: one numbered copy with its own slug. */
     public static class TL_starGiftUnique extends StarGift {
         public long id;
+        /** The id of the gift this collectible was made from. */
+        public long gift_id;
         public String title;
         public int num;
     }

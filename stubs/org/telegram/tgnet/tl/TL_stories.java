@@ -27,5 +27,11 @@ public class TL_stories {
     public static class TL_premium_boostsStatus extends org.telegram.tgnet.TLObject {
         public int level;
         public int boosts;
+        public java.util.ArrayList<PrepaidGiveaway> prepaid_giveaways = new java.util.ArrayList<>();
+    }
+
+    /** Asks for a peer's boosts status. */
+    public static class TL_premium_getBoostsStatus extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
     }
 }
