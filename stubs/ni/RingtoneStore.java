@@ -37,4 +37,25 @@ public class RingtoneStore {
     public void complete() {
         loading = false;
     }
+
+    private static final RingtoneStore[] instances = new RingtoneStore[org.telegram.messenger.UserConfig.MAX_ACCOUNT_COUNT];
+
+    public static synchronized RingtoneStore getInstance(int account) {
+        if (instances[account] == null) {
+            instances[account] = new RingtoneStore(account);
+        }
+        return instances[account];
+    }
+
+    /** Loads the saved ringtones from the server; the answer is taken in on the UI thread (DispatchRunnable kind 25). */
+    public void load() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        org.telegram.tgnet.tl.TL_account.getSavedRingtones req = new org.telegram.tgnet.tl.TL_account.getSavedRingtones();
+        req.hash = loaded ? cachedHash : 0;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) ->
+                org.telegram.messenger.AndroidUtilities.runOnUIThread(new kj.DispatchRunnable(25, this, response)));
+    }
 }

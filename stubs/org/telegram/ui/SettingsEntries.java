@@ -62,6 +62,8 @@ public final class SettingsEntries {
                 }
             });
         }));
+        rows.add(new MainTabsFragment.Row("Font", f -> f.presentFragment(new FontSettingsActivity())));
+        rows.add(new MainTabsFragment.Row("Ringtones", f -> f.presentFragment(new NotificationsSoundActivity())));
     }
 
     /** Runs action on the own profile's kept gifts once they are loaded. */

@@ -36,4 +36,9 @@ public class TL_account {
             return settings;
         }
     }
+
+    /** Asks for the saved ringtones (hash: of the list held, 0: none). */
+    public static class getSavedRingtones extends TLObject {
+        public long hash;
+    }
 }

@@ -1,0 +1,46 @@
+package app.clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_account;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class FontAndRingtoneTest {
+    private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+    @Test
+    public void aPickedFontIsKept() {
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Font"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "serif"));
+        assertEquals("serif", activity.getSharedPreferences("paint0", Context.MODE_PRIVATE).getString("typeface", null));
+    }
+
+    @Test
+    public void aSavedRingtoneBecomesTheNotificationSound() {
+        TL_account.TL_savedRingtones saved = new TL_account.TL_savedRingtones();
+        TLRPC.Document tone = new TLRPC.Document();
+        tone.id = 61;
+        tone.file_name = "bell.mp3";
+        saved.ringtones.add(tone);
+        ConnectionsManager.getInstance(0).setResponse(TL_account.getSavedRingtones.class, saved);
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Ringtones"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.click(activity.actionBarLayout, "bell.mp3"));
+        assertEquals(61, activity.getSharedPreferences("Notifications", Context.MODE_PRIVATE).getLong("GlobalSoundDocId", 0));
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("\u2713 bell.mp3"));
+    }
+}
