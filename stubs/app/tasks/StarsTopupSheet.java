@@ -1,20 +1,63 @@
-// Stand-in for the base messenger's sheet that buys stars: its list and expansion.
+// Stand-in for the base messenger's sheet that buys stars: the top-up options from the server as rows (a tap goes to ItemClickDispatcher kind 12), its expansion.
 package app.tasks;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ItemClickDispatcher;
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.Vector;
+import org.telegram.tgnet.tl.TL_stars;
 import org.telegram.ui.Components.ItemAdapter;
+import org.telegram.ui.Components.ListItem;
 
 public class StarsTopupSheet extends FrameLayout {
     public ItemAdapter listAdapter;
     public RecyclerView listView;
     public boolean expanded;
     public int currentAccount;
+    public final LinearLayout rows;
 
     public StarsTopupSheet(Context context) {
         super(context);
         listView = new RecyclerView(context);
         addView(listView);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
+    }
+
+    /** Shows the sheet in a dialog and loads the options. */
+    public Dialog show() {
+        Dialog dialog = new Dialog(getContext());
+        dialog.setContentView(this);
+        dialog.show();
+        ConnectionsManager.getInstance(currentAccount).sendRequest(new TL_stars.TL_payments_getStarsTopupOptions(), (response, error) -> {
+            if (response instanceof Vector) {
+                AndroidUtilities.runOnUIThread(() -> fill((Vector) response));
+            }
+        });
+        return dialog;
+    }
+
+    private void fill(Vector options) {
+        listAdapter = new ItemAdapter();
+        rows.removeAllViews();
+        ItemClickDispatcher listener = new ItemClickDispatcher(this, 12);
+        for (Object object : options.objects) {
+            TL_stars.TL_starsTopupOption option = (TL_stars.TL_starsTopupOption) object;
+            listAdapter.items.add(new ListItem(GiftItemType.class, option.stars + " stars", option));
+            TextView row = new TextView(getContext());
+            row.setText(option.stars + " stars");
+            int position = listAdapter.items.size();
+            row.setOnClickListener(v -> listener.onItemClick(position, v));
+            rows.addView(row);
+        }
     }
 }

@@ -94,6 +94,7 @@ public class GiftsTest {
         TLRPC.TL_payments_paymentFormStarGift form = new TLRPC.TL_payments_paymentFormStarGift();
         form.form_id = 31;
         server.setResponse(TLRPC.TL_payments_getPaymentForm.class, form);
+        server.setResponse(TL_stars.TL_payments_sendStarsForm.class, null);
         assertTrue(ScreenText.click(sheet, "Cap #5"));
         ShadowLooper.idleMainLooper();
         assertEquals(31, ((TL_stars.TL_payments_sendStarsForm) last()).form_id);

@@ -76,6 +76,7 @@ public class GiveawayTest {
         assertTrue(ScreenText.click(root, "Back"));
 
         // Unanswered, the launch fails and the dialog stays with the error.
+        server.setResponse(TLRPC.TL_payments_launchPrepaidGiveaway.class, null);
         assertTrue(ScreenText.click(root, "Start giveaway"));
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.isShowing());

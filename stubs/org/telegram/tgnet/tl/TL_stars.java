@@ -177,4 +177,13 @@ public class TL_stars {
         public int collection_id;
         public String title;
     }
+
+    /** Asks for the stars top-up options; the answer is a Vector of TL_starsTopupOption. */
+    public static class TL_payments_getStarsTopupOptions extends org.telegram.tgnet.TLObject {
+    }
+
+    /** Asks for the options of gifting stars to a user; the answer is a Vector of TL_starsGiftOption. */
+    public static class TL_payments_getStarsGiftOptions extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputUser user_id;
+    }
 }

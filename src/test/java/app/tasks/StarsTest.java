@@ -1,0 +1,92 @@
+package app.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.Vector;
+import org.telegram.tgnet.tl.TL_stars;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class StarsTest {
+    private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    private final ConnectionsManager server = ConnectionsManager.getInstance(0);
+
+    private static Vector vectorOf(TLObject object) {
+        Vector vector = new Vector();
+        vector.objects.add(object);
+        return vector;
+    }
+
+    @Test
+    public void aTopUpWithoutTheStoreIsRefused() {
+        TL_stars.TL_starsTopupOption option = new TL_stars.TL_starsTopupOption();
+        option.stars = 100;
+        server.setResponse(TL_stars.TL_payments_getStarsTopupOptions.class, vectorOf(option));
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Buy stars"));
+        ShadowLooper.idleMainLooper();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ScreenText.click(sheet, "100 stars"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.of(sheet).contains("100 stars"));
+    }
+
+    @Test
+    public void starsAreGiftedOnceThePaymentGoesThrough() {
+        TLRPC.User ann = new TLRPC.User();
+        ann.id = 7;
+        ann.first_name = "Ann";
+        MessagesController.getInstance(0).putUser(ann, false);
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = 7;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        TL_stars.TL_starsGiftOption option = new TL_stars.TL_starsGiftOption();
+        option.stars = 50;
+        server.setResponse(TL_stars.TL_payments_getStarsGiftOptions.class, vectorOf(option));
+        TLRPC.TL_payments_paymentFormStarGift form = new TLRPC.TL_payments_paymentFormStarGift();
+        form.form_id = 5;
+        server.setResponse(TLRPC.TL_payments_getPaymentForm.class, form);
+        server.setResponse(TL_stars.TL_payments_sendStarsForm.class, null);
+
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        ScreenText.click(activity.actionBarLayout, "Chats");
+        ScreenText.find(activity.actionBarLayout, android.widget.TextView.class, "Ann").performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(menu).clickOnItem(Arrays.asList(Shadows.shadowOf(menu).getItems()).indexOf("Gift stars"));
+        ShadowLooper.idleMainLooper();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StarsGiftSheet gifts = ScreenText.find(sheet, StarsGiftSheet.class, null);
+
+        // Unanswered, the stars payment is refused and the sheet stays.
+        assertTrue(ScreenText.click(sheet, "50 stars"));
+        ShadowLooper.idleMainLooper();
+        TLRPC.TL_payments_getPaymentForm asked = (TLRPC.TL_payments_getPaymentForm) server.sentRequests.get(server.sentRequests.size() - 2);
+        assertEquals(50, ((TLRPC.TL_inputStorePaymentStarsGift) ((TLRPC.TL_inputInvoiceStars) asked.invoice).purpose).stars);
+        assertEquals(5, ((TL_stars.TL_payments_sendStarsForm) server.sentRequests.get(server.sentRequests.size() - 1)).form_id);
+        assertEquals(View.VISIBLE, gifts.getVisibility());
+
+        server.setResponse(TL_stars.TL_payments_sendStarsForm.class, new TLRPC.Updates());
+        assertTrue(ScreenText.click(sheet, "50 stars"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, gifts.getVisibility());
+    }
+}
