@@ -98,6 +98,8 @@ class PremiumStarsFragment : BaseFragment() {
             val button = PremiumViewFactory.createButton(activity, LocaleController.getString(R.string.PremiumStarsBuy).format(PremiumViewFactory.formatNumber(chosen.stars))) { pay(chosen) }
             column.addView(button, PremiumViewFactory.createDefaultParams(20, 0))
         }
+        column.addView(PremiumViewFactory.createButton(activity, LocaleController.getString(R.string.PremiumStarsOptions)) { showStarsOptions() },
+            PremiumViewFactory.createDefaultParams(8, 0))
     }
 
     /**
@@ -126,6 +128,21 @@ class PremiumStarsFragment : BaseFragment() {
             }
             Unit
         }
+    }
+
+    /** The stars options sheet: buying stars closes it, then opens the top-up sheet (DialogCallbackAction kind 0). */
+    fun showStarsOptions() {
+        val activity = parentActivity ?: return
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<org.telegram.ui.ActionBar.ActionBarLayout2?>()
+        val sheet = org.telegram.ui.ActionBar.ActionBarLayout2(activity, false)
+        val column = PremiumViewFactory.createColumnLayout(activity)
+        val topUp: (PremiumStarsFragment) -> Any? = { fragment -> app.tasks.StarsTopupSheet(fragment.parentActivity).show() }
+        column.addView(PremiumViewFactory.createButton(activity, LocaleController.getString(R.string.PremiumStarsTopUp)) {
+            DialogCallbackAction(ref, topUp, this, 0).invoke()
+        }, PremiumViewFactory.createDefaultParams(8, 0))
+        sheet.customView = column
+        ref.element = sheet
+        sheet.show()
     }
 
     /** The outcome of a payment: an error is shown; otherwise the screen shows the new premium state. */

@@ -141,4 +141,18 @@ public class PremiumTest {
         assertEquals(start + 2 * 30L * 86400, PremiumManager.getPremiumPrefs().getLong("until_0", 0));
         assertEquals(start + 2 * 30L * 86400, reported[0]);
     }
+
+    /** E3: the stars options sheet closes, then the stars top-up opens and loads its options. */
+    @Test
+    public void starsOptionsOpenTheTopUp() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
+        assertTrue(ScreenText.click(screen.getFragmentView(), "Stars options"));
+        android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ScreenText.click(options.getWindow().getDecorView(), "Buy stars"));
+        assertFalse(options.isShowing());
+        List<org.telegram.tgnet.TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
+        assertTrue(sent.get(sent.size() - 1) instanceof TL_stars.TL_payments_getStarsTopupOptions);
+    }
 }
