@@ -65,6 +65,7 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Font", f -> f.presentFragment(new FontSettingsActivity())));
         rows.add(new MainTabsFragment.Row("Ringtones", f -> f.presentFragment(new NotificationsSoundActivity())));
         rows.add(new MainTabsFragment.Row("Buy stars", f -> new app.tasks.StarsTopupSheet(f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift collections", f -> f.presentFragment(new ProfileGiftsFragment(org.telegram.messenger.UserConfig.getInstance(f.getCurrentAccount()).getClientUserId()))));
         chat.add(new MainTabsFragment.ChatEntry("Gift stars", (f, id) -> new app.tasks.StarsGiftSheet(f.getParentActivity(), org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getUser(id)).show()));
     }
 

@@ -186,4 +186,14 @@ public class TL_stars {
     public static class TL_payments_getStarsGiftOptions extends org.telegram.tgnet.TLObject {
         public org.telegram.tgnet.TLRPC.InputUser user_id;
     }
+
+    /** Asks for a peer's gift collections. */
+    public static class getStarGiftCollections extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public long hash;
+    }
+
+    public static class TL_payments_starGiftCollections extends org.telegram.tgnet.TLObject {
+        public java.util.ArrayList<TL_starGiftCollection> collections = new java.util.ArrayList<>();
+    }
 }
