@@ -89,6 +89,11 @@ public class GiftsTest {
         assertTrue(ScreenText.click(activity.actionBarLayout, "Clear filters"));
         ShadowLooper.idleMainLooper();
         assertEquals(0, lastResaleRequest().attributes.size());
+        // Cancel puts back the selection the screen opened with (none).
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Blue"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Cancel"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, lastResaleRequest().attributes.size());
 
         // Without a registered answer the payment is refused: the copy stays listed.
         TLRPC.TL_payments_paymentFormStarGift form = new TLRPC.TL_payments_paymentFormStarGift();

@@ -88,4 +88,17 @@ public class GiveawayTest {
         assertEquals(List.of("FR"), ((TLRPC.TL_payments_launchPrepaidGiveaway) sent).purpose.countries_iso2);
         assertFalse(sheet.isShowing());
     }
+
+    /** A search overtaken by a newer query is dropped: only the newest query's countries show. */
+    @Test
+    public void onlyTheNewestCountrySearchIsShown() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        GiveawayContentView selector = new GiveawayContentView(LaunchActivity.getLastFragment(), -500);
+        selector.setSelection(new java.util.ArrayList<>());
+        selector.searchField.setText("Fran");
+        selector.searchField.setText("Germ");
+        waitFor(selector, "Germany");
+        assertTrue(ScreenText.of(selector).contains("Germany"));
+        assertFalse(ScreenText.of(selector).contains("France"));
+    }
 }
