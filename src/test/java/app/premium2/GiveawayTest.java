@@ -87,6 +87,7 @@ public class GiveawayTest {
         assertEquals(9, ((TLRPC.TL_payments_launchPrepaidGiveaway) sent).giveaway_id);
         assertEquals(List.of("FR"), ((TLRPC.TL_payments_launchPrepaidGiveaway) sent).purpose.countries_iso2);
         assertFalse(sheet.isShowing());
+        assertEquals(null, PrepaidGiveawayDialog.current);
     }
 
     /** A search overtaken by a newer query is dropped: only the newest query's countries show. */

@@ -13,6 +13,12 @@ public class ActionBarLayout2 extends Dialog {
         super.dismiss();
     }
 
+    /** Closes the sheet (the stand-in does not animate, so at once through dismissInternal). */
+    @Override
+    public void dismiss() {
+        dismissInternal();
+    }
+
     public ActionBarLayout2(Context context, boolean needFocus) {
         super(context);
     }
