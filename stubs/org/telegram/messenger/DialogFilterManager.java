@@ -66,4 +66,21 @@ public class DialogFilterManager extends MessagesController {
 
     /** The most dialogs a filter may hold (unset here). */
     public static int filterLimit;
+    private BoostsController boostsController;
+
+    public BoostsController getBoostsController() {
+        if (boostsController == null) {
+            boostsController = new BoostsController();
+        }
+        return boostsController;
+    }
+
+    /** The base messenger's boosts controller: preload() asks for the boost data ahead of need. */
+    public static class BoostsController {
+        public int preloadCount;
+
+        public void preload() {
+            preloadCount++;
+        }
+    }
 }

@@ -61,4 +61,6 @@ public class ProfileActivity extends BaseFragment {
         }
         return new ProfileActivity(args);
     }
+    /** The last answer to the profile's participants request. */
+    public org.telegram.tgnet.TLObject participantsResponse;
 }

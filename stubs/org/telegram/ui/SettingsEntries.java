@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.renrarix.utils.LanguageChoiceListener;
 import org.renrarix.utils.LanguageCode;
+import org.telegram.ui.ActionBar.BaseFragment;
 
 public final class SettingsEntries {
     private SettingsEntries() {
@@ -33,6 +34,24 @@ public final class SettingsEntries {
                         }
                     }).create())));
         }
+    }
+
+    /** Runs action on the own profile's kept gifts once they are loaded. */
+    private static void withOwnGifts(BaseFragment f, java.util.function.Consumer<app.tasks.SavedGiftsCollectionState> action) {
+        long selfId = org.telegram.messenger.UserConfig.getInstance(f.getCurrentAccount()).getClientUserId();
+        app.tasks.SavedGiftsCollectionState state = app.tasks.StarsController.getInstance(f.getCurrentAccount(), false).getGiftsList(selfId, false);
+        if (state.loaded) {
+            action.accept(state);
+            return;
+        }
+        state.listeners.add(new Runnable() {
+            @Override
+            public void run() {
+                state.listeners.remove(this);
+                action.accept(state);
+            }
+        });
+        state.load();
     }
 
     static void addTo(List<MainTabsFragment.Row> rows, List<MainTabsFragment.ChatEntry> chat) {
@@ -126,6 +145,37 @@ public final class SettingsEntries {
             args.putLong("community_id", -id);
             f.presentFragment(new app.braritor.PendingRequestsFragment(args));
         }));
+        rows.add(new MainTabsFragment.Row("Gift auctions", f -> new ok.GiftAuctionsSheet(f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift resale", f -> withOwnGifts(f, state -> {
+            for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {
+                if (gift.gift instanceof org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique) {
+                    new ok.GiftResaleSheet(f.getParentActivity(), ((org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique) gift.gift).gift_id, null).show();
+                    return;
+                }
+            }
+        })));
+        rows.add(new MainTabsFragment.Row("Pin gift", f -> withOwnGifts(f, state -> {
+            for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {
+                if (!gift.pinned_to_top) {
+                    new ok.UnpinGiftSheet(f.getParentActivity(), state.dialogId, gift, null, null).show();
+                    return;
+                }
+            }
+        })));
+        chat.add(new MainTabsFragment.ChatEntry("Prepaid giveaway", (f, id) -> {
+            org.telegram.tgnet.tl.TL_stories.TL_premium_getBoostsStatus req = new org.telegram.tgnet.tl.TL_stories.TL_premium_getBoostsStatus();
+            req.peer = org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getInputPeer(id);
+            org.telegram.tgnet.ConnectionsManager.getInstance(f.getCurrentAccount()).sendRequest(req, (response, error) -> {
+                if (response instanceof org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus && !((org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus) response).prepaid_giveaways.isEmpty()) {
+                    app.premium2.PrepaidGiveawayDialog.show(f, f.getResourceProvider(), id, ((org.telegram.tgnet.tl.TL_stories.TL_premium_boostsStatus) response).prepaid_giveaways.get(0));
+                }
+            });
+        }));
+        rows.add(new MainTabsFragment.Row("Font", f -> f.presentFragment(new FontSettingsActivity())));
+        rows.add(new MainTabsFragment.Row("Ringtones", f -> f.presentFragment(new NotificationsSoundActivity())));
+        rows.add(new MainTabsFragment.Row("Buy stars", f -> new app.tasks.StarsTopupSheet(f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift collections", f -> f.presentFragment(new ProfileGiftsFragment(org.telegram.messenger.UserConfig.getInstance(f.getCurrentAccount()).getClientUserId()))));
+        chat.add(new MainTabsFragment.ChatEntry("Gift stars", (f, id) -> new app.tasks.StarsGiftSheet(f.getParentActivity(), org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getUser(id)).show()));
     }
 }
 

@@ -39,4 +39,21 @@ public class TL_account {
         public org.telegram.tgnet.TLRPC.InputUser bot;
         public Object recipients;
     }
+
+
+    /** The in-app browser settings: its flags. */
+    public static class WebBrowserSettings extends TLObject {
+        public int flags;
+
+        public static WebBrowserSettings TLdeserialize(org.telegram.tgnet.InputSerializedData stream, int constructor, boolean exception) {
+            WebBrowserSettings settings = new WebBrowserSettings();
+            settings.flags = stream.readInt32(exception);
+            return settings;
+        }
+    }
+
+    /** Asks for the saved ringtones (hash: of the list held, 0: none). */
+    public static class getSavedRingtones extends TLObject {
+        public long hash;
+    }
 }

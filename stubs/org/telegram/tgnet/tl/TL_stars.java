@@ -93,6 +93,8 @@ public class TL_stars {
     /** A collectible gift: one numbered copy with its own slug. */
     public static class TL_starGiftUnique extends StarGift {
         public long id;
+        /** The id of the gift this collectible was made from. */
+        public long gift_id;
         public String title;
         public int num;
     }
@@ -184,5 +186,24 @@ public class TL_stars {
 
     public static class UniqueStarGiftValueInfo extends TLObject {
         public String fragment_listed_url;
+    }
+
+    /** Asks for the stars top-up options; the answer is a Vector of TL_starsTopupOption. */
+    public static class TL_payments_getStarsTopupOptions extends org.telegram.tgnet.TLObject {
+    }
+
+    /** Asks for the options of gifting stars to a user; the answer is a Vector of TL_starsGiftOption. */
+    public static class TL_payments_getStarsGiftOptions extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputUser user_id;
+    }
+
+    /** Asks for a peer's gift collections. */
+    public static class getStarGiftCollections extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
+        public long hash;
+    }
+
+    public static class TL_payments_starGiftCollections extends org.telegram.tgnet.TLObject {
+        public java.util.ArrayList<TL_starGiftCollection> collections = new java.util.ArrayList<>();
     }
 }

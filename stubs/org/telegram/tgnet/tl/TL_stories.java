@@ -21,10 +21,17 @@ public class TL_stories {
         public long id;
         public int quantity;
         public int date;
+        public int months;
     }
 
     public static class TL_premium_boostsStatus extends org.telegram.tgnet.TLObject {
         public int level;
         public int boosts;
+        public java.util.ArrayList<PrepaidGiveaway> prepaid_giveaways = new java.util.ArrayList<>();
+    }
+
+    /** Asks for a peer's boosts status. */
+    public static class TL_premium_getBoostsStatus extends org.telegram.tgnet.TLObject {
+        public org.telegram.tgnet.TLRPC.InputPeer peer;
     }
 }

@@ -29,4 +29,9 @@ public final class ActionBarUtils {
     public static boolean a(org.telegram.messenger.MessageItem message) {
         return message != null && message.messageOwner != null && message.messageOwner.out;
     }
+
+    /** The width left after count items of itemDp each (may be negative). */
+    public static int remainingWidth(int itemDp, int count, int width) {
+        return width - count * org.telegram.messenger.AndroidUtilities.dp(itemDp);
+    }
 }

@@ -258,4 +258,11 @@ public abstract class BaseFragment {
     public void setBulletinDelegate(Object delegate) {
         bulletinDelegate = delegate;
     }
+
+    private static int lastClassGuid;
+    private final int classGuid = ++lastClassGuid;
+
+    public int getClassGuid() {
+        return classGuid;
+    }
 }
