@@ -14,4 +14,20 @@ public final class g_2 {
     public Context b() {
         return org.telegram.messenger.ApplicationLoader.applicationContext;
     }
+
+    private final java.util.Map<Class<?>, Object> components = new java.util.HashMap<>();
+
+    /** The component of the type, made on first request. */
+    public synchronized <T> T a(Class<T> type) {
+        Object component = components.get(type);
+        if (component == null) {
+            try {
+                component = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            components.put(type, component);
+        }
+        return type.cast(component);
+    }
 }

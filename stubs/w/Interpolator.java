@@ -6,4 +6,9 @@ public final class Interpolator {
     public static float combine(float a, float b, float c, float d) {
         return d - a * b * c;
     }
+
+    /** The name a value is shown under in a message. */
+    public static String nameOf(Object value) {
+        return String.valueOf(value);
+    }
 }

@@ -16,4 +16,19 @@ public class ImageReceiver {
     public org.telegram.ui.Components.ResourceDrawable getResourceDrawable() {
         return drawable instanceof org.telegram.ui.Components.ResourceDrawable ? (org.telegram.ui.Components.ResourceDrawable) drawable : null;
     }
+
+    /** Where the image is drawn inside its view. */
+    public float N0;
+    public float O0;
+    /** The loaded bitmap, and the thumbnail shown before it. */
+    public android.graphics.Bitmap bitmap;
+    public android.graphics.Bitmap thumbBitmap;
+
+    public android.graphics.Bitmap p() {
+        return bitmap;
+    }
+
+    public android.graphics.Bitmap H() {
+        return thumbBitmap;
+    }
 }

@@ -32,4 +32,11 @@ public class q1_2 extends TextView {
     public void N3(boolean ifSame, boolean animated, boolean fromBot) {
         setMessageObject(messageObject);
     }
+
+    private final org.telegram.messenger.ImageReceiver photoImage = new org.telegram.messenger.ImageReceiver();
+
+    /** The image of the message's photo. */
+    public org.telegram.messenger.ImageReceiver getPhotoImage() {
+        return photoImage;
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the relocated encoder of one ML Kit log event message: that message has no fields here, so it writes none.
+package app.util;
+
+public final class g6_2 implements oa.d {
+    public static final g6_2 a = new g6_2();
+
+    @Override
+    public void accept(Object value, Object context) {
+    }
+}

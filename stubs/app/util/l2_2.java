@@ -1,0 +1,10 @@
+// Stand-in for the relocated encoder of one ML Kit log event message: that message has no fields here, so it writes none.
+package app.util;
+
+public final class l2_2 implements oa.d {
+    public static final l2_2 a = new l2_2();
+
+    @Override
+    public void accept(Object value, Object context) {
+    }
+}

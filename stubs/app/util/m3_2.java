@@ -1,0 +1,10 @@
+// Stand-in for the relocated encoder of one ML Kit log event message: that message has no fields here, so it writes none.
+package app.util;
+
+public final class m3_2 implements oa.d {
+    public static final m3_2 a = new m3_2();
+
+    @Override
+    public void accept(Object value, Object context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the relocated encoder of one ML Kit log event message: that message has no fields here, so it writes none.
+package app.util;
+
+public final class t1_2 implements oa.d {
+    public static final t1_2 a = new t1_2();
+
+    @Override
+    public void accept(Object value, Object context) {
+    }
+}
