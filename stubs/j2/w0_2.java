@@ -9,4 +9,7 @@ public class w0_2 {
         a = speed;
         b = pitch;
     }
+
+    /** Normal speed and pitch. */
+    public static final w0_2 d = new w0_2(1f, 1f);
 }

@@ -9,4 +9,10 @@ public class a_2 extends Exception {
         super(message);
         a = code;
     }
+
+    /** An internal error (code 13) with its cause. */
+    public a_2(String message, Throwable cause) {
+        super(message, cause);
+        a = 13;
+    }
 }

@@ -2,5 +2,5 @@
 package k8;
 
 public enum zb_2 {
-    ON_DEVICE_TEXT_DETECT
+    ON_DEVICE_TEXT_DETECT, ON_DEVICE_TEXT_LOAD
 }

@@ -13,5 +13,17 @@ public class a_2 {
         this.format = -1;
         this.bitmap = bitmap;
         this.rotationDegrees = rotationDegrees;
+        this.a = bitmap;
+        this.b = bitmap.getWidth();
+        this.c = bitmap.getHeight();
+        this.d = rotationDegrees;
+        this.e = -1;
     }
+
+    /** The same under the recognizer's names: bitmap, width, height, rotation, format. */
+    public final Bitmap a;
+    public final int b;
+    public final int c;
+    public final int d;
+    public final int e;
 }

@@ -7,4 +7,9 @@ public class d {
     public d(String text) {
         this.text = text;
     }
+
+    /** The text of a recognizer's result, empty when there is none. */
+    public d(k8.bh_2 result) {
+        this(result == null ? "" : result.text);
+    }
 }

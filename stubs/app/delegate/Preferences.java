@@ -7,4 +7,12 @@ public class Preferences {
     public Preferences(Object target) {
         this.target = target;
     }
+
+    /** As a log record builder: its kind and the value set on it. */
+    public int kind;
+    public Object value;
+
+    public Preferences(int kind, boolean unused) {
+        this.kind = kind;
+    }
 }

@@ -625,4 +625,9 @@ public class AndroidUtilities {
         }
         return android.net.Uri.fromFile(file);
     }
+
+    /** Whether the activity's task may be moved to the back (it is not finishing). */
+    public static boolean shouldMoveTaskToBack(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing();
+    }
 }

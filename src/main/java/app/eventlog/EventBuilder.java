@@ -7,4 +7,5 @@ import app.logevents.ModelType;
 public final class EventBuilder {
     public ModelType modelType;
     public DetectionEvent detectionEvent;
+    public app.logevents.InitEvent initEvent;
 }

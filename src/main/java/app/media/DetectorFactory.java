@@ -19,7 +19,7 @@ public final class DetectorFactory extends app.player.BasePlayer {
 
     @Override
     public final Object createEntry(Object obj) {
-        RecognizerOptions option = (RecognizerOptions) obj;
+        bd.a_2 option = (bd.a_2) obj;
         EventLogger builder = LoggerRegistry.getLogger(option.getLoggerName());
         Context context = delegate.getContext();
         // Older services without a bundled model fall back to the plain processor

@@ -22,7 +22,7 @@ import app.guard.Conditions;
 import app.logevents.InitEvent;
 import app.logevents.LogEventSupplier;
 import app.logevents.ModelType;
-import app.logevents.ResultCode;
+import k8.yb_2;
 import app.routing.RouteDescriptor;
 import app.stream.StreamHolder;
 import app.text.HdrInfo;
@@ -60,7 +60,7 @@ import org.telegram.ui.PhotoViewerRunnable;
 
 /**
  * One holder serves several roles chosen by type, and the constructor fixes what target holds and
- * what closed means: 0 ResultCode with bundled flag, 2 ValueHolder, 3 SparseBooleanArray flag
+ * what closed means: 0 yb_2 with bundled flag, 2 ValueHolder, 3 SparseBooleanArray flag
  * builder, 6 PhotoViewer, 8 DirectionAlgorithm with RTL default, 9 route list with dynamic-group
  * flag. Calling a method of another role fails with ClassCastException.
  */
@@ -105,7 +105,7 @@ public final class ProxyHolder implements LogEventSupplier, a0_2, VideoPlayerDel
         EventBuilder eventBuilder = new EventBuilder();
         // Here closed holds the bundled flag from the (boolean, ResultCode) constructor.
         ModelType modelType = closed ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
-        ResultCode resultCode = (ResultCode) target;
+        yb_2 resultCode = (yb_2) target;
         eventBuilder.modelType = modelType;
         Preferences initBuilder = new Preferences(4, false);
         initBuilder.value = resultCode;
@@ -477,7 +477,7 @@ public final class ProxyHolder implements LogEventSupplier, a0_2, VideoPlayerDel
         this.closed = supportsDynamicGroupRoute;
     }
 
-    public ProxyHolder(boolean bundled, ResultCode resultCode) {
+    public ProxyHolder(boolean bundled, yb_2 resultCode) {
         this.type = 0;
         this.closed = bundled;
         this.target = resultCode;

@@ -4,4 +4,7 @@ package app.options;
 public interface RecognizerOptions {
     /** Whether the recognizer model ships with the app (rather than from Play services). */
     boolean isBundled();
+
+    /** The name its events are logged under. */
+    String getLoggerName();
 }

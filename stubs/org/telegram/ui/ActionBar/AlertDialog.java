@@ -115,11 +115,14 @@ public class AlertDialog extends Dialog {
 
         /** The dialog being built, under the name callers set title and message on (the same object as a). */
         public final x1_2 params;
+        /** The same dialog under a third name. */
+        public final x1_2 dialog;
 
         public Builder(Context context) {
             a = new x1_2(0, context, null);
             alertDialog = a;
             params = a;
+            dialog = a;
         }
 
         /** A builder for a screen whose colours come from a resources provider (a Theme, else the current theme). */
@@ -131,6 +134,7 @@ public class AlertDialog extends Dialog {
             a = new x1_2(progressStyle, context, resourcesProvider);
             alertDialog = a;
             params = a;
+            dialog = a;
         }
 
         /** Colours the text of button which (DialogInterface.BUTTON_POSITIVE / BUTTON_NEGATIVE) red once shown. */

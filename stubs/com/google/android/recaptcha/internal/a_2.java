@@ -66,4 +66,11 @@ public final class a_2 {
     public static float x(float a, float b, float t, float unused) {
         return a + (b - a) * t;
     }
+
+    /** Appends the flag and the suffix: the builder's text. */
+    public static String p(StringBuilder builder, String suffix, boolean flag) {
+        builder.append(flag);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

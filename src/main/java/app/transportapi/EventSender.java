@@ -1,0 +1,8 @@
+package app.transportapi;
+
+import app.transport.TransportEvent;
+
+/** Sends events. */
+public interface EventSender {
+    void send(TransportEvent event);
+}
