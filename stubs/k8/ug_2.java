@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ug_2 {
-    private static final Map<Bitmap, String[]> registered = new IdentityHashMap<>();
+    private static final Map<Bitmap, String[]> registered = new LinkedHashMap<>();
 
     /** Calls made with R0: 1 init, 2 release. */
     public int lastCall;
 
-    /** The text blocks the recognizer reads in the image. */
+    /** The text blocks the recognizer reads in images with these pixels. */
     public static synchronized void register(Bitmap image, String... blocks) {
         registered.put(image, blocks);
     }
@@ -36,9 +36,14 @@ public final class ug_2 {
         IBinder wrapper = data.readStrongBinder();
         data.recycle();
         Object image = wrapper instanceof h7.b_2 ? ((h7.b_2) wrapper).a : null;
-        String[] blocks;
+        String[] blocks = null;
         synchronized (ug_2.class) {
-            blocks = registered.get(image);
+            for (Map.Entry<Bitmap, String[]> entry : registered.entrySet()) {
+                // The same picture, also when decoded again from a file.
+                if (image instanceof Bitmap && entry.getKey().sameAs((Bitmap) image)) {
+                    blocks = entry.getValue();
+                }
+            }
         }
         Parcel reply = Parcel.obtain();
         reply.writeInt(1);

@@ -34,5 +34,19 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Open by username", f -> f.presentFragment(new app.username.UsernameFragment())));
         rows.add(new MainTabsFragment.Row("Auto-answer", f -> f.presentFragment(new app.ui3.AutoAnswerFragment((android.os.Bundle) null))));
         chat.add(new MainTabsFragment.ChatEntry("Preview", (f, id) -> new app.chat.ChatPreviewSheet(f.getParentActivity(), id, f.getParentActivity()).show()));
+        chat.add(new MainTabsFragment.ChatEntry("Read text", (f, id) -> {
+            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
+            android.graphics.Bitmap photo = user == null || user.photo == null ? null
+                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            String text;
+            try {
+                nc.e_2 analyzer = (nc.e_2) new app.media.DetectorFactory(new app.component.ContextHolder(f.getParentActivity())).getOrCreateCached(new bd.a_2(true));
+                analyzer.b();
+                text = photo == null ? "" : ((zc.d) analyzer.e(new sc.a_2(photo, 0))).text;
+            } catch (jc.a_2 e) {
+                text = e.getMessage();
+            }
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMessage(text).create());
+        }));
     }
 }

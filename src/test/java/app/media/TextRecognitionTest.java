@@ -1,0 +1,62 @@
+package app.media;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.FileLoader;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextRecognitionTest {
+    @Test
+    public void readsTheTextOfAChatPhotoFromItsMenu() throws Exception {
+        TLRPC.User user = new TLRPC.User();
+        user.id = 42;
+        user.first_name = "Ann";
+        user.photo = new TLRPC.TL_userProfilePhoto();
+        user.photo.photo_big = new TLRPC.FileLocation();
+        user.photo.photo_big.volume_id = 7;
+        user.photo.photo_big.local_id = 3;
+        MessagesController.getInstance(0).putUser(user, false);
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = 42;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        image.setPixel(1, 2, Color.RED);
+        File file = FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        k8.ug_2.register(image, "Opening hours", "9 to 5");
+
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        View row = ScreenText.find(activity.actionBarLayout, android.widget.TextView.class, "Ann");
+        row.performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = menu.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("Read text".equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Opening hours\n9 to 5"));
+    }
+}
