@@ -48,5 +48,34 @@ public final class SettingsEntries {
             }
             f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMessage(text).create());
         }));
+        chat.add(new MainTabsFragment.ChatEntry("Compose with AI", (f, id) -> new app.ui.ComposeDialog(f.getParentActivity(), 0, result -> {
+            // The composed message opens in the page editor, one row per block.
+            app.ui.ChatFragmentView page = new app.ui.ChatFragmentView(f.getParentActivity());
+            for (org.telegram.tgnet.tl.TL_iv.PageBlock block : ((org.telegram.tgnet.tl.TL_iv.RichMessage) result).blocks) {
+                page.V1(block);
+            }
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(page).create());
+        }).show()));
+        rows.add(new MainTabsFragment.Row("Browser", f -> {
+            android.app.Activity activity = f.getParentActivity();
+            l3_2 page = new l3_2(activity);
+            page.setWebView(new org.telegram.ui.web.u0_2(activity));
+            android.widget.EditText address = new android.widget.EditText(activity);
+            address.setSingleLine(true);
+            address.setOnEditorActionListener((v, actionId, event) -> {
+                new app.ui.ResultCallback2(13, page, activity).a(v.getText().toString());
+                return true;
+            });
+            android.widget.LinearLayout layout = new android.widget.LinearLayout(activity);
+            layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+            layout.addView(address);
+            layout.addView(page);
+            f.showDialog(new AlertDialog.Builder(activity).setView(layout).create());
+        }));
+        rows.add(new MainTabsFragment.Row("Widget", f -> {
+            org.telegram.utils.twidget.WidgetView widget = new org.telegram.utils.twidget.WidgetView(f.getParentActivity());
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(widget).create());
+            widget.open();
+        }));
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the base messenger's native widget sandbox bindings; no native sandbox is loaded here.
+// Stand-in for the base messenger's native widget sandbox bindings; no native sandbox is loaded here: a sandbox is its bundle directory under a handle.
 package org.telegram.utils.twidget;
 
 public final class WidgetSandboxNative {
     public static void destroy(long handle) {
+        sandboxes.remove(handle);
     }
 
     public static void width(long handle, float width) {
@@ -15,5 +16,15 @@ public final class WidgetSandboxNative {
     }
 
     public static void visible(long handle, boolean visible) {
+    }
+
+    /** The bundle directory of each sandbox created, by handle. */
+    public static final java.util.Map<Long, String> sandboxes = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicLong lastHandle = new java.util.concurrent.atomic.AtomicLong();
+
+    public static long create(String bundleDir, float width, String theme, String safeArea) {
+        long handle = lastHandle.incrementAndGet();
+        sandboxes.put(handle, bundleDir);
+        return handle;
     }
 }

@@ -22,4 +22,18 @@ public class WidgetView extends View {
     public void onSandboxAttached() {
         invalidate();
     }
+
+    /** Prepares the sandbox bundle and creates the sandbox off the UI thread; it attaches on the UI thread. */
+    public void open() {
+        Context context = getContext();
+        WidgetSandboxLoader.executor.execute(() -> {
+            try {
+                java.io.File bundle = WidgetSandboxLoader.prepareSandbox(context);
+                long handle = WidgetSandboxNative.create(bundle.getPath(), viewWidth / density, theme, safeArea);
+                org.telegram.messenger.AndroidUtilities.runOnUIThread(new SandboxUpdateTask(this, handle, viewWidth, theme, safeArea));
+            } catch (Exception e) {
+                org.telegram.messenger.FileLog.e(e);
+            }
+        });
+    }
 }

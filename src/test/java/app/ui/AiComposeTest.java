@@ -1,0 +1,59 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_aicompose;
+import org.telegram.tgnet.tl.TL_iv;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiComposeTest {
+    @Test
+    public void composedMessageOpensInThePageEditor() {
+        TLRPC.Dialog chat = new TLRPC.Dialog();
+        chat.id = 77;
+        MessagesController.getInstance(0).allDialogs.add(chat);
+        TLRPC.TL_composedRichMessageWithAI answer = new TLRPC.TL_composedRichMessageWithAI();
+        answer.result = new TL_iv.RichMessage();
+        answer.result.blocks.add(new TL_iv.PageBlock());
+        answer.result.blocks.add(new TL_iv.PageBlock());
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_composeRichMessageWithAI.class, answer);
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+        ScreenText.find(activity.actionBarLayout, TextView.class, "77").performLongClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Compose with AI".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        ComposeDialog sheet = (ComposeDialog) ShadowDialog.getLatestDialog();
+        sheet.inputCell.editText.setText("  a short thank-you note ");
+        sheet.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+        TLRPC.TL_messages_composeRichMessageWithAI sent = (TLRPC.TL_messages_composeRichMessageWithAI) ConnectionsManager.getInstance(0).sentRequests.get(ConnectionsManager.getInstance(0).sentRequests.size() - 1);
+        assertEquals("a short thank-you note", ((TL_aicompose.inputAiComposeToneSingleUse) sent.tone).custom_prompt);
+
+        sheet.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!sheet.isShowing());
+        Dialog editor = ShadowDialog.getLatestDialog();
+        assertEquals(2, ScreenText.find(editor.getWindow().getDecorView(), ChatFragmentView.class, null).getChatItems().size());
+    }
+}
