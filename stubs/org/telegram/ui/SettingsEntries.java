@@ -77,5 +77,21 @@ public final class SettingsEntries {
             f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(widget).create());
             widget.open();
         }));
+        chat.add(new MainTabsFragment.ChatEntry("Join group call", (f, id) -> {
+            android.app.Activity activity = f.getParentActivity();
+            org.telegram.ui.ActionBar.y2_2 sheet = new org.telegram.ui.ActionBar.y2_2(activity, null);
+            android.widget.EditText link = new android.widget.EditText(activity);
+            link.setHint("Call link");
+            android.widget.TextView join = new android.widget.TextView(activity);
+            join.setText("Join");
+            join.setOnClickListener(v -> new app.ui.DispatchTask2(link.getText().toString().trim(), 0, new org.telegram.ui.ActionBar.y2_2[] {sheet}, 22).run());
+            android.widget.LinearLayout layout = new android.widget.LinearLayout(activity);
+            layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+            layout.addView(link);
+            layout.addView(join);
+            sheet.Q = layout;
+            sheet.L();
+            sheet.show();
+        }));
     }
 }

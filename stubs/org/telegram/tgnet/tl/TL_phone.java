@@ -12,6 +12,12 @@ public class TL_phone {
         public int limit;
     }
 
+    public static class joinGroupCall extends TLObject {
+        public TLRPC.InputGroupCall call;
+        public boolean muted;
+        public boolean video_stopped;
+    }
+
     public static class leaveGroupCall extends TLObject {
         public TLRPC.InputGroupCall call;
         public int source;

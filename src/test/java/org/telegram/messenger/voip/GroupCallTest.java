@@ -1,0 +1,60 @@
+package org.telegram.messenger.voip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLObject;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_phone;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupCallTest {
+    @Test
+    public void joinsByTheCallLinkAndLeaves() {
+        TLRPC.Chat group = new TLRPC.Chat();
+        group.id = 500;
+        group.title = "Team";
+        MessagesController.getInstance(0).putChat(group, false);
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = -500;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ConnectionsManager.getInstance(0).setResponse(TL_phone.joinGroupCall.class, new TLRPC.TL_updates());
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+        ScreenText.find(activity.actionBarLayout, TextView.class, "Team").performLongClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Join group call".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ScreenText.find(sheet.getWindow().getDecorView(), EditText.class, null).setText("https://t.me/call/weekly-sync");
+        assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "Join"));
+        ShadowLooper.idleMainLooper();
+        List<TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
+        TL_phone.joinGroupCall join = (TL_phone.joinGroupCall) sent.get(sent.size() - 1);
+        assertEquals("weekly-sync", join.call.slug);
+
+        assertTrue(ScreenText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave"));
+        assertEquals("weekly-sync", ((TL_phone.leaveGroupCall) sent.get(sent.size() - 1)).call.slug);
+    }
+}
