@@ -93,5 +93,6 @@ public final class SettingsEntries {
             sheet.L();
             sheet.show();
         }));
+        rows.add(new MainTabsFragment.Row("Wallet", f -> f.presentFragment(new org.telegram.ui.Wallet.WalletFragment())));
     }
 }

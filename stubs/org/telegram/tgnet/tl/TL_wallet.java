@@ -22,4 +22,11 @@ public class TL_wallet {
         public long id;
         public String title;
     }
+
+    /** Sends an amount to a user's wallet; answered with the walletTransaction. */
+    public static class sendTransfer extends TLObject {
+        public long user_id;
+        public long amount;
+        public String comment;
+    }
 }

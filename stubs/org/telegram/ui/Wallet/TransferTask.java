@@ -1,9 +1,10 @@
-// Stand-in for the base messenger's wallet transfer step. No transfer is made here: the send dialog is
-// told the attempt is over, as a refused transfer would be.
+// Stand-in for the base messenger's wallet transfer step: sends the transfer to the server; once answered, the send dialog is done.
 package org.telegram.ui.Wallet;
 
 import org.telegram.messenger.AndroidUtilities;
+import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_wallet;
 
 public class TransferTask implements Runnable {
     public final WalletAccount account;
@@ -22,7 +23,11 @@ public class TransferTask implements Runnable {
 
     @Override
     public void run() {
-        AndroidUtilities.runOnUiThread(() -> {
+        TL_wallet.sendTransfer transfer = new TL_wallet.sendTransfer();
+        transfer.user_id = recipient.id;
+        transfer.amount = request.amount;
+        transfer.comment = request.comment;
+        ConnectionsManager.getInstance(account_index).sendRequest(transfer, (response, error) -> AndroidUtilities.runOnUiThread(() -> {
             dialogState.loading = false;
             if (!dialogState.finished) {
                 dialogState.finished = true;
@@ -30,6 +35,9 @@ public class TransferTask implements Runnable {
                     dialogState.callback.onFinished();
                 }
             }
-        });
+            if (error == null && response instanceof TL_wallet.walletTransaction) {
+                dialogState.dialog.dismiss();
+            }
+        }));
     }
 }

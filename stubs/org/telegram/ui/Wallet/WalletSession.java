@@ -82,4 +82,17 @@ public class WalletSession {
     public void execute(Runnable step, boolean first, boolean second) {
         step.run();
     }
+
+    /** The session of the wallet unlocked on this device. */
+    public static final WalletSession current = new WalletSession();
+    /** The unlocked wallet's account. */
+    public WalletAccount account;
+
+    /** Unlocks the wallet with its password and key. */
+    public void unlock(String password, byte[] key, WalletAccount account) {
+        this.password = password;
+        this.key = key;
+        this.account = account;
+        this.engine = new WalletEngine2();
+    }
 }
