@@ -24,18 +24,7 @@ import org.telegram.ui.ScreenText;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiComposeTest {
-    @Test
-    public void composedMessageOpensInThePageEditor() {
-        TLRPC.Dialog chat = new TLRPC.Dialog();
-        chat.id = 77;
-        MessagesController.getInstance(0).allDialogs.add(chat);
-        TLRPC.TL_composedRichMessageWithAI answer = new TLRPC.TL_composedRichMessageWithAI();
-        answer.result = new TL_iv.RichMessage();
-        answer.result.blocks.add(new TL_iv.PageBlock());
-        answer.result.blocks.add(new TL_iv.PageBlock());
-        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_composeRichMessageWithAI.class, answer);
-        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-
+    private ComposeDialog openCompose(LaunchActivity activity) {
         ScreenText.find(activity.actionBarLayout, TextView.class, "77").performLongClick();
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -43,7 +32,26 @@ public class AiComposeTest {
                 menu.performItemClick(null, i, i);
             }
         }
-        ComposeDialog sheet = (ComposeDialog) ShadowDialog.getLatestDialog();
+        return (ComposeDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void addChat() {
+        TLRPC.Dialog chat = new TLRPC.Dialog();
+        chat.id = 77;
+        MessagesController.getInstance(0).allDialogs.add(chat);
+    }
+
+    @Test
+    public void composedMessageOpensInThePageEditor() {
+        addChat();
+        TLRPC.TL_composedRichMessageWithAI answer = new TLRPC.TL_composedRichMessageWithAI();
+        answer.result = new TL_iv.RichMessage();
+        answer.result.blocks.add(new TL_iv.PageBlock());
+        answer.result.blocks.add(new TL_iv.PageBlock());
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_composeRichMessageWithAI.class, answer);
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+        ComposeDialog sheet = openCompose(activity);
         sheet.inputCell.editText.setText("  a short thank-you note ");
         sheet.sendButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -55,5 +63,26 @@ public class AiComposeTest {
         assertTrue(!sheet.isShowing());
         Dialog editor = ShadowDialog.getLatestDialog();
         assertEquals(2, ScreenText.find(editor.getWindow().getDecorView(), ChatFragmentView.class, null).getChatItems().size());
+    }
+
+    @Test
+    public void blankPromptSendsNothingAndAFailedRequestCanBeSentAgain() {
+        addChat();
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ComposeDialog sheet = openCompose(activity);
+        int before = ConnectionsManager.getInstance(0).sentRequests.size();
+        sheet.inputCell.editText.setText("   ");
+        sheet.sendButton.performClick();
+        assertEquals(before, ConnectionsManager.getInstance(0).sentRequests.size());
+
+        // No response: the server stand-in answers with an error.
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_composeRichMessageWithAI.class, null);
+        sheet.inputCell.editText.setText("hello");
+        sheet.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.isShowing());
+        assertTrue(!sheet.sendButton.loading);
+        sheet.sendButton.performClick();
+        assertEquals(before + 2, ConnectionsManager.getInstance(0).sentRequests.size());
     }
 }

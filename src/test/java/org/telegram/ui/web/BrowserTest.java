@@ -42,6 +42,19 @@ public class BrowserTest {
     }
 
     @Test
+    public void scriptAddressAndSearchWithoutEngineLoadNothing() {
+        Dialog browser = open("Browser");
+        EditText address = ScreenText.find(browser.getWindow().getDecorView(), EditText.class, null);
+        u0_2 webView = ScreenText.find(browser.getWindow().getDecorView(), u0_2.class, null);
+        address.setText("javascript:alert(1)");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        address.setText("weather today");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(null, webView.getOpenURL());
+        assertTrue(j_2.history.contains("weather today"));
+    }
+
+    @Test
     public void widgetAttachesToItsExtractedSandbox() throws Exception {
         WidgetView widget = ScreenText.find(open("Widget").getWindow().getDecorView(), WidgetView.class, null);
         for (int i = 0; i < 200 && !widget.sandboxReady; i++) {
