@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's wallet transfer step: sends the transfer to the server; once answered, the send dialog is done.
+// Stand-in for the base messenger's wallet transfer step: sends the transfer to the server; once answered, the send dialog is done and the session is told of the transaction.
 package org.telegram.ui.Wallet;
 
 import org.telegram.messenger.AndroidUtilities;
@@ -12,6 +12,7 @@ public class TransferTask implements Runnable {
     public final TransferRequest request;
     public final TLRPC.User recipient;
     public final int account_index;
+    public final WalletSession session;
 
     public TransferTask(WalletAccount account, String password, byte[] key, SendDialogState dialogState, WalletEngine2 engine, TransferRequest request, TLRPC.User recipient, int accountIndex, WalletSession session, TransferKeyboard keyboard, org.telegram.ui.ActionBar.Theme theme) {
         this.account = account;
@@ -19,6 +20,7 @@ public class TransferTask implements Runnable {
         this.request = request;
         this.recipient = recipient;
         this.account_index = accountIndex;
+        this.session = session;
     }
 
     @Override
@@ -37,6 +39,9 @@ public class TransferTask implements Runnable {
             }
             if (error == null && response instanceof TL_wallet.walletTransaction) {
                 dialogState.dialog.dismiss();
+                if (session.onTransaction != null) {
+                    new DispatchRunnable(0, session.onTransaction, new TL_wallet.walletTransaction[] {(TL_wallet.walletTransaction) response}).run();
+                }
             }
         }));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's wallet screen as the wallet package names it (the same screen as org.telegram.ui.WalletFragment): the unlocked wallet's balance, sent transfers, and a send dialog (recipient, amount, password).
+// Stand-in for the base messenger's wallet screen as the wallet package names it (the same screen as org.telegram.ui.WalletFragment): the unlocked wallet's balance, its transactions, sent transfers, and a send dialog (recipient, amount, password).
 package org.telegram.ui.Wallet;
 
 import android.content.Context;
@@ -17,12 +17,18 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
     public final ListContent content = new ListContent();
     public final WalletSession session = WalletSession.current;
     private LinearLayout list;
+    /** The transactions made, newest first. */
+    public final java.util.ArrayList<org.telegram.tgnet.tl.TL_wallet.walletTransaction> transactions = new java.util.ArrayList<>();
 
     @Override
     public View createView(Context context) {
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         content.recycler.onRefresh = this::fill;
+        session.onTransaction = transaction -> {
+            transactions.add(0, transaction);
+            fill();
+        };
         fill();
         fragmentView = list;
         return list;
@@ -33,6 +39,9 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
         list.removeAllViews();
         row(context, "Balance " + WalletSession.formatAmount(session.getBalance(), false), null);
         row(context, "Send", v -> showSendDialog(context));
+        for (org.telegram.tgnet.tl.TL_wallet.walletTransaction transaction : transactions) {
+            row(context, WalletSession.formatAmount(-transaction.amount, true) + " " + transaction.address, null);
+        }
     }
 
     private void row(Context context, String text, View.OnClickListener listener) {

@@ -95,4 +95,7 @@ public class WalletSession {
         this.account = account;
         this.engine = new WalletEngine2();
     }
+
+    /** Told of each transaction the wallet makes (the wallet screen lists them). */
+    public TransactionCallback onTransaction;
 }

@@ -68,7 +68,10 @@ public class WalletTest {
         user.id = 9;
         bob.users.add(user);
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_contacts_resolveUsername.class, bob);
-        ConnectionsManager.getInstance(0).setResponse(TL_wallet.sendTransfer.class, new TL_wallet.walletTransaction());
+        TL_wallet.walletTransaction made = new TL_wallet.walletTransaction();
+        made.amount = 250;
+        made.address = "EQbob";
+        ConnectionsManager.getInstance(0).setResponse(TL_wallet.sendTransfer.class, made);
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ScreenText.click(activity.actionBarLayout, "Settings");
         assertTrue(ScreenText.click(activity.actionBarLayout, "Wallet"));
@@ -83,5 +86,6 @@ public class WalletTest {
         assertEquals(9, transfer.user_id);
         assertEquals(250, transfer.amount);
         assertFalse(accepted.isShowing());
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("-250 EQbob"));
     }
 }
