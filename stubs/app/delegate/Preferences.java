@@ -15,4 +15,16 @@ public class Preferences {
     public Preferences(int kind, boolean unused) {
         this.kind = kind;
     }
+
+    /** The app-wide settings holder: prefs are the main settings. */
+    public Object prefs;
+    private static Preferences instance;
+
+    public static synchronized Preferences getInstance() {
+        if (instance == null) {
+            instance = new Preferences((Object) null);
+            instance.prefs = org.telegram.messenger.dq.f1();
+        }
+        return instance;
+    }
 }

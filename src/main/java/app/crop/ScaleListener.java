@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.callback.DispatchRunnable;
 import app.delegate.Preferences;
 
-import floating.CropController;
+import crop.CropController;
 import floating.CropHost;
 import floating.ScaleAnimListener;
 

@@ -10,4 +10,13 @@ public class CropAreaView extends View {
     public CropAreaView(Context context) {
         super(context);
     }
+
+    /** The crop frame's size: the view's. */
+    public float getCropWidth() {
+        return getWidth();
+    }
+
+    public float getCropHeight() {
+        return getHeight();
+    }
 }
