@@ -39,6 +39,7 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
         list.removeAllViews();
         row(context, "Balance " + WalletSession.formatAmount(session.getBalance(), false), null);
         row(context, "Send", v -> showSendDialog(context));
+        row(context, session.backupEnabled ? "Backup on" : "Backup off", v -> showBackupDialog(context));
         for (org.telegram.tgnet.tl.TL_wallet.walletTransaction transaction : transactions) {
             row(context, WalletSession.formatAmount(-transaction.amount, true) + " " + transaction.address, null);
         }
@@ -93,6 +94,22 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
             });
         });
         layout.addView(send);
+        dialog.show();
+    }
+
+    /** The backup toggle's dialog: checked turns the backup off, which the balance check may refuse. */
+    private void showBackupDialog(Context context) {
+        AlertDialogParams dialog = new AlertDialogParams(context);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        org.telegram.ui.Cells.CheckBoxCell cell = new org.telegram.ui.Cells.CheckBoxCell(context);
+        cell.setText("Turn backup off", null, false, false, false);
+        layout.addView(cell);
+        TextView apply = new TextView(context);
+        apply.setText("Apply");
+        apply.setOnClickListener(v -> new BalanceCheckClickListener(this, cell, session, session.disableBackupMinimum).onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE));
+        layout.addView(apply);
+        dialog.setContentView(layout);
         dialog.show();
     }
 }

@@ -98,4 +98,7 @@ public class WalletSession {
 
     /** Told of each transaction the wallet makes (the wallet screen lists them). */
     public TransactionCallback onTransaction;
+
+    /** The balance the wallet must hold for its backup to be turned off (as the wallet reports it). */
+    public Long disableBackupMinimum = 0L;
 }

@@ -88,4 +88,28 @@ public class WalletTest {
         assertFalse(accepted.isShowing());
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("-250 EQbob"));
     }
+
+    @Test
+    public void backupTurnsOnAndStaysOnWhenTheBalanceIsShort() {
+        WalletSession.current.unlock("7319", new byte[] {1, 2}, new WalletAccount());
+        WalletSession.current.backupEnabled = false;
+        WalletSession.current.balance = 50;
+        WalletSession.current.disableBackupMinimum = 100L;
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ScreenText.click(activity.actionBarLayout, "Settings");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Wallet"));
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Backup off"));
+        assertTrue(ScreenText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Apply"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(WalletSession.current.backupEnabled);
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Backup on"));
+        View backupDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenText.find(backupDialog, org.telegram.ui.Cells.CheckBoxCell.class, null).setChecked(true);
+        assertTrue(ScreenText.click(backupDialog, "Apply"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2131743019"));
+        assertTrue(WalletSession.current.backupEnabled);
+    }
 }
