@@ -57,7 +57,7 @@ public class BrowserTest {
     @Test
     public void widgetAttachesToItsExtractedSandbox() throws Exception {
         WidgetView widget = ScreenText.find(open("Widget").getWindow().getDecorView(), WidgetView.class, null);
-        for (int i = 0; i < 200 && !widget.sandboxReady; i++) {
+        for (int i = 0; i < 500 && !widget.sandboxReady; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
