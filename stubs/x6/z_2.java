@@ -1,4 +1,4 @@
-// Stand-in for Play services' preconditions and status exceptions under their relocated short name.
+// Stand-in for Play services' preconditions (null checks) and status exceptions under their relocated short name.
 package x6;
 
 import com.google.android.gms.common.api.ApiException;
@@ -15,5 +15,13 @@ public final class z_2 {
         if (value == null) {
             throw new NullPointerException(message);
         }
+    }
+
+    /** Returns the value; throws NullPointerException when it is null. */
+    public static <T> T g(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }

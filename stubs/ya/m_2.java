@@ -7,9 +7,17 @@ import java.util.List;
 
 public final class m_2 {
     public final List<String> segments;
+    /** The segments under their short name. */
+    public final List<String> a;
 
     private m_2(List<String> segments) {
         this.segments = segments;
+        this.a = segments;
+    }
+
+    /** The segment at the index. */
+    public String s(int index) {
+        return segments.get(index);
     }
 
     /** fromString. */

@@ -14,4 +14,19 @@ public class Preferences implements org.telegram.messenger.va_2 {
     public Preferences(int kind, boolean unused) {
         this.kind = kind;
     }
+
+    /** As a log record builder: the value set on it. */
+    public Object value;
+
+    /** The app-wide settings holder: prefs are the main settings. */
+    public Object prefs;
+    private static Preferences instance;
+
+    public static synchronized Preferences getInstance() {
+        if (instance == null) {
+            instance = new Preferences((Object) null);
+            instance.prefs = org.telegram.messenger.dq.f1();
+        }
+        return instance;
+    }
 }

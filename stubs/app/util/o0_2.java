@@ -1,4 +1,4 @@
-// Stand-in for a relocated Firestore helper that reads a pipeline's source kind and source paths.
+// Stand-in for a relocated Firestore helper that reads a pipeline's source kind and source paths; the same short name is an ML Kit log event type that ProtoVersion registers an encoder for.
 package app.util;
 
 import java.util.List;

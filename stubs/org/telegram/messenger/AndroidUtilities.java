@@ -692,4 +692,9 @@ public class AndroidUtilities {
             setLightNavigationBar(dialog.getWindow(), enable);
         }
     }
+
+    /** Whether the activity's task may be moved to the back (it is not finishing). */
+    public static boolean shouldMoveTaskToBack(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing();
+    }
 }

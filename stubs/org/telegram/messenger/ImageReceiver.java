@@ -34,4 +34,19 @@ public class ImageReceiver {
                 ? ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() : null;
         return new BitmapHolder(bitmap, drawable);
     }
+
+    /** Where the image is drawn inside its view. */
+    public float N0;
+    public float O0;
+    /** The loaded bitmap, and the thumbnail shown before it. */
+    public android.graphics.Bitmap bitmap;
+    public android.graphics.Bitmap thumbBitmap;
+
+    public android.graphics.Bitmap p() {
+        return bitmap;
+    }
+
+    public android.graphics.Bitmap H() {
+        return thumbBitmap;
+    }
 }
