@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen emoji picker callback: the screen it picks for.
+// The app's QR screen emoji picker callback: the screen it picks for (app.clicks.ItemClickDispatcher kind 8 reads it).
 package app.sharelink;
 
 public class PickerCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's animator update lambdas under one name; kind 4: the QR screen's reveal follows the animation.
+// The app's QR screen (app.sharelink.ShareLinkFragment) animator update callback, kind 4: the code view's reveal follows the animation.
 package org.telegram.ui.web;
 
 import android.animation.ValueAnimator;

@@ -1,4 +1,4 @@
-// Stand-in for a base messenger animator listener whose end action is chosen by kind. Kind 2 finishes the cross-fade of a button row's label (PromoLayout mode 3).
+// The app's animator end listener chosen by kind; kind 2 finishes the cross-fade of a button row's label (app.config.PromoLayout mode 3).
 package org.telegram.ui.Components;
 
 import android.animation.Animator;

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen callbacks under one name: the settings button of the camera permission dialog, and the tab strip's touch filter.
+// The app's QR screen callbacks: the settings button of the camera permission dialog, and the tab strip's touch filter.
 package app.sharelink;
 
 import android.app.Activity;

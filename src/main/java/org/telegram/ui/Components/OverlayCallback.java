@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's overlay callbacks under one name; kind 4: the QR screen's overlay redraws the picker sheet under it.
+// The app's QR screen (app.sharelink.ShareLinkFragment) overlay callback, kind 4: the overlay redraws the picker sheet under it.
 package org.telegram.ui.Components;
 
 import app.sharelink.ShareLinkFragment;

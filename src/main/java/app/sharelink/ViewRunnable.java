@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen runnables under one name; kind picks the body.
+// The app's QR screen runnables; kind picks the body (reveal after the opening, grid padding, header layout).
 package app.sharelink;
 
 public class ViewRunnable implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen grid scroll listener: the tab strip moves up with the grid's scroll until it is hidden.
+// The app's QR screen grid scroll listener: the tab strip moves up with the grid's scroll until it is hidden.
 package app.sharelink;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's tab change lambdas under one name; kind 6: the QR screen's picker tabs changed, the tab strip is redrawn.
+// The app's QR screen (app.sharelink.ShareLinkFragment) tab change callback, kind 6: the picker tabs changed, the tab strip is redrawn.
 package org.telegram.ui.web;
 
 import android.view.View;

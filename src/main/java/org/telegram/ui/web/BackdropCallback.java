@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's backdrop answer lambdas under one name; kind 8: the QR screen takes the account's backdrops.
+// The app's QR screen (app.sharelink.ShareLinkFragment) callback, kind 8: the screen takes the account's backdrops and refreshes its picker sheet.
 package org.telegram.ui.web;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen grid header listener: the overlay over the sheet is redrawn as the grid scrolls.
+// The app's QR screen grid header listener: the overlay over the picker sheet is redrawn as the grid scrolls.
 package app.sharelink;
 
 import androidx.recyclerview.widget.RecyclerView;

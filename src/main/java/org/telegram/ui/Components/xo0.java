@@ -1,5 +1,4 @@
-// Stand-in for the base messenger's small callback class xo0 (one int kind picks its job), here the
-// progress and tip callbacks of the join-requests sheet.
+// The join-requests sheet's (app.chatinvite.InviteImportersSheet) progress and tip callbacks under the short name its callers use (kind 12).
 package org.telegram.ui.Components;
 
 import android.widget.Toast;

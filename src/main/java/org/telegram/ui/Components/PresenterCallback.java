@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR code view callbacks under one name; kind 5 is the QR screen (share, save, scan, panel moves).
+// The app's QR screen (app.sharelink.ShareLinkFragment) code view listener, kind 5: share, save, scan and picker panel moves go to the screen.
 package org.telegram.ui.Components;
 
 import app.sharelink.ShareLinkFragment;

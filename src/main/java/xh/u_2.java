@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's secret password store under its short name: its preferences, the saved SecretPasswordModule and the dialogs waiting on it.
+// The app's secret-password store under the short name its callers use: its preferences (secret_lock), the saved SecretPasswordModule and the dialogs waiting on it.
 package xh;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR screen outlines: kind 0 the picker sheet, kind 1 the tab strip inside its background insets.
+// The app's QR screen outlines: kind 0 the picker sheet, kind 1 the tab strip inside its background insets.
 package app.sharelink;
 
 import android.graphics.Outline;
