@@ -22,4 +22,18 @@ public class LinearListLayoutManager extends RecyclerView.LayoutManager {
         }
         return last;
     }
+
+    /** scrollToPositionWithOffset: the row at the position is shown offset pixels below the list's top, when it is there. */
+    public void scrollToWithOffset(int position, int offset) {
+        if (recyclerView == null) {
+            return;
+        }
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            android.view.View child = recyclerView.getChildAt(i);
+            if (RecyclerView.R(child) == position) {
+                recyclerView.scrollTo(0, child.getTop() - offset);
+                return;
+            }
+        }
+    }
 }

@@ -16,4 +16,8 @@ public class BottomSheetDialog extends Dialog {
         this.currentAccount = currentAccount;
         this.feature = feature;
     }
+
+    public void close() {
+        dismiss();
+    }
 }

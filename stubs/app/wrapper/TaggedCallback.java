@@ -13,4 +13,11 @@ public final class TaggedCallback implements Runnable {
     @Override
     public void run() {
     }
+
+    /** Whether a retry is waiting to run. */
+    public boolean pendingRetry;
+
+    public void resetPendingRetry() {
+        pendingRetry = false;
+    }
 }

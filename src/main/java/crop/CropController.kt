@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
+import app.util.Checks
 import floating.CropHost
 import org.telegram.messenger.AndroidUtilities
 import w1.g_2
@@ -40,6 +41,32 @@ class CropController(
     @JvmField var adjusting = false
     @JvmField var scaling = false
     @JvmField var pendingCallback: Runnable? = null
+
+    /** The window's content and the crop area over it (dispatcher kind 19 redraws them after a pinch step). */
+    @JvmField var container: View = presenter.renderer
+    @JvmField var overlayView: View = presenter.renderer
+
+    /** The playback session the window shows. */
+    interface Session {
+        fun isActive(): Boolean
+    }
+
+    /** Whether the window is attached and not yet released; its session and configuration. */
+    @JvmField var attached = false
+    @JvmField var released = false
+    @JvmField var session: Session? = null
+    @JvmField var config: Any? = null
+
+    /** Whether the window is shown: updateState works it out, apply shows or hides the window. */
+    @JvmField var active = false
+
+    fun updateState() {
+        active = attached && !released && session?.isActive() == true && Checks.isAvailable(config)
+    }
+
+    fun apply() {
+        presenter.renderer.visibility = if (active) View.VISIBLE else View.GONE
+    }
 
     /** The unscaled window width for the content's aspect. */
     fun baseWidth(): Int {

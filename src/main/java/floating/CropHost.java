@@ -1,6 +1,9 @@
 package floating;
 
-/** What the floating crop window shows: its content's size, and the animations it runs. */
+/**
+ * What the floating crop window shows (a picture-in-picture source): its content's size, the
+ * animations it runs, and its refresh.
+ */
 public interface CropHost {
     int contentWidth();
 
@@ -8,4 +11,7 @@ public interface CropHost {
 
     /** Stops the content's running animations. */
     void cancelAnimations();
+
+    /** Draws the content again. */
+    void refresh();
 }

@@ -25,4 +25,16 @@ public class zi_2 {
     /** Picks the next greeting sticker; none are loaded here, so the current one stays. */
     public void n1() {
     }
+
+    /** Recent stickers by type (2: favourites), newest first. */
+    public final java.util.HashMap<Integer, java.util.ArrayList<TLRPC.Document>> recentStickers = new java.util.HashMap<>();
+
+    /** addRecentSticker: puts the document first in the type's list, or takes it out when remove is set. */
+    public void d(int type, Object parent, TLRPC.Document document, int date, boolean remove) {
+        java.util.ArrayList<TLRPC.Document> list = recentStickers.computeIfAbsent(type, t -> new java.util.ArrayList<>());
+        list.remove(document);
+        if (!remove) {
+            list.add(0, document);
+        }
+    }
 }

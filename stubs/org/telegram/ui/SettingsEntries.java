@@ -236,6 +236,14 @@ public final class SettingsEntries {
             sheet.show();
         }));
         rows.add(new MainTabsFragment.Row("Wallet", f -> f.presentFragment(new org.telegram.ui.Wallet.WalletFragment())));
+        chat.add(new MainTabsFragment.ChatEntry("Crop photo", (f, id) -> {
+            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
+            android.graphics.Bitmap photo = user == null || user.photo == null ? null
+                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            if (photo != null) {
+                f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(new org.telegram.ui.Components.Crop.CropView(f.getParentActivity(), photo, 300)).create());
+            }
+        }));
     }
 }
 

@@ -5,9 +5,9 @@ import android.media.Ringtone;
 import android.widget.FrameLayout;
 
 import app.buffer.RefreshRunnable;
-import app.crop.CropController;
-import app.crop.CropHost;
-import app.crop.CropItem;
+import crop.CropController;
+import floating.CropHost;
+import pip.RouletteSettingsFragment;
 import app.delegate.DelegateHost;
 import app.delegate.DelegateItem;
 import app.delegate.DelegateMessage;
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
 			case 19: {
 				CropController controller;
 				ScaleListener listener = ((ScaleListener)this.payload);
-				controller = ((CropController)listener.owner);
+				controller = ((CropController)listener.target);
 				controller.overlayView.invalidate();
 				controller.container.requestLayout();
 				return;
@@ -239,10 +239,10 @@ public final class DispatchRunnable implements Runnable {
 
 			case 20: {
 				DecoupledTextDelegate v = ((DecoupledTextDelegate)this.payload);
-				ArrayList items = ((ArrayList)v.container);
+				ArrayList items = ((ArrayList)v.items);
 
 				for(int i = 0; i < items.size(); ++i) {
-					CropItem item = ((CropItem)items.get(i));
+					RouletteSettingsFragment item = ((RouletteSettingsFragment)items.get(i));
 					CropController controller = item.controller;
 					if(controller != null) {
 						// An item counts as enabled only in state 1 while attached, not released,
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 22: {
-				CropItem cropItem = ((CropItem)this.payload);
+				RouletteSettingsFragment cropItem = ((RouletteSettingsFragment)this.payload);
 				// Only state 1 triggers onActivated.
 				if(cropItem.state == 1) {
 					cropItem.listener.onActivated();

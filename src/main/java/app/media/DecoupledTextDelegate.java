@@ -16,7 +16,7 @@ import g8.s9_2;
 
 import app.util.v6;
 
-import pip.CropHost;
+import floating.CropHost;
 import pip.PremiumClickListener;
 import pip.PremiumManager;
 import pip.RouletteSettingsFragment;

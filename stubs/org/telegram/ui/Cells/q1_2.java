@@ -39,4 +39,14 @@ public class q1_2 extends TextView {
     public org.telegram.messenger.ImageReceiver getPhotoImage() {
         return photoImage;
     }
+
+    private l1_2 delegate;
+
+    public void setDelegate(l1_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    public l1_2 getDelegate() {
+        return delegate;
+    }
 }

@@ -30,4 +30,19 @@ public class qh0 extends ImageView {
     public boolean isPlaying() {
         return playing;
     }
+
+    /** The animation's frames: N sets the current frame. */
+    public static final class AnimatedDrawable {
+        public int currentFrame;
+
+        public void N(int frame, boolean async, boolean resetFrame) {
+            currentFrame = frame;
+        }
+    }
+
+    private final AnimatedDrawable animatedDrawable = new AnimatedDrawable();
+
+    public AnimatedDrawable getAnimatedDrawable() {
+        return animatedDrawable;
+    }
 }

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A screen launcher that can be closed. */
+public interface BaseController {
+    void finish();
+}

@@ -1,0 +1,6 @@
+package app.sheet;
+
+import app.delegate.DelegateHost;
+
+public class HostSheet extends DelegateHost {
+}

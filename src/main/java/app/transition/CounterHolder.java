@@ -1,0 +1,5 @@
+package app.transition;
+
+public class CounterHolder {
+    public int count;
+}
