@@ -51,7 +51,8 @@ public class CropEditorTest {
         ScreenText.click(editor, "Crop");
         assertTrue(ScreenText.of(editor).contains("600 x 600"));
 
-        // One finger rests on the left edge, the other spreads from 200 to 480 pixels away.
+        // One finger rests on the left edge, the other spreads from 200 to 480 pixels away; the pinch
+        // lasts a second, since a release within 800 ms counts as a tap on the photo.
         View frame = (View) ScreenText.find(editor, CropAreaView.class, null).getParent();
         long down = SystemClock.uptimeMillis();
         frame.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 0));
