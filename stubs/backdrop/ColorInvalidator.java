@@ -2,15 +2,10 @@
 package backdrop;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 
-public class ColorInvalidator extends Drawable {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class ColorInvalidator extends app.drawables.PaintedDrawable {
     private final RectF rect = new RectF();
     private int inset;
     private int radius;
@@ -38,20 +33,5 @@ public class ColorInvalidator extends Drawable {
         Rect b = getBounds();
         rect.set(b.left + inset, b.top + inset, b.right - inset, b.bottom - inset);
         canvas.drawRoundRect(rect, radius, radius, paint);
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -9,7 +9,7 @@ import android.animation.ValueAnimator;
  * A two-state transition: progress moves to 1 while state is true and to 0 while it is false,
  * over duration when animated, and the listener hears of each step.
  */
-public final class ViewPagerTransition {
+public class ViewPagerTransition {
     public final int index;
     public final PageChangeListener listener;
     public final TimeInterpolator interpolator;

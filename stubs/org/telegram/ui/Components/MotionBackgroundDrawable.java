@@ -3,15 +3,11 @@ package org.telegram.ui.Components;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
 import android.graphics.PixelFormat;
-import android.graphics.drawable.Drawable;
 
-public class MotionBackgroundDrawable extends Drawable {
+public class MotionBackgroundDrawable extends app.drawables.PaintedDrawable {
     private static final int[] COLORS = {0xFF1F3A5F, 0xFF2E4A3F, 0xFF4A2E4F, 0xFF3F3A2E};
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int position;
     private int previousPosition;
     private ValueAnimator animator;
@@ -75,16 +71,6 @@ public class MotionBackgroundDrawable extends Drawable {
         int b = (int) ((from & 0xFF) + (((to & 0xFF) - (from & 0xFF)) * h));
         paint.setColor((a << 24) | (r << 16) | (g << 8) | b);
         canvas.drawRect(getBounds(), paint);
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
     }
 
     @Override

@@ -2,21 +2,17 @@
 package org.telegram.ui.Components;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-public class ip extends Drawable {
+public class ip extends app.drawables.PaintedDrawable {
     /** Current start angle of the arc, in degrees. */
     public float f;
     /** Time of the last frame; -1 restarts the rotation from the current angle. */
     public long c = -1L;
     private final int size;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
     public ip(int size, int thickness, int color) {
@@ -40,21 +36,6 @@ public class ip extends Drawable {
         rect.set(b.exactCenterX() - half, b.exactCenterY() - half, b.exactCenterX() + half, b.exactCenterY() + half);
         canvas.drawArc(rect, f, 270f, false, paint);
         invalidateSelf();
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -2,15 +2,10 @@
 package org.telegram.ui.Wallet;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.drawable.Drawable;
 
-public class PlaceholderDrawable extends Drawable {
+public class PlaceholderDrawable extends app.drawables.PaintedDrawable {
     private final int width;
     private final int height;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float phase;
 
     public PlaceholderDrawable(int width, int height) {
@@ -32,20 +27,5 @@ public class PlaceholderDrawable extends Drawable {
     @Override
     public int getIntrinsicHeight() {
         return height;
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }

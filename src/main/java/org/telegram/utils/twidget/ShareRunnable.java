@@ -1,5 +1,5 @@
-// Stand-in for the base messenger's runnables under one name; kind picks the body: 8 starts the QR screen's transition,
-// 9 saves the QR image to the gallery, 10 opens the gallery for the scanner.
+// The QR screen's own runnables (app.sharelink.ShareLinkFragment), under the short name its code uses; kind picks the
+// body: 8 starts the screen's transition, 9 saves the QR image to the gallery, 10 opens the gallery for the scanner.
 package org.telegram.utils.twidget;
 
 import android.animation.AnimatorSet;

@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's animator-update listener that hands an animated value to its target (kind picks the target).
+// The pulse views' own animator-update listener, under the short name their code uses: kind 27 drives app.view.PulseView, kind 18 the app.animation2.PulseView of an AnimatorCallback.
 package org.telegram.ui.web;
 
 import android.animation.ValueAnimator;
