@@ -1,21 +1,8 @@
-// Stand-in for a relocated credentials-library task: kind 1 hands the credential response to the callback.
+// Stand-in for a relocated credentials-library task: kind 1 hands the credential response to the callback (app.callback.ResponseTask under this name).
 package k1;
 
-public final class a_2 implements Runnable {
-    public final b1.f_2 callback;
-    public final Object response;
-    public final int kind;
-
+public final class a_2 extends app.callback.ResponseTask {
     public a_2(b1.f_2 callback, Object response, int kind) {
-        this.callback = callback;
-        this.response = response;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        if (callback != null) {
-            callback.onResult(response);
-        }
+        super(callback, response, kind);
     }
 }

@@ -3,7 +3,7 @@ package app.callback;
 
 import b1.ResultCallback;
 
-public final class ResponseTask implements Runnable {
+public class ResponseTask implements Runnable {
     public final ResultCallback callback;
     public final Object response;
     public final int kind;

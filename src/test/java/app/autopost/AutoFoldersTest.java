@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
@@ -32,17 +31,11 @@ public class AutoFoldersTest {
     }
 
     private static void chat(long id, boolean channel, boolean owner) {
-        TLRPC.Chat chat = new TLRPC.Chat();
-        chat.id = id;
-        chat.title = "Chat " + id;
+        TLRPC.Chat chat = ScreenText.addGroupChat(id, "Chat " + id);
         chat.broadcast = channel;
         chat.megagroup = !channel;
         chat.creator = owner;
         chat.admin_rights = owner ? null : new TLRPC.TL_chatAdminRights();
-        MessagesController.getInstance(0).putChat(chat, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = -id;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
     }
 
     private List<TLRPC.TL_messages_updateDialogFilter> folderRequests() {

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
@@ -72,14 +71,7 @@ public class AutoPostNewTaskTest {
 
     @Test
     public void aNewTaskIsStoredBackedUpAndSentByTheTimedPass() {
-        TLRPC.Chat group = new TLRPC.Chat();
-        group.id = 5;
-        group.title = "Team";
-        group.megagroup = true;
-        MessagesController.getInstance(0).putChat(group, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = -5;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addGroupChat(5, "Team").megagroup = true;
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ScreenText.click(activity.actionBarLayout, "Settings");

@@ -28,7 +28,6 @@ import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.tl.TL_stars;
-import org.telegram.messenger.MessagesController;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
@@ -118,13 +117,7 @@ public class BadgesTest {
     public void anotherUsersFetchedBadgeShowsAsTheirEmojiStatusUntilItExpires() {
         long now = System.currentTimeMillis() / 1000;
         FirebaseFirestore.getInstance().a("badges").d("77").b(Map.of("e", 901L, "u", now + 3600), null);
-        TLRPC.User user = new TLRPC.User();
-        user.id = 77;
-        user.first_name = "Bob";
-        MessagesController.getInstance(0).putUser(user, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 77;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        TLRPC.User user = ScreenText.addUserChat(77, "Bob");
         // The chat list asks for the user's badge; the queued users are fetched in one batch 1.2 s later.
         ScreenText.click(activity.actionBarLayout, "[Chats]");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -20,7 +20,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.MessageWrapper;
 import org.telegram.messenger.NotificationCenter;
 import org.telegram.messenger.qj_2;
@@ -54,21 +53,15 @@ public class ChatPreviewSheetTest {
     }
 
     private ChatPreviewSheet openForOnlineUser() {
-        TLRPC.User user = new TLRPC.User();
-        user.id = 42;
-        user.first_name = "Ann";
+        TLRPC.User user = ScreenText.addUserChat(42, "Ann");
         TLRPC.TL_userStatusOnline online = new TLRPC.TL_userStatusOnline();
         online.expires = ConnectionsManager.getInstance(0).getCurrentTime() + 300;
         user.status = online;
-        MessagesController.getInstance(0).putUser(user, false);
         TLRPC.TL_messages_messages history = new TLRPC.TL_messages_messages();
         history.messages.add(message(7, 2000));
         history.messages.add(message(5, 1000));
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_getHistory.class, history);
         // The chat's long press in the Chats tab offers its preview.
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 42;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
         ScreenText.openChatEntry(activity, "Ann", "Preview");
         sheet = (ChatPreviewSheet) ShadowDialog.getLatestDialog();
         return sheet;

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.FileLoader;
-import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
@@ -24,17 +23,11 @@ import org.telegram.ui.ScreenText;
 public class TextRecognitionTest {
     @Test
     public void readsTheTextOfAChatPhotoFromItsMenu() throws Exception {
-        TLRPC.User user = new TLRPC.User();
-        user.id = 42;
-        user.first_name = "Ann";
+        TLRPC.User user = ScreenText.addUserChat(42, "Ann");
         user.photo = new TLRPC.TL_userProfilePhoto();
         user.photo.photo_big = new TLRPC.FileLocation();
         user.photo.photo_big.volume_id = 7;
         user.photo.photo_big.local_id = 3;
-        MessagesController.getInstance(0).putUser(user, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 42;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
         Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         image.setPixel(1, 2, Color.RED);
         File file = FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false);

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -37,13 +36,7 @@ public class GiveawayTest {
 
     @Test
     public void aPrepaidGiveawayIsLaunchedForThePickedCountries() throws InterruptedException {
-        TLRPC.Chat channel = new TLRPC.Chat();
-        channel.id = 500;
-        channel.title = "News";
-        MessagesController.getInstance(0).putChat(channel, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = -500;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addGroupChat(500, "News");
         TL_stories.TL_premium_boostsStatus status = new TL_stories.TL_premium_boostsStatus();
         TL_stories.PrepaidGiveaway prepaid = new TL_stories.PrepaidGiveaway();
         prepaid.id = 9;

@@ -20,8 +20,6 @@ import org.telegram.messenger.FolderFilter;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.telegram.messenger.MessagesController;
-import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
@@ -47,9 +45,7 @@ public class FolderTabsTest {
         filters.add(work);
         filters.add(unnamed);
         // A chat's Forward entry picks the target under the folder tabs.
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 11;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addDialog(11);
         ScreenText.openChatEntry(activity, "11", "Forward");
         return ScreenText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), FolderTabsView.class, null);
     }

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -48,13 +47,7 @@ public class StarsTest {
 
     @Test
     public void starsAreGiftedOnceThePaymentGoesThrough() {
-        TLRPC.User ann = new TLRPC.User();
-        ann.id = 7;
-        ann.first_name = "Ann";
-        MessagesController.getInstance(0).putUser(ann, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 7;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addUserChat(7, "Ann");
         TL_stars.TL_starsGiftOption option = new TL_stars.TL_starsGiftOption();
         option.stars = 50;
         server.setResponse(TL_stars.TL_payments_getStarsGiftOptions.class, vectorOf(option));

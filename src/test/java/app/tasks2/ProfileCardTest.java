@@ -31,13 +31,7 @@ public class ProfileCardTest {
 
     @Test
     public void openAppShowsTheBotsPageAndLiftsTheCoverOnceLoaded() {
-        TLRPC.User bot = new TLRPC.User();
-        bot.id = 42;
-        bot.first_name = "Shop";
-        MessagesController.getInstance(0).putUser(bot, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 42;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addUserChat(42, "Shop");
         TLRPC.TL_webViewResultUrl result = new TLRPC.TL_webViewResultUrl();
         result.url = "about:blank";
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_messages_requestMainWebView.class, result);

@@ -90,13 +90,7 @@ public class DictationTest {
         ComponentName service = new ComponentName("speech.host", "speech.host.Recognizer");
         shadowOf(activity.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(activity.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = 42;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
-        TLRPC.User ann = new TLRPC.User();
-        ann.id = 42;
-        ann.first_name = "Ann";
-        MessagesController.getInstance(0).putUser(ann, false);
+        ScreenText.addUserChat(42, "Ann");
 
         pickTranslation("German");
         assertEquals("de:Hallo", dictate("hello", "Hallo"));

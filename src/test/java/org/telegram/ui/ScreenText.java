@@ -7,6 +7,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.telegram.messenger.MessagesController;
+import org.telegram.tgnet.TLRPC;
+
 /** The texts a screen shows: every visible TextView's text under a view, in layout order. */
 public final class ScreenText {
     private ScreenText() {
@@ -72,6 +75,33 @@ public final class ScreenText {
             }
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Puts a chat with the id in the Chats tab. */
+    public static void addDialog(long id) {
+        TLRPC.Dialog dialog = new TLRPC.Dialog();
+        dialog.id = id;
+        MessagesController.getInstance(0).allDialogs.add(dialog);
+    }
+
+    /** Puts a user with the name, and the chat with them, in the Chats tab. */
+    public static TLRPC.User addUserChat(long id, String name) {
+        TLRPC.User user = new TLRPC.User();
+        user.id = id;
+        user.first_name = name;
+        MessagesController.getInstance(0).putUser(user, false);
+        addDialog(id);
+        return user;
+    }
+
+    /** Puts a group (or channel) with the title in the Chats tab. */
+    public static TLRPC.Chat addGroupChat(long id, String title) {
+        TLRPC.Chat chat = new TLRPC.Chat();
+        chat.id = id;
+        chat.title = title;
+        MessagesController.getInstance(0).putChat(chat, false);
+        addDialog(-id);
+        return chat;
     }
 
     private static void collect(View view, List<String> out) {

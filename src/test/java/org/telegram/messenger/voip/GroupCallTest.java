@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -26,13 +25,7 @@ import org.telegram.ui.ScreenText;
 public class GroupCallTest {
     @Test
     public void joinsByTheCallLinkAndLeaves() {
-        TLRPC.Chat group = new TLRPC.Chat();
-        group.id = 500;
-        group.title = "Team";
-        MessagesController.getInstance(0).putChat(group, false);
-        TLRPC.Dialog dialog = new TLRPC.Dialog();
-        dialog.id = -500;
-        MessagesController.getInstance(0).allDialogs.add(dialog);
+        ScreenText.addGroupChat(500, "Team");
         ConnectionsManager.getInstance(0).setResponse(TL_phone.joinGroupCall.class, new TLRPC.TL_updates());
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 
