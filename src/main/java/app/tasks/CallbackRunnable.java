@@ -1,7 +1,7 @@
 package app.tasks;
 
 /** Runs the callback it was given. */
-public final class CallbackRunnable implements Runnable {
+public class CallbackRunnable implements Runnable {
     public final Runnable callback;
 
     public CallbackRunnable(Runnable callback) {

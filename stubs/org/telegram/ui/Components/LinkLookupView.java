@@ -1,12 +1,5 @@
-// Stand-in for the base messenger's link lookup View: the link looked up and the answer it got.
+// Stand-in for the base messenger's link lookup View: the link looked up and the answer it got, as LinkLookupPanel keeps them.
 package org.telegram.ui.Components;
 
-public class LinkLookupView {
-    public String link;
-    public org.telegram.tgnet.TLObject result;
-
-    public void onResult(int index, org.telegram.tgnet.TLObject response, Object link) {
-        this.link = (String) link;
-        this.result = response;
-    }
+public class LinkLookupView extends LinkLookupPanel {
 }

@@ -1,17 +1,8 @@
 // Stand-in for the base messenger's wallet task run from a scroll callback.
 package org.telegram.ui.Wallet;
 
-public class CallbackTask implements Runnable {
-    public final Runnable action;
-
+public class CallbackTask extends app.tasks.CallbackRunnable {
     public CallbackTask(Runnable action) {
-        this.action = action;
-    }
-
-    @Override
-    public void run() {
-        if (action != null) {
-            action.run();
-        }
+        super(action);
     }
 }
