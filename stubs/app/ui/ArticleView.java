@@ -31,4 +31,51 @@ public class ArticleView extends FrameLayout {
     public static boolean isDetailsBlock(PageBlockHolder holder) {
         return holder != null && holder.block instanceof org.telegram.tgnet.tl.TL_iv.pageBlockDetails;
     }
+
+    /** The page's rows as the editor shows them: a text field per text block, the button row cell per button row. */
+    public final android.widget.LinearLayout rows = new android.widget.LinearLayout(getContext());
+
+    {
+        rows.setOrientation(android.widget.LinearLayout.VERTICAL);
+        addView(rows);
+    }
+
+    /** Shows a row for each block of the list; typing in a text block's field rewrites the block's text. */
+    public void showRows(int account) {
+        rows.removeAllViews();
+        for (PageBlockHolder holder : listView.getChatItems()) {
+            if (holder.block instanceof org.telegram.tgnet.tl.TL_iv.pageBlockButtonRow) {
+                InlineButtonsView cell = new InlineButtonsView(account, getContext(), null);
+                cell.applyRow(holder);
+                showButtons(cell);
+                rows.addView(cell);
+            } else if (holder.block instanceof org.telegram.tgnet.tl.TL_iv.pageBlockParagraph) {
+                EditTextField field = new EditTextField(getContext(), (org.telegram.ui.ActionBar.o6_2) null);
+                field.setText(RichTextUtils.toText(holder.block.text));
+                field.listener = () -> holder.block.text = RichTextUtils.fromText(field.getText());
+                holder.input = field;
+                rows.addView(field);
+            }
+        }
+    }
+
+    /** Shows the row's buttons; a tap on one opens its label dialog. */
+    private void showButtons(InlineButtonsView cell) {
+        cell.updateButtons();
+        for (Object view : cell.buttonViews) {
+            OrbMode button = (OrbMode) view;
+            button.setOnClickListener(v -> editButton(cell, button.index));
+        }
+    }
+
+    /** The label dialog of a button: OK hands the typed label to the app's button callback (TaggedCallbacks type 0). */
+    private void editButton(InlineButtonsView cell, int index) {
+        org.telegram.ui.Components.EditTextBoldCursor field = new org.telegram.ui.Components.EditTextBoldCursor(getContext());
+        ValidateRunnable validate = field::requestFocus;
+        new org.telegram.ui.ActionBar.AlertDialog.Builder(getContext()).setView(field)
+                .setPositiveButton(org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.OK), (dialog, which) -> {
+                    new TaggedCallbacks(validate, field, new ButtonHolder(cell.row, index), true, 0).onClick(dialog, which);
+                    showButtons(cell);
+                }).show();
+    }
 }

@@ -143,6 +143,27 @@ public class ChatActivity extends BaseFragment {
         activity.editorResult = result;
     }
 
+    /**
+     * Opens the page editor over the chat with the page's blocks (a new page: one empty text block);
+     * its Send hands the page to the chat through the app's result callback (kind 20, v0).
+     */
+    public org.telegram.ui.ActionBar.AlertDialog openPageEditor(Context context, org.telegram.tgnet.tl.TL_iv.RichMessage page) {
+        app.ui.ArticleView editor = new app.ui.ArticleView(context);
+        if (page == null) {
+            page = new org.telegram.tgnet.tl.TL_iv.RichMessage();
+            page.blocks.add(new org.telegram.tgnet.tl.TL_iv.pageBlockParagraph());
+        }
+        for (org.telegram.tgnet.tl.TL_iv.PageBlock block : page.blocks) {
+            editor.listView.V1(block);
+        }
+        editor.showRows(getCurrentAccount());
+        rz0[] holder = {new rz0()};
+        return new org.telegram.ui.ActionBar.AlertDialog.Builder(context).setView(editor)
+                .setPositiveButton(org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.Send),
+                        (dialog, which) -> new app.ui.ResultCallback2(20, this, holder).a(org.telegram.ui.Components.u60.G(editor, null)))
+                .show();
+    }
+
     /** The chat's account. */
     public static int X1(ChatActivity activity) {
         return activity.getCurrentAccount();

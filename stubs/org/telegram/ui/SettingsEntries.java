@@ -190,14 +190,12 @@ public final class SettingsEntries {
             }
             f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMessage(text).create());
         }));
-        chat.add(new MainTabsFragment.ChatEntry("Compose with AI", (f, id) -> new app.ui.ComposeDialog(f.getParentActivity(), 0, result -> {
-            // The composed message opens in the page editor, one row per block.
-            app.ui.ChatFragmentView page = new app.ui.ChatFragmentView(f.getParentActivity());
-            for (org.telegram.tgnet.tl.TL_iv.PageBlock block : ((org.telegram.tgnet.tl.TL_iv.RichMessage) result).blocks) {
-                page.V1(block);
-            }
-            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(page).create());
-        }).show()));
+        chat.add(new MainTabsFragment.ChatEntry("Compose with AI", (f, id) -> {
+            // The composed message opens in the chat's page editor, one row per block.
+            ChatActivity chatActivity = ChatActivity.of(id);
+            f.presentFragment(chatActivity);
+            new app.ui.ComposeDialog(f.getParentActivity(), 0, result -> chatActivity.openPageEditor(f.getParentActivity(), (org.telegram.tgnet.tl.TL_iv.RichMessage) result)).show();
+        }));
         rows.add(new MainTabsFragment.Row("Browser", f -> {
             android.app.Activity activity = f.getParentActivity();
             l3_2 page = new l3_2(activity);
@@ -243,6 +241,11 @@ public final class SettingsEntries {
             if (photo != null) {
                 f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(new org.telegram.ui.Components.Crop.CropView(f.getParentActivity(), photo, 300)).create());
             }
+        }));
+        chat.add(new MainTabsFragment.ChatEntry("Write a page", (f, id) -> {
+            ChatActivity chatActivity = ChatActivity.of(id);
+            f.presentFragment(chatActivity);
+            chatActivity.openPageEditor(f.getParentActivity(), null);
         }));
     }
 }
