@@ -13,6 +13,14 @@ public class LocalStore {
     public static class MutationQueue {
         public final List<MutationBatch> batches = new ArrayList<>();
 
+        /** The last stream token the write stream was given, and how often the queue was saved. */
+        public com.google.protobuf.l_2 lastStreamToken = com.google.protobuf.l_2.EMPTY;
+        public int persisted;
+
+        public void persist() {
+            persisted++;
+        }
+
         public List<MutationBatch> getBatches() {
             return new ArrayList<>(batches);
         }
@@ -28,6 +36,38 @@ public class LocalStore {
     public Persistence persistence = new Persistence();
     private final Map<User, MutationQueue> queues = new HashMap<>();
     public MutationQueue mutationQueues = queue(User.ANONYMOUS);
+    /** The current user's mutation queue (the same queue as mutationQueues). */
+    public MutationQueue mutationQueue = mutationQueues;
+
+    /** The documents each target holds, by key and by target. */
+    public static class ReferenceSet {
+        public Object byKey = new collection.PersistentSortedSet<>(DocumentReference.BY_KEY);
+        public Object byTarget = new collection.PersistentSortedSet<>(DocumentReference.BY_TARGET);
+    }
+
+    /** The target cache: the last target data written for each target id. */
+    public static class TargetCache {
+        public final android.util.SparseArray<TargetData> written = new android.util.SparseArray<>();
+
+        public void updateTargetData(TargetData data) {
+            written.put(data.targetId, data);
+        }
+    }
+
+    public final android.util.SparseArray<Object> targetDataById = new android.util.SparseArray<>();
+    public final ReferenceSet localViewReferences = new ReferenceSet();
+    public final TargetCache targetCache = new TargetCache();
+
+    /** Whether the new target data is worth writing: a resume token was newly given, or the snapshot moved on. */
+    public static boolean shouldPersistTargetData(TargetData oldData, TargetData newData, Object change) {
+        if (oldData.resumeToken == null || oldData.resumeToken.size() == 0) {
+            return newData.resumeToken != null && newData.resumeToken.size() > 0;
+        }
+        if (!java.util.Objects.equals(oldData.snapshotVersion, newData.snapshotVersion)) {
+            return true;
+        }
+        return change != null;
+    }
     public final QueryEngine queryEngine = new QueryEngine();
     public User user = User.ANONYMOUS;
     public boolean indexManagerStarted;
@@ -46,6 +86,7 @@ public class LocalStore {
     public void setUser(User user) {
         this.user = user;
         mutationQueues = queue(user);
+        mutationQueue = mutationQueues;
         indexManagerStarted = false;
         mutationQueueStarted = false;
     }

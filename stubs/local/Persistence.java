@@ -119,4 +119,19 @@ public class Persistence {
         }
         return queue;
     }
+
+    /** The reference delegate: told of each document reference dropped, so the garbage collector may take the document. */
+    public static class ReferenceDelegate {
+        public final java.util.List<Object> removed = new java.util.ArrayList<>();
+
+        public void removeReference(Object key) {
+            removed.add(key);
+        }
+    }
+
+    private final ReferenceDelegate referenceDelegate = new ReferenceDelegate();
+
+    public ReferenceDelegate getReferenceDelegate() {
+        return referenceDelegate;
+    }
 }

@@ -47,4 +47,23 @@ public class FadeGradientView extends TextView {
     public void setFadeZoneBottom(int px) {
         fadeZoneBottom = px;
     }
+
+    /** The zone at the top edge the fade covers. */
+    public int fadeZoneTop;
+
+    public void setFadeZoneTop(int px) {
+        fadeZoneTop = px;
+    }
+
+    /** A value that may move to its target over time; the stand-in sets it at once. */
+    public static class AnimatedValue {
+        public float value;
+
+        public void set(float value, boolean animated) {
+            this.value = value;
+        }
+    }
+
+    /** How far the fade is moved from the view's top. */
+    public final AnimatedValue offset = new AnimatedValue();
 }

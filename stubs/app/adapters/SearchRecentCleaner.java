@@ -8,4 +8,18 @@ public class SearchRecentCleaner {
     /** The last search answer and the text it was for. */
     public String lastPattern;
     public org.telegram.tgnet.TLObject lastResponse;
+    /** The account it searches for (also under the name account). */
+    public int currentAccount = org.telegram.messenger.UserConfig.selectedAccount;
+    public int account = currentAccount;
+    /** A layout pass asked for, and the update waiting for it. */
+    public boolean layoutPending;
+    public Runnable pendingUpdate;
+    /** The sponsored peers shown above the results, and the request loading them (0: none). */
+    public final java.util.ArrayList<Object> sponsoredPeers = new java.util.ArrayList<>();
+    public int sponsoredRequestId;
+    public int refreshes;
+
+    public void refresh() {
+        refreshes++;
+    }
 }

@@ -15,4 +15,12 @@ public class StoryViewer {
         this.params = params;
         isShowing = true;
     }
+
+    /** The dialog whose stories were last opened from a list. */
+    public long openedDialogId;
+
+    /** Opens the dialog's stories from a list (placeholders: where the viewer animates from). */
+    public void open(Context context, long dialogId, Object placeholders) {
+        openedDialogId = dialogId;
+    }
 }

@@ -9,4 +9,9 @@ public final class ColorUtils {
     public static int setAlphaComponent(int color, int alpha) {
         return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
     }
+
+    /** The colour the given part of the way from the first colour to the second. */
+    public static int blend(float ratio, int from, int to) {
+        return androidx.core.graphics.ColorUtils.blendARGB(from, to, ratio);
+    }
 }

@@ -240,4 +240,29 @@ public class LayoutParamsFactory {
     public static LinearLayout.LayoutParams createLinearGravity(int width, int height, int gravity) {
         return createLinear(width, height, gravity, 0, 0, 0, 0);
     }
+
+    public static FrameLayout.LayoutParams frameWithGravity(int width, int height, int gravity) {
+        return createFrame(width, height, gravity);
+    }
+
+    public static FrameLayout.LayoutParams matchParent() {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+    }
+
+    public static FrameLayout.LayoutParams frameSized(float width, float height, int gravity, float left, float top, float right, float bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
+    public static FrameLayout.LayoutParams frameWithMargins(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        return createFrameWithMargins(width, height, gravity, left, top, right, bottom);
+    }
+
+    /** Frame params whose margins are given in pixels (the sizes in dp). */
+    public static FrameLayout.LayoutParams frameWithPixelMargins(int width, float height, int gravity, int left, int top, int right, int bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(left, top, right, bottom);
+        return params;
+    }
 }

@@ -58,4 +58,11 @@ public class SQLitePreparedStatement {
             statement.close();
         }
     }
+
+    /** Clears the bound values so the statement can run again. */
+    public void requery() {
+        if (statement != null) {
+            statement.clearBindings();
+        }
+    }
 }

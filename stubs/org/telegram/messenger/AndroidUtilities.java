@@ -697,4 +697,51 @@ public class AndroidUtilities {
     public static boolean shouldMoveTaskToBack(android.app.Activity activity) {
         return activity != null && !activity.isFinishing();
     }
+
+    /** Shows or hides a view (fading and scaling it to the given scale when animated; the stand-in sets the end state). */
+    public static void updateViewVisibilityAnimated(android.view.View view, boolean show, float scaleFactor, boolean goneOnHide, boolean animated) {
+        if (view == null) {
+            return;
+        }
+        view.setAlpha(show ? 1f : 0f);
+        view.setScaleX(1f);
+        view.setScaleY(1f);
+        view.setVisibility(show ? android.view.View.VISIBLE : goneOnHide ? android.view.View.GONE : android.view.View.INVISIBLE);
+    }
+
+    /** Sets a sheet's window up to draw under the system bars. */
+    public static void prepareWindow(android.view.Window window) {
+        if (window != null) {
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+        }
+    }
+
+    /** The heights of the navigation bar and the top inset (none under this host). */
+    public static int navigationBarHeight = 0;
+    public static int topInset = 0;
+
+    /** The text with its first **tagged** part made a link that runs the action. */
+    public static CharSequence replaceTag(String text, Runnable action) {
+        int start = text.indexOf("**");
+        int end = start < 0 ? -1 : text.indexOf("**", start + 2);
+        if (end < 0) {
+            return text;
+        }
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(text.substring(0, start));
+        int linkStart = builder.length();
+        builder.append(text, start + 2, end);
+        builder.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                action.run();
+            }
+        }, linkStart, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(text.substring(end + 2));
+        return builder;
+    }
+
+    /** The text with its links made clickable (the text's own spans are kept). */
+    public static CharSequence processLinks(CharSequence text, boolean withUrls) {
+        return text;
+    }
 }

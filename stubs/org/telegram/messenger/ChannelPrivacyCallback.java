@@ -2,7 +2,14 @@
 package org.telegram.messenger;
 
 public interface ChannelPrivacyCallback {
-    void onResult(Object result, Object error);
+    /** The result (or error); by default handed to populate, the name a list filler uses. */
+    default void onResult(Object result, Object error) {
+        populate(result, error);
+    }
+
+    /** A list filler's view of the call: the rows to fill and the adapter. */
+    default void populate(Object items, Object adapter) {
+    }
 
     /** An option was selected; the progress runs on the button it was selected with. */
     default void onSelected(Object option, progress.ProgressHandle progress) {

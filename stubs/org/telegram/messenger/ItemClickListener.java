@@ -2,5 +2,12 @@
 package org.telegram.messenger;
 
 public interface ItemClickListener {
-    Boolean shouldHandle(org.telegram.ui.Components.ClickableListView listView, android.view.View view, Integer position, Float x, Float y);
+    default Boolean shouldHandle(org.telegram.ui.Components.ClickableListView listView, android.view.View view, Integer position, Float x, Float y) {
+        return false;
+    }
+
+    /** A long press on a list's item: true when a menu was shown for it. */
+    default Boolean onItemMenu(org.telegram.ui.Components.ListItem item, android.view.View view, Integer position, Float x, Float y) {
+        return false;
+    }
 }

@@ -111,4 +111,14 @@ public class LocaleController {
         }
         return out.toString();
     }
+
+    /** getString under another name. */
+    public static String getText(int res) {
+        return getString(res);
+    }
+
+    /** The plural string named key with the count in its place (the count alone when there is no such string). */
+    public static String formatPlural(int count, String key) {
+        return formatPluralWithSeparator(',', key, count);
+    }
 }

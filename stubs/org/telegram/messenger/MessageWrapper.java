@@ -44,4 +44,23 @@ public class MessageWrapper extends MessageObject {
 
     /** The game of a game message. */
     public org.telegram.tgnet.TLRPC.TL_game game;
+
+    /** prepare() with whether the layout is built again. */
+    public void prepareLayout(boolean force) {
+        prepare();
+    }
+
+    /** The quick reply shortcut the message belongs to. */
+    public int quickReplyId;
+    public String quickReplyName;
+
+    public void applyQuickReply(int id, String name) {
+        quickReplyId = id;
+        quickReplyName = name;
+    }
+
+    /** The forum topic of a message (its reply-to top id; 0 when none). */
+    public static long getTopicId(int account, org.telegram.tgnet.TLRPC.Message message, boolean sureIsForum, boolean fromTopic) {
+        return 0;
+    }
 }

@@ -66,6 +66,7 @@ public class MessagesController {
         this.currentAccount = account;
         android.content.Context context = ApplicationLoader.applicationContext;
         mainPreferences = context == null ? null : context.getSharedPreferences(account == 0 ? "mainconfig" : "mainconfig" + account, android.content.Context.MODE_PRIVATE);
+        preferences = mainPreferences;
         h7 = mainPreferences;
     }
 
@@ -439,5 +440,138 @@ public class MessagesController {
     /** Adds a folder to the account's folders. */
     public void addFilter(FolderFilter filter) {
         dialogFilters.add(filter);
+    }
+
+    /** The users whose full info was asked for (requestPeerInfo). */
+    public final java.util.ArrayList<org.telegram.tgnet.TLRPC.User> peerInfoRequested = new java.util.ArrayList<>();
+
+    /** Asks for the full info of a user or chat; the stand-in keeps the ask. */
+    public void requestPeerInfo(Object chat, org.telegram.tgnet.TLRPC.User user, Object chatFull, int classGuid, Object userFull, boolean force, boolean byChannelUsers) {
+        if (user != null) {
+            peerInfoRequested.add(user);
+        }
+    }
+
+    /** The chats of each community (by the community's chat id), as the server last gave them. */
+    public final java.util.HashMap<Long, java.util.ArrayList<org.telegram.tgnet.TLRPC.Chat>> communityChats = new java.util.HashMap<>();
+    /** The chats whose full info was asked to be loaded ahead. */
+    public final java.util.HashSet<Long> preloadedChats = new java.util.HashSet<>();
+
+    public void preloadChat(long chatId) {
+        preloadedChats.add(chatId);
+    }
+
+    /** The account's main preferences (mainPreferences under another name). */
+    public android.content.SharedPreferences preferences;
+
+    /**
+     * Loads a dialog again from the server; for a community (type 0) its chats: they are kept and
+     * chatInfoDidLoad is posted with the community's full info.
+     */
+    public void refreshDialog(int type, long dialogId, boolean force) {
+        org.telegram.tgnet.TLRPC.TL_communities_getChats req = new org.telegram.tgnet.TLRPC.TL_communities_getChats();
+        req.community = getInputPeer(-dialogId);
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+            if (!(response instanceof org.telegram.tgnet.TLRPC.TL_communities_chats)) {
+                return;
+            }
+            org.telegram.tgnet.TLRPC.TL_communities_chats res = (org.telegram.tgnet.TLRPC.TL_communities_chats) response;
+            putUsers(res.users, false);
+            putChats(res.chats, false);
+            communityChats.put(dialogId, new java.util.ArrayList<>(res.chats));
+            org.telegram.tgnet.TLRPC.ChatFull full = getChatFull(dialogId);
+            if (full == null) {
+                full = new org.telegram.tgnet.TLRPC.ChatFull();
+                full.id = dialogId;
+            }
+            NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.chatInfoDidLoad, full, 0, false, false);
+        }));
+    }
+
+    /** The community's chats sorted into those joined, viewable, requestable and hidden. */
+    public app.community.CommunityChatGroups getCommunityChats(long communityId) {
+        java.util.ArrayList<org.telegram.tgnet.TLRPC.Chat> chats = communityChats.get(communityId);
+        return new app.community.CommunityChatGroups(currentAccount, chats == null ? new java.util.ArrayList<>() : chats);
+    }
+
+    /** Adds a chat (or bot) to the community or takes it out; the callback gets the answer and the error. */
+    public void editCommunityChat(long peerId, long communityId, boolean add, boolean isBot, ChannelPrivacyCallback callback) {
+        org.telegram.tgnet.TLRPC.TL_communities_editChat req = new org.telegram.tgnet.TLRPC.TL_communities_editChat();
+        req.community = getInputPeer(-communityId);
+        req.peer = getInputPeer(peerId);
+        req.add = add;
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+            java.util.ArrayList<org.telegram.tgnet.TLRPC.Chat> chats = communityChats.get(communityId);
+            if (error == null && !add && chats != null) {
+                chats.removeIf(c -> -c.id == peerId);
+            }
+            callback.onResult(response, error);
+        }));
+    }
+
+    /** Links the chat (chatId: its negated id) to the community; the callback learns whether it worked. */
+    public void linkChat(long chatId, long communityId, boolean isBot, boolean join, org.telegram.ui.ChatLinkCallback callback) {
+        editCommunityChat(chatId, communityId, true, isBot, new ChannelPrivacyCallback() {
+            @Override
+            public void onResult(Object response, Object error) {
+            if (error == null) {
+                org.telegram.tgnet.TLRPC.Chat chat = getChat(-chatId);
+                java.util.ArrayList<org.telegram.tgnet.TLRPC.Chat> chats = communityChats.get(communityId);
+                if (chat != null && chats != null && !chats.contains(chat)) {
+                    chats.add(chat);
+                }
+            }
+            callback.onResult(error == null);
+            }
+        });
+    }
+
+    /** Asks to join the chat before it can be used; the callback gets the answer and the error. */
+    public void requestChatAccess(android.content.Context context, long chatId, Object invite, ChannelPrivacyCallback callback, Object progress) {
+        org.telegram.tgnet.TLRPC.TL_channels_joinChannel req = new org.telegram.tgnet.TLRPC.TL_channels_joinChannel();
+        req.channel = getInputChannel(getChat(chatId));
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> callback.onResult(response, error)));
+    }
+
+    /** Shows (or no longer shows) a community's chats as one chat in the chat list. */
+    public void setCommunityCollapsed(long communityId, boolean collapsed) {
+        org.telegram.tgnet.TLRPC.Chat chat = getChat(communityId);
+        if (chat != null) {
+            chat.collapsed_in_dialogs = collapsed;
+        }
+    }
+
+    /** The forum topics the account knows. */
+    public static class TopicsController {
+        public final java.util.HashMap<Long, java.util.ArrayList<org.telegram.tgnet.TLRPC.TL_forumTopic>> topics = new java.util.HashMap<>();
+
+        public org.telegram.tgnet.TLRPC.TL_forumTopic findTopic(long chatId, long topicId) {
+            java.util.ArrayList<org.telegram.tgnet.TLRPC.TL_forumTopic> list = topics.get(chatId);
+            if (list != null) {
+                for (org.telegram.tgnet.TLRPC.TL_forumTopic topic : list) {
+                    if (topic.id == topicId) {
+                        return topic;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    public final TopicsController topicsController = new TopicsController();
+
+    /** The stories the account knows, by dialog. */
+    public static class StoriesController {
+        public final java.util.HashSet<Long> dialogsWithStories = new java.util.HashSet<>();
+
+        public boolean hasStories(long dialogId) {
+            return dialogsWithStories.contains(dialogId);
+        }
+    }
+
+    private final StoriesController storiesController = new StoriesController();
+
+    public StoriesController getStoriesController() {
+        return storiesController;
     }
 }

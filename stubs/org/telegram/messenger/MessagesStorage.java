@@ -13,7 +13,9 @@ public class MessagesStorage {
     private static final MessagesStorage[] instances = new MessagesStorage[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;
-    private SQLiteDatabase database;
+    private SQLiteDatabase androidDatabase;
+    /** The account's database through the SQLite wrapper, opened on first use. */
+    public final org.telegram.SQLite.SQLiteDatabase database = new org.telegram.SQLite.SQLiteDatabase(this::openDatabase);
     /** Values kept in memory for this account by the code that reads them back (see getCachedMap). */
     private final HashMap cachedMap = new HashMap();
 
@@ -29,19 +31,22 @@ public class MessagesStorage {
     }
 
     /** The account's database, opened and set up on first use. */
-    public synchronized SQLiteDatabase getDatabase() {
-        if (database == null) {
-            database = ApplicationLoader.applicationContext.openOrCreateDatabase("cache" + currentAccount + ".db", 0, null);
-            database.execSQL("CREATE TABLE IF NOT EXISTS users(uid INTEGER PRIMARY KEY, first_name TEXT, last_name TEXT, username TEXT)");
-            database.execSQL("CREATE TABLE IF NOT EXISTS chats(uid INTEGER PRIMARY KEY, title TEXT)");
-            database.execSQL("CREATE TABLE IF NOT EXISTS user_info(uid INTEGER PRIMARY KEY, about TEXT)");
+    public synchronized SQLiteDatabase openDatabase() {
+        if (androidDatabase == null) {
+            androidDatabase = ApplicationLoader.applicationContext.openOrCreateDatabase("cache" + currentAccount + ".db", 0, null);
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS users(uid INTEGER PRIMARY KEY, first_name TEXT, last_name TEXT, username TEXT)");
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS chats(uid INTEGER PRIMARY KEY, title TEXT)");
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS user_info(uid INTEGER PRIMARY KEY, about TEXT)");
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS business_replies(topic_id INTEGER PRIMARY KEY, name TEXT, order_value INTEGER, count INTEGER)");
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)");
+            androidDatabase.execSQL("CREATE TABLE IF NOT EXISTS search_recent(did INTEGER PRIMARY KEY, date INTEGER)");
         }
-        return database;
+        return androidDatabase;
     }
 
     /** Stores the users and chats (either list may be null), replacing rows with the same id. */
     public void putUsersAndChats(List users, List chats, boolean withTransaction, boolean useQueue) {
-        SQLiteDatabase db = getDatabase();
+        SQLiteDatabase db = openDatabase();
         db.beginTransaction();
         try {
             if (users != null) {
@@ -81,7 +86,7 @@ public class MessagesStorage {
         if (info == null) {
             return;
         }
-        SQLiteDatabase db = getDatabase();
+        SQLiteDatabase db = openDatabase();
         ContentValues values = new ContentValues();
         values.put("uid", info.id);
         values.put("about", info.about);
@@ -101,7 +106,7 @@ public class MessagesStorage {
 
     {
         if (ApplicationLoader.applicationContext != null) {
-            b = new org.telegram.SQLite.SQLiteDatabase(getDatabase());
+            b = new org.telegram.SQLite.SQLiteDatabase(openDatabase());
             b.getDatabase().execSQL("CREATE TABLE IF NOT EXISTS stories(dialog_id INTEGER, data BLOB)");
         }
     }
@@ -113,7 +118,7 @@ public class MessagesStorage {
 
     /** Stores the messages of a dialog (id, dialog, date, text), replacing rows with the same id. */
     public void putMessages(int loadType, int mode, int account, long dialogId, long mergeDialogId, TLRPC.messages_Messages messages, boolean withTransaction) {
-        SQLiteDatabase db = getDatabase();
+        SQLiteDatabase db = openDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS messages(mid INTEGER, uid INTEGER, date INTEGER, text TEXT, PRIMARY KEY(mid, uid))");
         db.beginTransaction();
         try {

@@ -18,7 +18,7 @@ public final class StorageTask implements Runnable {
     public void run() {
         if (kind == 3) {
             FolderFilter filter = (FolderFilter) arg;
-            SQLiteDatabase db = storage.getDatabase();
+            SQLiteDatabase db = storage.openDatabase();
             db.execSQL("CREATE TABLE IF NOT EXISTS dialog_filter (id INTEGER PRIMARY KEY, name TEXT)");
             db.execSQL("REPLACE INTO dialog_filter (id, name) VALUES (?, ?)", new Object[]{filter.id, filter.name});
         }

@@ -20,6 +20,9 @@ public class TLRPC {
         public boolean broadcast;
         public boolean megagroup;
         public boolean creator;
+        public boolean collapsed_in_dialogs;
+        public boolean forum;
+        public boolean join_request;
     }
 
     public static class TL_channel extends Chat {
@@ -229,6 +232,7 @@ public class TLRPC {
     }
 
     public static class User extends TLObject {
+        public boolean bot_can_edit;
         public String phone;
         public UserProfilePhoto photo;
         public UserStatus status;
@@ -654,6 +658,7 @@ public class TLRPC {
     public static class TL_webPagePending extends WebPage {
     }
     public static class TL_channels_joinChannel extends TLObject {
+        public InputChannel channel;
     }
     public static class TL_messageActionChatAddUser extends MessageAction {
     }
@@ -1007,5 +1012,61 @@ public class TLRPC {
     public static class TL_inputInvoiceStarGiftResale extends TLObject {
         public String slug;
         public InputPeer to_id;
+    }
+
+    /** No sponsored peers for a search. */
+    public static class TL_contacts_sponsoredPeersEmpty extends TLObject {
+    }
+
+    /** Sponsored peers for a search, with their users and chats. */
+    public static class TL_contacts_sponsoredPeers extends TLObject {
+        public java.util.ArrayList<Object> peers = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+    }
+
+    /** Asks for the account's business quick replies. */
+    public static class TL_messages_getQuickReplies extends TLObject {
+        public long hash;
+    }
+
+    /** One business quick reply: its shortcut, id, top message and message count. */
+    public static class TL_quickReply extends TLObject {
+        public int shortcut_id;
+        public String shortcut;
+        public int top_message;
+        public int count;
+    }
+
+    /** The account's business quick replies, with their top messages. */
+    public static class TL_messages_quickReplies extends TLObject {
+        public java.util.ArrayList<TL_quickReply> quick_replies = new java.util.ArrayList<>();
+        public java.util.ArrayList<Message> messages = new java.util.ArrayList<>();
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    /** A forum topic. */
+    public static class TL_forumTopic extends TLObject {
+        public int id;
+        public String title;
+    }
+
+    /** Asks for the chats of a community. */
+    public static class TL_communities_getChats extends TLObject {
+        public InputPeer community;
+    }
+
+    /** The chats of a community. */
+    public static class TL_communities_chats extends TLObject {
+        public java.util.ArrayList<Chat> chats = new java.util.ArrayList<>();
+        public java.util.ArrayList<User> users = new java.util.ArrayList<>();
+    }
+
+    /** Adds a chat (or bot) to a community, or takes it out. */
+    public static class TL_communities_editChat extends TLObject {
+        public InputPeer community;
+        public InputPeer peer;
+        public boolean add;
     }
 }

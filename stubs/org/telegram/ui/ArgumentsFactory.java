@@ -6,4 +6,9 @@ public class ArgumentsFactory {
     public static String concat(Object first, Object second, Object third, StringBuilder builder) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    /** Shows a request's error as a bulletin over the container. */
+    public static void showError(android.widget.FrameLayout container, org.telegram.ui.ActionBar.Theme resourcesProvider, org.telegram.tgnet.TLRPC.TL_error error, boolean shortText) {
+        new org.telegram.ui.Components.BulletinFactory(container, resourcesProvider).createErrorBulletin(error == null ? null : error.text, resourcesProvider).show();
+    }
 }

@@ -173,4 +173,19 @@ public class ChatActivity extends BaseFragment {
     public static long getDialogId(ChatActivity activity) {
         return activity.getDialogId();
     }
+
+    /** The group or channel the chat screen shows (null for a user's chat). */
+    public org.telegram.tgnet.TLRPC.Chat currentChat;
+
+    {
+        if (arguments != null && arguments.getLong("chat_id") != 0) {
+            currentChat = getMessagesController().getChat(arguments.getLong("chat_id"));
+        }
+    }
+
+    /** The user the chat screen shows (null for a group's or channel's chat). */
+    public org.telegram.tgnet.TLRPC.User getCurrentUser() {
+        long userId = arguments == null ? 0 : arguments.getLong("user_id");
+        return userId == 0 ? null : getMessagesController().getUser(userId);
+    }
 }

@@ -17,6 +17,7 @@ import app.animation2.RippleView
 import app.animation2.SequenceHolder
 import app.animation2.SlideView
 import app.animation2.TopView
+import app.tasks2.TaskRunnable
 import app.premium.CardRowLayout
 import app.premium.PremiumManager
 import app.tasks2.CollapsibleView
@@ -48,7 +49,7 @@ class AnimatorCallback(val target: Any, val kind: Int) : AnimatorListenerAdapter
 
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
-            0 -> (target as Runnable).run()
+            0 -> (target as TaskRunnable).run()
             1 -> (target as PremiumManager).fadingView.visibility = View.INVISIBLE
             2 -> {
                 (target as AudioFocusListener).apply {

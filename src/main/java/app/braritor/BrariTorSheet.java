@@ -63,7 +63,7 @@ import paging.ViewPagerTransition;
 
 import preview.PreviewCallbacks;
 
-import requests.ChatRequestItem;
+import app.items.ChatRequestItem;
 
 import topics.TopicOpener;
 
@@ -80,9 +80,9 @@ import uikit.ScrollHelper;
  * - Management mode: Add a chat through the community add sheet
  */
 public final class BrariTorSheet extends ActionBarLayout2 implements NotificationCenterDelegate, PageChangeListener, DialogCellDelegate {
-  public static final int FIRST_PAGE = 0;
+  public static final int INITIAL_PAGE = 0;
 
-  public final long dialogId;
+  public final long dialogId, communityId;
   public final BaseFragment parentFragment;
   public final CommunityContentController contentController;
   public final PagerView pager;
@@ -113,7 +113,7 @@ public final class BrariTorSheet extends ActionBarLayout2 implements Notificatio
     currentState = defaultState = o0.b_2.e;
   }
 
-  public String chatsQuery;
+  public String pendingQuery;
   public String searchQuery;
 
   /**
@@ -212,7 +212,7 @@ public final class BrariTorSheet extends ActionBarLayout2 implements Notificatio
       resourcesProvider), currentAccount, dialogId);
     contentController.onChatClick = new TypedHolder(20, this, parentFragment);
 
-    this.dialogId = dialogId;
+    this.communityId = this.dialogId = dialogId;
     // chat may be null when not yet cached. collapsedInDialogs is then false, and an
     // updateInterfaces notification later refreshes chat.
     chat = DialogFilterManager.getInstance(currentAccount).getChat(dialogId);

@@ -19,7 +19,7 @@ public final class CommunityItemAnimator extends ListItemAnimator {
     public final void onItemsMoved() {
         CommunityBasePage chatBackgroundFragment = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.b.invalidate();
+        chatBackgroundFragment.fragment.containerView.invalidate();
         chatBackgroundFragment.container.invalidate();
     }
 
@@ -27,7 +27,7 @@ public final class CommunityItemAnimator extends ListItemAnimator {
     public final void onItemsAdded() {
         CommunityBasePage chatBackgroundFragment = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.b.invalidate();
+        chatBackgroundFragment.fragment.containerView.invalidate();
         chatBackgroundFragment.container.invalidate();
     }
 
@@ -35,7 +35,7 @@ public final class CommunityItemAnimator extends ListItemAnimator {
     public final void onItemChanged(ItemHolder holder) {
         CommunityBasePage chatBackgroundFragment = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.b.invalidate();
+        chatBackgroundFragment.fragment.containerView.invalidate();
         chatBackgroundFragment.container.invalidate();
         // Item changes also redraw the list itself.
         chatBackgroundFragment.recyclerView.invalidate();
@@ -45,7 +45,7 @@ public final class CommunityItemAnimator extends ListItemAnimator {
     public final void onItemsRemoved() {
         CommunityBasePage chatBackgroundFragment = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.b.invalidate();
+        chatBackgroundFragment.fragment.containerView.invalidate();
         chatBackgroundFragment.container.invalidate();
     }
 

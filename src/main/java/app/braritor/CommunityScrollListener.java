@@ -57,7 +57,7 @@ public final class CommunityScrollListener extends ScrollListener {
                 CommunityBasePage commissionSpectatorsPage = (CommunityBasePage) this.target;
                 int i3 = BrariTorSheet.INITIAL_PAGE;
                 // The redraw runs on every scroll step, not only when scrolling stops.
-                commissionSpectatorsPage.fragment.b.invalidate();
+                commissionSpectatorsPage.fragment.containerView.invalidate();
                 return;
             case 1:
                 CommunityListPage commissionSpectatorsFilterFrame = (CommunityListPage) this.target;

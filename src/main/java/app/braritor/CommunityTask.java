@@ -25,9 +25,9 @@ public final class CommunityTask implements Runnable {
             case 0: {
                 // Scroll the first page back and close its search field
                 BrariTorSheet brariTorSheet = this.sheet;
-                brariTorSheet.firstPage.recyclerView.h3.h1(1, brariTorSheet.scrollTarget.offset);
+                brariTorSheet.firstPage.recyclerView.h3.h1(1, brariTorSheet.currentState.b);
                 brariTorSheet.firstPageTransition.set(false, true);
-                brariTorSheet.transitioning = true;
+                brariTorSheet.backPressConsumed = true;
                 e10 searchBar = brariTorSheet.firstSearchBar;
                 AndroidUtilities.v1(searchBar.r);
                 searchBar.r.clearFocus();
@@ -36,9 +36,9 @@ public final class CommunityTask implements Runnable {
             case 1: {
                 // Scroll the second page back and close its search field
                 BrariTorSheet brariTorSheet = this.sheet;
-                brariTorSheet.secondPage.recyclerView.h3.h1(1, brariTorSheet.scrollTarget.offset);
+                brariTorSheet.secondPage.recyclerView.h3.h1(1, brariTorSheet.currentState.b);
                 brariTorSheet.secondPageTransition.set(false, true);
-                brariTorSheet.transitioning = true;
+                brariTorSheet.backPressConsumed = true;
                 e10 searchBar = brariTorSheet.secondSearchBar;
                 AndroidUtilities.v1(searchBar.r);
                 searchBar.r.clearFocus();
@@ -49,7 +49,7 @@ public final class CommunityTask implements Runnable {
                 Bundle bundle = new Bundle();
                 // The opened screen receives the sheet's dialogId under the "community_id" key.
                 bundle.putLong("community_id", brariTorSheet.dialogId);
-                brariTorSheet.parentFragment.presentFragment(new PopupHolder(bundle));
+                brariTorSheet.parentFragment.presentFragment(new PendingRequestsFragment(bundle));
                 // The sheet is dismissed only after the new screen has been presented from its
                 // parent fragment.
                 brariTorSheet.dismiss();

@@ -106,7 +106,7 @@ public final class PendingRequestsClickHandler implements WindowInsetsListener, 
             PopupOptions popup = PopupOptions.create(sheet.container, null, view);
             popup.addItem(R.drawable.msg_cancel, LocaleController.getString(R.string.CommunityMenuRemoveFromCommunity, null),
                     new CommunityRemoveAction(sheet, isBot, isChannel, peerId, 3), true);
-            popup.setScrim(sheet.profileHeader.listView.createScrim(view, true));
+            popup.setScrim(sheet.profileHeader.recyclerView.createScrim(view, true));
             popup.show();
         } else {
             handled = false;
@@ -147,7 +147,7 @@ public final class PendingRequestsClickHandler implements WindowInsetsListener, 
                         if (view instanceof ToggleRowCell) {
                             ((ToggleRowCell) view).getCheckBox().setChecked(sheet.collapsedInDialogs, true);
                         } else {
-                            sheet.profileHeader.listView.adapter.update(false);
+                            sheet.profileHeader.recyclerView.adapter.update(false);
                         }
                     } else if (itemId == 100) {
                         // The page switch comes first, then the requests reload.

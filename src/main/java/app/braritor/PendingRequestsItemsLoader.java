@@ -80,7 +80,7 @@ public final class PendingRequestsItemsLoader implements ChannelPrivacyCallback 
 
                     // The second page is refreshed before the pager moves to it, so page 2 opens
                     // with the new chats.
-                    sheet.secondPage.listView.adapter.update(false);
+                    sheet.secondPage.recyclerView.adapter.update(false);
                     sheet.pager.setCurrentPage(2);
                     return;
                 }

@@ -9,4 +9,9 @@ public class ChatRequestItem {
         this.dialogId = dialogId;
         this.adminId = adminId;
     }
+
+    /** The chat the request is for (the request's dialog id names it negated), when known. */
+    public org.telegram.tgnet.TLRPC.Chat getChat() {
+        return org.telegram.messenger.MessagesController.getInstance(org.telegram.messenger.UserConfig.selectedAccount).getChat(-dialogId);
+    }
 }

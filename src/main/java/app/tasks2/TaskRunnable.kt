@@ -52,7 +52,7 @@ import org.telegram.ui.Components.CheckableCell
 import org.telegram.ui.Components.ConfirmAction
 import passcode.PasscodeSetupFragment
 import app.util.PopupHelper
-import requests.ChatRequestItem
+import app.items.ChatRequestItem
 import search.HashtagEntry
 import search.HashtagHistory
 import search.HashtagSearchLoader
@@ -234,7 +234,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
             }
 
             11 -> {
-                RecentMessagesPicker.handleResponse(target as RecentMessagesPicker, argument as TLObject?)
+                RecentMessagesPicker.onMessagesLoaded(target as RecentMessagesPicker, argument as TLObject?)
             }
 
             12 -> {

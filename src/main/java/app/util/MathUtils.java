@@ -14,4 +14,9 @@ public final class MathUtils {
     public static String concat(long id, String prefix) {
         return prefix + id;
     }
+
+    /** A preference key made of a name and an id: key(42, "forumlasttopic") is "forumlasttopic42". */
+    public static String key(long id, String name) {
+        return name + id;
+    }
 }

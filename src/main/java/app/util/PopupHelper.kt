@@ -22,6 +22,10 @@ object PopupHelper {
     @JvmField
     var popupWindow: BadgePopupWindow? = null
 
+    /** Run once when a user channel check finds no channel (TaskRunnable kind 20), before its bulletin. */
+    @JvmField
+    var onDone: (() -> Unit)? = null
+
     @JvmStatic
     fun showPopup(fragment: BaseFragment, anchorView: View?) {
         val accountNum = fragment.currentAccount

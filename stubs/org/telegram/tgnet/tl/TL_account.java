@@ -56,4 +56,14 @@ public class TL_account {
     public static class getSavedRingtones extends TLObject {
         public long hash;
     }
+
+    /** The account's connected business bots, with their users. */
+    public static class connectedBots extends TLObject {
+        public java.util.ArrayList<TL_connectedBot> connected_bots = new java.util.ArrayList<>();
+        public java.util.ArrayList<org.telegram.tgnet.TLRPC.User> users = new java.util.ArrayList<>();
+    }
+
+    /** Asks for the account's connected business bots. */
+    public static class getConnectedBots extends TLObject {
+    }
 }

@@ -152,4 +152,16 @@ public class ActionBar extends FrameLayout {
     public void setBackButtonDrawable(android.graphics.drawable.Drawable drawable) {
         backButtonDrawable = drawable;
     }
+
+    /** The title's view. */
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    /** Whether the bar reserves the status bar's height above itself. */
+    public boolean occupyStatusBar = true;
+
+    public void setOccupyStatusBar(boolean value) {
+        occupyStatusBar = value;
+    }
 }

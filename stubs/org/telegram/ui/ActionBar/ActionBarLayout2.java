@@ -10,7 +10,11 @@ public class ActionBarLayout2 extends Dialog {
 
     /** Closes the sheet at once. */
     public void dismissInternal() {
+        boolean wasShowing = isShowing();
         super.dismiss();
+        if (wasShowing) {
+            onDismissCleanup();
+        }
     }
 
     /** Closes the sheet (the stand-in does not animate, so at once through dismissInternal). */
@@ -109,7 +113,7 @@ public class ActionBarLayout2 extends Dialog {
     public boolean keyboardVisible;
     public int dimBehindAlpha = 51;
     /** The sheet's own content view (shown when no customView is set) and the frame bulletins show in. */
-    public android.view.View containerView;
+    public android.view.ViewGroup containerView;
     public android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
 
     public void setDimBehindAlpha(int alpha) {
@@ -123,5 +127,52 @@ public class ActionBarLayout2 extends Dialog {
     }
 
     public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
+    /** A sheet of the given colours; fullWidth and needFocus are kept by the plain dialog as they are. */
+    public ActionBarLayout2(Context context, Theme resourcesProvider, boolean needFocus, boolean fullWidth) {
+        this(context, needFocus);
+        this.resourcesProvider = resourcesProvider;
+        this.theme = resourcesProvider;
+    }
+
+    /** The sheet's colours (resourcesProvider) under the name the sheet's pages read. */
+    public Theme theme;
+    /** The side padding of the sheet's content. */
+    public int horizontalPadding;
+    /** The colour key of the sheet's background. */
+    public int backgroundColorKey;
+    /** Set once a back press was taken by the sheet's own content. */
+    public boolean backPressConsumed;
+
+    public void setBackgroundColorKey(int key) {
+        backgroundColorKey = key;
+    }
+
+    public void setNavigationBarColor(int color) {
+        if (getWindow() != null) {
+            getWindow().setNavigationBarColor(color);
+        }
+    }
+
+    /** Applies the theme's colours again. */
+    public void applyThemeColors() {
+        if (containerView != null) {
+            containerView.setBackgroundColor(Theme.getColor(backgroundColorKey == 0 ? Theme.key_windowBackgroundWhite : backgroundColorKey, resourcesProvider));
+        }
+    }
+
+    /** Whether the sheet covers the whole screen. */
+    public boolean isFullscreen() {
+        return false;
+    }
+
+    /** Whether a back press may close the sheet now. */
+    public boolean isBackAllowed() {
+        return true;
+    }
+
+    /** Runs once the sheet was closed. */
+    public void onDismissCleanup() {
     }
 }

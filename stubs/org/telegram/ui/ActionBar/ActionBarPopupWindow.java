@@ -23,8 +23,20 @@ public class ActionBarPopupWindow extends PopupWindow {
             addView(O);
         }
 
+        /** The nested menu the popup can swipe back from; null when none. */
+        public SwipeBack swipeBack;
+
         public int getItemsCount() {
             return O.getChildCount();
+        }
+    }
+
+    /** A popup's nested menu layout: it collapses back to the main menu. */
+    public static class SwipeBack {
+        public boolean collapsed;
+
+        public void collapse(boolean animated) {
+            collapsed = true;
         }
     }
 }

@@ -34,4 +34,10 @@ public final class ActionBarUtils {
     public static int remainingWidth(int itemDp, int count, int width) {
         return width - count * org.telegram.messenger.AndroidUtilities.dp(itemDp);
     }
+
+    /** Shows an info bulletin with the string's text (the title, when given, above it). */
+    public static void showInfoBulletin(CharSequence title, int textRes, org.telegram.ui.Components.BulletinFactory factory, int rawRes, int size) {
+        String text = org.telegram.messenger.LocaleController.getString(textRes);
+        factory.createSimpleBulletin(rawRes, size, title == null ? text : title + "\n" + text).show();
+    }
 }

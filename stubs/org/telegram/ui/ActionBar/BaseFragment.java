@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class BaseFragment {
+public abstract class BaseFragment implements FragmentHost {
     public View fragmentView;
     protected ActionBar actionBar;
     protected ActionBarLayout parentLayout;

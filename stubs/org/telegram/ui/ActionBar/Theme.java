@@ -9,7 +9,7 @@ public class Theme implements o6_2 {
     public static final int d6 = 1003;
     /** Colour key of icons on blurred buttons. */
     public static final int Kl = 1004;
-    private static final java.util.HashMap<Integer, Integer> colors = new java.util.HashMap<>();
+    static final java.util.HashMap<Integer, Integer> colors = new java.util.HashMap<>();
 
     static {
         colors.put(key_arrowBadgeFill, 0xFFFFFFFF);
@@ -339,5 +339,11 @@ public class Theme implements o6_2 {
     /** A rounded ripple selector of the colour (alpha of the colour kept) with the corner radius; maskType 7 rounds all corners. */
     public static org.telegram.ui.Cells.a0_2 h0(int color, int maskType, int radius) {
         return Y(radius, color, 0, 0, 0, 0);
+    }
+
+    /** The sheets' background colour key. */
+    public static final int key_sheetBackground = 7501;
+    static {
+        colors.put(key_sheetBackground, 0xFFFFFFFF);
     }
 }

@@ -23,4 +23,24 @@ public class m_2 extends ActionBar {
     public void x(boolean visible) {
         searchFieldVisible = visible;
     }
+
+    /** The colours the bar draws with. */
+    public o6_2 resourcesProvider;
+
+    public m_2(Context context, o6_2 resourcesProvider) {
+        this(context);
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    private y_2 shortMenu;
+
+    /** The bar's item menu under its short type. */
+    @Override
+    public y_2 p() {
+        if (shortMenu == null) {
+            shortMenu = new y_2(getContext(), this);
+            addView(shortMenu, new LayoutParams(LayoutParams.WRAP_CONTENT, 140, android.view.Gravity.END | android.view.Gravity.TOP));
+        }
+        return shortMenu;
+    }
 }

@@ -17,4 +17,12 @@ public class s6_2 extends Theme {
     public static org.telegram.ui.Cells.a0_2 h0(int color, int kind, int maskColor) {
         return new org.telegram.ui.Cells.a0_2(color, null);
     }
+
+    /** Action bar colour keys under their short names: the item icons (z8) and the title (y8). */
+    public static final int z8 = 7502;
+    public static final int y8 = 7503;
+    static {
+        colors.put(z8, 0xFF222222);
+        colors.put(y8, 0xFF222222);
+    }
 }

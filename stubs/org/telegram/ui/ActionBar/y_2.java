@@ -18,4 +18,11 @@ public class y_2 extends ActionBarMenu {
             listener.b(id);
         }
     }
+
+    /** Whether the menu draws over a translucent (glass) background. */
+    public boolean glassMode;
+
+    public void setGlassMode(boolean glassMode) {
+        this.glassMode = glassMode;
+    }
 }

@@ -72,4 +72,30 @@ public final class z6_2 {
     public static void o(android.widget.TextView view, int textSlot, int key, int unused, int hintSlot, float alpha, o6_2 resourcesProvider) {
         view.setHintTextColor(Theme.r1(alpha, Theme.w0(key, resourcesProvider)));
     }
+
+    /** The selector drawable of a view (made on first use), under its short type u6_2. */
+    public static u6_2 p(View view, boolean create) {
+        Object tag = view.getTag(0x7f0b0001);
+        if (tag instanceof u6_2) {
+            return (u6_2) tag;
+        }
+        u6_2 selector = new u6_2();
+        view.setTag(0x7f0b0001, selector);
+        return selector;
+    }
+
+    /** The colour of a drawable: its own when it is a plain colour, else 0. */
+    public static int t(Drawable drawable) {
+        return drawable instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) drawable).getColor() : 0;
+    }
+
+    /** Colours part of an action bar from a theme key: 1 its title, 3 its item icons, 5 its background. */
+    public static void m(View bar, int part, int key, o6_2 resourcesProvider) {
+        int color = Theme.w0(key, resourcesProvider);
+        if (part == 5) {
+            bar.setBackgroundColor(color);
+        } else if (part == 1 && bar instanceof ActionBar) {
+            ((ActionBar) bar).getTitleTextView().setTextColor(color);
+        }
+    }
 }

@@ -20,4 +20,11 @@ public class DialogCell extends FrameLayout {
     public long getDialogId() {
         return dialogId;
     }
+
+    /** The message the row shows (null: none). */
+    public org.telegram.messenger.MessageWrapper message;
+
+    public org.telegram.messenger.MessageWrapper getMessage() {
+        return message;
+    }
 }

@@ -50,4 +50,7 @@ public class Bulletin extends xb {
     public Bulletin show(boolean animated) {
         return j();
     }
+
+    /** How long the bulletin stays up, in ms. */
+    public int duration = 1500;
 }

@@ -126,4 +126,14 @@ public class BulletinFactory {
     public Bulletin createCopyLinkBulletin(boolean isPrivate) {
         return createSimpleBulletin(0, 0, org.telegram.messenger.LocaleController.getString(com.chatgram.messenger.R.string.LinkCopied));
     }
+
+    /** A bulletin with a text only (the subtext, when given, under it). */
+    public Bulletin createTextBulletin(CharSequence text, CharSequence subtext) {
+        return new Bulletin(anyContext(), subtext == null ? text : text + "\n" + subtext);
+    }
+
+    /** A bulletin with an animation (raw resource, size in dp) and a text (createSimpleBulletin under another name). */
+    public Bulletin createSimple(int rawRes, int size, CharSequence text) {
+        return createSimpleBulletin(rawRes, size, text);
+    }
 }

@@ -32,4 +32,8 @@ public class BulletinView extends Bulletin {
     public static void addDelegate(android.widget.FrameLayout container, Delegate delegate) {
         delegates.put(container, delegate);
     }
+
+    /** Lets bulletins show over the frame (the toast stand-in shows them over the window, so nothing is kept). */
+    public static void attach(android.widget.FrameLayout container, Object config) {
+    }
 }

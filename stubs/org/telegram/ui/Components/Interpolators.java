@@ -16,4 +16,7 @@ public final class Interpolators {
     public static final Interpolator EASE_OUT = new PathInterpolator(0f, 0f, 0.58f, 1f);
     public static final Interpolator easeInOut = new PathInterpolator(0.42f, 0f, 0.58f, 1f);
     public static final Interpolator emphasized = new PathInterpolator(0.05f, 0.7f, 0.1f, 1f);
+
+    /** EASE_OUT under its camel-case name. */
+    public static final Interpolator easeOut = EASE_OUT;
 }

@@ -100,7 +100,7 @@ public class ListAdapter extends ak0 {
         return view;
     }
 
-    private View createRow(Context context, ListItem item) {
+    public View createRow(Context context, ListItem item) {
         switch (item.kind) {
             case ListItem.KIND_HEADER: {
                 TextView view = text(context, item.text, 15);
@@ -132,6 +132,11 @@ public class ListAdapter extends ak0 {
                 return view;
             }
             case ListItem.KIND_VIEW:
+                if (item.view == null) {
+                    View space = new View(context);
+                    space.setMinimumHeight(item.padding);
+                    return space;
+                }
                 return item.view;
             case ListItem.KIND_CHECK: {
                 CheckCell cell = new CheckCell(context);

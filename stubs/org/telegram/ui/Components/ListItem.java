@@ -104,4 +104,64 @@ public class ListItem {
     public static ListItem radio(int id, int placeholderType) {
         return row(KIND_OPTION, id, null, null, null);
     }
+
+    // Rows of the community sheet's lists: a row type number, and the look of a row.
+    public int padding;
+    public int iconResId;
+    public long colors;
+    public boolean highlighted;
+
+    /** A row of the given view type (39: a check row). */
+    public ListItem(int viewType) {
+        this(ListItem.class, null, null);
+        kind = viewType == 39 ? KIND_CHECK : KIND_ITEM;
+    }
+
+    private static o41 shortRow(int kind, int id, CharSequence text, Object object) {
+        o41 item = new o41(kind, id, text, null, object);
+        item.kind = kind;
+        item.id = id;
+        item.d = id;
+        return item;
+    }
+
+    /** An empty row of the given height in pixels (id 99 marks the space above a list's content). */
+    public static ListItem spacer(int id, int height) {
+        o41 item = shortRow(KIND_VIEW, id, null, null);
+        item.padding = height;
+        return item;
+    }
+
+    /** spacer under another name. */
+    public static ListItem asSpace(int id, int height) {
+        return spacer(id, height);
+    }
+
+    /** A chat row: the chat's title, the chat as its object. */
+    public static ListItem ofChat(org.telegram.tgnet.TLRPC.Chat chat) {
+        return shortRow(KIND_ITEM, 0, chat == null ? null : chat.title, chat);
+    }
+
+    public static ListItem asHeader(int id, CharSequence text) {
+        return shortRow(KIND_HEADER, id, text, null);
+    }
+
+    /** An info text under a section. */
+    public static ListItem asInfo(int id, CharSequence text) {
+        return shortRow(KIND_DIVIDER, id, text, null);
+    }
+
+    /** A row showing the given view. */
+    public static ListItem asCustom(int id, android.view.View view) {
+        o41 item = shortRow(KIND_VIEW, id, null, null);
+        item.view = view;
+        return item;
+    }
+
+    /** A row made by the given item class. */
+    public static ListItem ofFactory(Class<?> type) {
+        o41 item = new o41(KIND_ITEM, 0, null, null, null);
+        item.kind = KIND_ITEM;
+        return item;
+    }
 }

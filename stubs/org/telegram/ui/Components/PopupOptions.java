@@ -74,4 +74,23 @@ public class PopupOptions {
     public void dismiss() {
         window.dismiss();
     }
+
+    /** Options shown at the view over a container (the sheets' own frame). */
+    public static PopupOptions create(android.view.ViewGroup container, Object resourcesProvider, View anchor) {
+        return new PopupOptions(anchor);
+    }
+
+    /** addOption with the action's place (dismiss: whether the popup closes after it). */
+    public PopupOptions addItem(int icon, CharSequence text, Runnable action, boolean dismiss) {
+        addRow(icon, text, action, Color.BLACK);
+        return this;
+    }
+
+    /** The view dimmed behind the popup. */
+    public Object scrim;
+
+    public PopupOptions setScrim(Object scrim) {
+        this.scrim = scrim;
+        return this;
+    }
 }

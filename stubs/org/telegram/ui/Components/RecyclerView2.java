@@ -48,6 +48,11 @@ public class RecyclerView2 extends RecyclerView {
             this.filler = filler;
         }
 
+        /** update under its short name. */
+        public void O(boolean animated) {
+            update(animated);
+        }
+
         public void update(boolean animated) {
             items.clear();
             if (filler != null) {
@@ -110,5 +115,31 @@ public class RecyclerView2 extends RecyclerView {
     /** addOnScrollListener under its short name. */
     public void j(RecyclerView.OnScrollListener listener) {
         addOnScrollListener(listener);
+    }
+
+    /** A sheet's universal list: the filler gives its rows, a tap goes to onClick, a long press to onLongClick. */
+    public RecyclerView2(Context context, int currentAccount, int classGuid, boolean dialog, org.telegram.messenger.ChannelPrivacyCallback filler,
+                         org.telegram.messenger.WindowInsetsListener onClick, org.telegram.messenger.ItemClickListener onLongClick,
+                         org.telegram.ui.ActionBar.Theme resourcesProvider) {
+        super(context);
+        this.click = onClick == null ? null : (item, view, position) -> onClick.run(item, view, position, 0f, 0f);
+        this.longClick = onLongClick == null ? null : (item, view, position) -> onLongClick.onItemMenu(item, view, position, 0f, 0f);
+        adapter = new Adapter((items, a) -> filler.onResult(items, a));
+        i3 = adapter;
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        setAdapter(adapter);
+    }
+
+    /** The adapter under its short name. */
+    public Adapter i3;
+
+    /** addOnScrollListener under another name. */
+    public void addListener(RecyclerView.OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
+    /** Sets the list's usual look up and fills its rows. */
+    public void setupDefaults() {
+        adapter.update(false);
     }
 }

@@ -33,7 +33,11 @@ public class c51 extends ListAdapter {
         if (filler != null) {
             items.clear();
             filler.run(items, this);
-            listView.refill();
+            if (listView != null) {
+                listView.refill();
+            } else if (onRefill != null) {
+                onRefill.run();
+            }
             return;
         }
         update(animated);
@@ -51,5 +55,24 @@ public class c51 extends ListAdapter {
 
     public void setR(boolean value) {
         applyBackground = value;
+    }
+
+    /** In a plain list (i51): what shows the rows again once the filler gave them. */
+    public Runnable onRefill;
+
+    /** The adapter of a plain list whose rows come from the filler. */
+    public c51(Filler filler, Runnable onRefill) {
+        super(null, null);
+        this.filler = filler;
+        this.onRefill = onRefill;
+    }
+
+    @Override
+    public void update(boolean animated) {
+        if (filler != null) {
+            O(animated);
+            return;
+        }
+        super.update(animated);
     }
 }

@@ -223,7 +223,7 @@ class TypedHolder(val kind: Int) :
 	}
 
 	override fun close() {
-		(primary as BrariTorSheet).pageSwitcher.switchTo(0)
+		(primary as BrariTorSheet).pager.scrollToPosition(0)
 	}
 
 	// Reuses the last result when the same image uri or bytes are requested again.
@@ -261,8 +261,8 @@ class TypedHolder(val kind: Int) :
 
 	override fun refreshPages() {
 		val picker = primary as BrariTorSheet
-		picker.firstPage.container.list.setActive(true)
-		picker.profileHeader.container.list.setActive(true)
+		picker.firstPage.recyclerView.setActive(true)
+		picker.profileHeader.recyclerView.setActive(true)
 	}
 
 	override fun decodeBytes(key: ByteArray): PendingImage? {

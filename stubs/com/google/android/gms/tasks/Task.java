@@ -139,4 +139,21 @@ public class Task<T> {
         }));
         return next;
     }
+
+    /** The task the continuation makes of this task's result, once this one succeeded; a failure is handed on. */
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<T, R> continuation) {
+        Task<R> next = new Task<>();
+        whenDone(() -> executor.execute(() -> {
+            if (!isSuccessful()) {
+                next.complete(null, getException());
+                return;
+            }
+            try {
+                continuation.then(getResult()).addOnCompleteListener(executor, done -> next.complete(done.isSuccessful() ? done.getResult() : null, done.getException()));
+            } catch (Exception e) {
+                next.complete(null, e);
+            }
+        }));
+        return next;
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a relocated media library's extractor output.
+package extractor;
+
+public interface OutputSink {
+}
