@@ -236,6 +236,8 @@ public final class SettingsEntries {
             sheet.show();
         }));
         rows.add(new MainTabsFragment.Row("Wallet", f -> f.presentFragment(new org.telegram.ui.Wallet.WalletFragment())));
+        chat.add(new MainTabsFragment.ChatEntry("Community", (f, id) -> new app.braritor.BrariTorSheet(f, -id).show()));
+        rows.add(new MainTabsFragment.Row("Business bots", f -> f.presentFragment(new business.BusinessBotFragment())));
     }
 }
 

@@ -30,8 +30,12 @@ public class i51 extends ListFragment.ListView {
 
     public boolean active = true;
 
+    /** Turns the list on or off; a sheet's list turned on shows its rows again. */
     public void setActive(boolean active) {
         this.active = active;
+        if (active && filler != null) {
+            i3.O(false);
+        }
     }
 
     private org.telegram.messenger.ChannelPrivacyCallback filler;

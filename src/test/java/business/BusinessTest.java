@@ -1,0 +1,55 @@
+package business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.MessagesController;
+import org.telegram.messenger.MessagesStorage;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC;
+import org.telegram.tgnet.tl.TL_account;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessTest {
+    @Test
+    public void connectsABotAndAddsAQuickReply() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.User bot = new TLRPC.User();
+        bot.id = 777;
+        bot.bot = true;
+        bot.username = "helperbot";
+        MessagesController.getInstance(0).putUser(bot, false);
+        TL_account.connectedBots bots = new TL_account.connectedBots();
+        TL_account.TL_connectedBot connected = new TL_account.TL_connectedBot();
+        connected.bot_id = 777;
+        bots.connected_bots.add(connected);
+        ConnectionsManager.getInstance(0).setResponse(TL_account.updateConnectedBot.class, new TLRPC.TL_updates());
+        ConnectionsManager.getInstance(0).setResponse(TL_account.getConnectedBots.class, bots);
+        ScreenText.openSettingsRow(activity, "Business bots");
+
+        ScreenText.find(activity.actionBarLayout, EditText.class, null).setText("@helperbot");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Connect bot"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("Bot connected"));
+        assertEquals(777, ConnectedBotsController.getInstance(0).connectedBots.connected_bots.get(0).bot_id);
+
+        BusinessBotFragment fragment = (BusinessBotFragment) activity.actionBarLayout.getLastFragment();
+        fragment.shortcutField.setText("hello");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Add quick reply"));
+        try (Cursor row = MessagesStorage.getInstance(0).database.getDatabase().rawQuery("SELECT name, order_value FROM business_replies", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("hello", row.getString(0));
+            assertEquals(0, row.getInt(1));
+        }
+    }
+}
