@@ -744,4 +744,9 @@ public class AndroidUtilities {
     public static CharSequence processLinks(CharSequence text, boolean withUrls) {
         return text;
     }
+
+    /** The text as searches compare it: lower case, without surrounding spaces. */
+    public static String N3(String text) {
+        return text == null ? "" : text.trim().toLowerCase(java.util.Locale.ROOT);
+    }
 }

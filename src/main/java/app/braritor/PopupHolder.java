@@ -12,4 +12,14 @@ public class PopupHolder {
     public PopupHolder(View backgroundView) {
         this.backgroundView = backgroundView;
     }
+
+    /** Runs when the popup's list is to show the typed text's matches again. */
+    public Runnable onUpdateList;
+
+    /** Shows the popup's list again for the text typed (MultiTextWatcher mode 2). */
+    public void updateList() {
+        if (onUpdateList != null) {
+            onUpdateList.run();
+        }
+    }
 }

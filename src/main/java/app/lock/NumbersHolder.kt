@@ -58,6 +58,19 @@ class NumbersHolder(
 
     /** Background steps waiting for the running one; flags holds each one's direction. */
     val tasks = LinkedList<Runnable>()
+
+    /** The background steps waiting (tasks), the background (backgroundDrawable) and the credential type (pendingMode) under the names the text watcher reads. */
+    val queue: LinkedList<Runnable> get() = tasks
+    @get:JvmName("getMotionBackground")
+    val background: MotionBackgroundDrawable? get() = backgroundDrawable
+    val state: Int? get() = pendingMode
+
+    /** The code typed so far: the password field's text for a password credential, else the keypad digits. */
+    val code: String get() = if (pendingMode == 1) focusView.text.toString() else keypad.d.toString()
+
+    /** setChecking and applyBackground under the names the text watcher calls. */
+    fun check(fingerprint: Boolean) = setChecking(fingerprint)
+    fun finish(background: MotionBackgroundDrawable) = applyBackground(background)
     val flags = LinkedList<Boolean>()
 
     val keyboardWatcher: KeyboardWatcher? = KeyboardWatcher(this)
