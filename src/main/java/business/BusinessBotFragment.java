@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.tasks2.TaskRunnable;
+import com.chatgram.messenger.R;
+import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
@@ -31,17 +33,17 @@ public class BusinessBotFragment extends BaseFragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         usernameField = new EditText(context);
-        usernameField.setHint("Bot username");
+        usernameField.setHint(LocaleController.getString(R.string.BusinessBotUsername));
         layout.addView(usernameField);
         Button connect = new Button(context);
-        connect.setText("Connect bot");
+        connect.setText(LocaleController.getString(R.string.BusinessConnectBot));
         connect.setOnClickListener(v -> connectBot());
         layout.addView(connect);
         shortcutField = new EditText(context);
-        shortcutField.setHint("Quick reply shortcut");
+        shortcutField.setHint(LocaleController.getString(R.string.BusinessQuickReplyShortcut));
         layout.addView(shortcutField);
         Button add = new Button(context);
-        add.setText("Add quick reply");
+        add.setText(LocaleController.getString(R.string.BusinessAddQuickReply));
         add.setOnClickListener(v -> addQuickReply());
         layout.addView(add);
         statusView = new TextView(context);
@@ -58,7 +60,7 @@ public class BusinessBotFragment extends BaseFragment {
         }
         TLObject peer = getMessagesController().getUserOrChat(name);
         if (!(peer instanceof TLRPC.User) || !((TLRPC.User) peer).bot || saving) {
-            statusView.setText("Bot not found");
+            statusView.setText(LocaleController.getString(R.string.BusinessBotNotFound));
             return;
         }
         saving = true;
@@ -83,10 +85,11 @@ public class BusinessBotFragment extends BaseFragment {
         fragment.saving = false;
         if (response instanceof TLRPC.Updates) {
             ConnectedBotsController.getInstance(fragment.currentAccount).reload();
-            fragment.statusView.setText("Bot connected");
+            fragment.statusView.setText(LocaleController.getString(R.string.BusinessBotConnected));
         } else {
-            BulletinFactory.of(fragment).createErrorBulletin("Bot not connected", null).show();
-            fragment.statusView.setText("Bot not connected");
+            String failed = LocaleController.getString(R.string.BusinessBotNotConnected);
+            BulletinFactory.of(fragment).createErrorBulletin(failed, null).show();
+            fragment.statusView.setText(failed);
         }
     }
 }

@@ -5,8 +5,8 @@ import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.AlertDialogParams;
 
 /**
- * The answer to joining a chat before it is linked to the community: the progress dialog closes; once
- * joined, the chat is linked.
+ * The answer to asking for access to a chat the account cannot link yet: the progress dialog closes
+ * and a refusal shows as an error over the sheet.
  */
 public final class ChatJoinCallback implements ChannelPrivacyCallback {
     public final BrariTorSheet sheet;
