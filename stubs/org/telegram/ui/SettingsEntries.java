@@ -247,6 +247,8 @@ public final class SettingsEntries {
             f.presentFragment(chatActivity);
             chatActivity.openPageEditor(f.getParentActivity(), null);
         }));
+        chat.add(new MainTabsFragment.ChatEntry("Community", (f, id) -> new app.braritor.BrariTorSheet(f, -id).show()));
+        rows.add(new MainTabsFragment.Row("Business bots", f -> f.presentFragment(new business.BusinessBotFragment())));
     }
 }
 
