@@ -140,11 +140,6 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Chat folders", f -> f.presentFragment(new FiltersSetupActivity())));
         chat.add(new MainTabsFragment.ChatEntry("Join requests in bulk", (f, id) -> new app.chatinvite.InviteImportersSheet(f, -id).show()));
         chat.add(new MainTabsFragment.ChatEntry("Join requests", (f, id) -> f.presentFragment(new app.ui3.AutoAnswerFragment(-id))));
-        chat.add(new MainTabsFragment.ChatEntry("Community requests", (f, id) -> {
-            android.os.Bundle args = new android.os.Bundle();
-            args.putLong("community_id", -id);
-            f.presentFragment(new app.braritor.PendingRequestsFragment(args));
-        }));
         rows.add(new MainTabsFragment.Row("Gift auctions", f -> new ok.GiftAuctionsSheet(f.getParentActivity()).show()));
         rows.add(new MainTabsFragment.Row("Gift resale", f -> withOwnGifts(f, state -> {
             for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {

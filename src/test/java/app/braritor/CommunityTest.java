@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.ConnectionsManager;
@@ -39,7 +40,16 @@ public class CommunityTest {
         }
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_communities_getJoinRequests.class, waiting);
         ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_communities_hideAllJoinRequests.class, new TLRPC.TL_updates());
-        app.chatinvite.JoinRequestsTest.openGroupEntry(activity, 44, "Community requests");
+        // The community sheet's pending page links to the pending-requests screen.
+        ScreenText.addGroupChat(44, "Own group").creator = true;
+        ScreenText.openChatEntry(activity, "Own group", "Community");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "2 pending requests"));
+        ShadowLooper.idleMainLooper();
+        CharSequence info = ScreenText.find(sheet.getWindow().getDecorView(), android.widget.TextView.class, "Chats that asked to join the community").getText();
+        ((android.text.Spanned) info).getSpans(0, info.length(), android.text.style.ClickableSpan.class)[0].onClick(null);
+        ShadowLooper.idleMainLooper();
         layout(activity);
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("Beta chat"));
         assertTrue(ScreenText.click(activity.actionBarLayout, "Add all"));
