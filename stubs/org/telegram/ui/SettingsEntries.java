@@ -247,6 +247,55 @@ public final class SettingsEntries {
             f.presentFragment(chatActivity);
             chatActivity.openPageEditor(f.getParentActivity(), null);
         }));
+        chat.add(new MainTabsFragment.ChatEntry("Floating window", (f, id) -> {
+            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
+            android.graphics.Bitmap photo = user == null || user.photo == null ? null
+                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            if (photo == null) {
+                return;
+            }
+            android.app.Activity activity = f.getParentActivity();
+            android.widget.FrameLayout window = new android.widget.FrameLayout(activity);
+            android.widget.ImageView image = new android.widget.ImageView(activity);
+            image.setImageBitmap(photo);
+            window.addView(image);
+            android.widget.TextView close = new android.widget.TextView(activity);
+            close.setText("Close");
+            window.addView(close, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP | android.view.Gravity.END));
+            floating.CropHost host = new floating.CropHost() {
+                public int contentWidth() { return photo.getWidth(); }
+                public int contentHeight() { return photo.getHeight(); }
+                public void cancelAnimations() { }
+                public void refresh() { window.invalidate(); }
+            };
+            app.media.DecoupledTextDelegate delegate = app.media.DecoupledTextDelegate.getInstance();
+            pip.RouletteSettingsFragment item = delegate.register(host);
+            android.view.WindowManager windowManager = activity.getWindowManager();
+            crop.CropController controller = new crop.CropController(host, new crop.CropController.Presenter(window), windowManager);
+            controller.scale = ((android.content.SharedPreferences) app.delegate.Preferences.getInstance().prefs).getFloat("scale_factor", 1f);
+            controller.attached = true;
+            controller.session = () -> !controller.released;
+            controller.config = photo;
+            item.controller = controller;
+            item.state = 1;
+            item.active = true;
+            new app.callback.DispatchRunnable(delegate, 20).run();
+            app.crop.ScaleListener listener = new app.crop.ScaleListener(controller, 1);
+            listener.updateViewSize();
+            controller.layoutParams.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT;
+            controller.layoutParams.x = (int) (controller.targetX = crop.CropController.edgeMargin());
+            controller.layoutParams.y = (int) (controller.targetY = crop.CropController.edgeMargin());
+            android.view.ScaleGestureDetector pinch = new android.view.ScaleGestureDetector(activity, listener);
+            window.setOnTouchListener((v, event) -> pinch.onTouchEvent(event));
+            close.setOnClickListener(v -> {
+                controller.released = true;
+                controller.updateState();
+                controller.apply();
+                windowManager.removeView(window);
+                delegate.onDismissed(item, item.state);
+            });
+            windowManager.addView(window, controller.layoutParams);
+        }));
     }
 }
 
