@@ -54,6 +54,13 @@ public final class SettingsEntries {
         state.load();
     }
 
+    /** The photo of the chat's user, as the chat shows it (null: none on this device). */
+    private static android.graphics.Bitmap chatPhoto(long id) {
+        org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
+        return user == null || user.photo == null ? null
+                : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+    }
+
     static void addTo(List<MainTabsFragment.Row> rows, List<MainTabsFragment.ChatEntry> chat) {
         rows.add(new MainTabsFragment.Row("Keyword alerts", f -> new app.query.QueryFunction(22).invoke(f)));
         rows.add(new MainTabsFragment.Row("Auto-post", f -> new app.query.QueryFunction(21).invoke(f)));
@@ -172,9 +179,7 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Gift collections", f -> f.presentFragment(new ProfileGiftsFragment(org.telegram.messenger.UserConfig.getInstance(f.getCurrentAccount()).getClientUserId()))));
         chat.add(new MainTabsFragment.ChatEntry("Gift stars", (f, id) -> new app.tasks.StarsGiftSheet(f.getParentActivity(), org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getUser(id)).show()));
         chat.add(new MainTabsFragment.ChatEntry("Read text", (f, id) -> {
-            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
-            android.graphics.Bitmap photo = user == null || user.photo == null ? null
-                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            android.graphics.Bitmap photo = chatPhoto(id);
             String text;
             try {
                 nc.e_2 analyzer = (nc.e_2) new app.media.DetectorFactory(new app.component.ContextHolder(f.getParentActivity())).getOrCreateCached(new bd.a_2(true));
@@ -230,9 +235,7 @@ public final class SettingsEntries {
         }));
         rows.add(new MainTabsFragment.Row("Wallet", f -> f.presentFragment(new org.telegram.ui.Wallet.WalletFragment())));
         chat.add(new MainTabsFragment.ChatEntry("Crop photo", (f, id) -> {
-            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
-            android.graphics.Bitmap photo = user == null || user.photo == null ? null
-                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            android.graphics.Bitmap photo = chatPhoto(id);
             if (photo != null) {
                 f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(new org.telegram.ui.Components.Crop.CropView(f.getParentActivity(), photo, 300)).create());
             }
@@ -245,9 +248,7 @@ public final class SettingsEntries {
         chat.add(new MainTabsFragment.ChatEntry("Community", (f, id) -> new app.braritor.BrariTorSheet(f, -id).show()));
         rows.add(new MainTabsFragment.Row("Business bots", f -> f.presentFragment(new business.BusinessBotFragment())));
         chat.add(new MainTabsFragment.ChatEntry("Floating window", (f, id) -> {
-            org.telegram.tgnet.TLRPC.User user = org.telegram.messenger.MessagesController.getInstance(0).getUser(id);
-            android.graphics.Bitmap photo = user == null || user.photo == null ? null
-                    : android.graphics.BitmapFactory.decodeFile(org.telegram.messenger.FileLoader.getPathToAttach(user.photo.photo_big, "jpg", false, false).getPath());
+            android.graphics.Bitmap photo = chatPhoto(id);
             if (photo == null) {
                 return;
             }
