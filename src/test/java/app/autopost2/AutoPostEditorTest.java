@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import app.query.QueryFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,7 @@ public class AutoPostEditorTest {
         task.getTargets().add(11L);
         AutoPostTasks.INSTANCE.saveTask(0, task);
 
-        new QueryFunction(21).invoke(LaunchActivity.getLastFragment());
-        ShadowLooper.idleMainLooper();
+        ScreenText.openSettingsRow(activity, "Auto-post");
         assertTrue(LaunchActivity.getLastFragment() instanceof AutoPostFragment);
         assertTrue(ScreenText.click(activity.actionBarLayout, "Promo"));
         ShadowLooper.idleMainLooper();
@@ -59,10 +57,12 @@ public class AutoPostEditorTest {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ScheduledMessage task = new ScheduledMessage();
         task.setId(8);
+        task.setName("Draft");
         task.enabled = false;
         task.getTexts().add("x");
         AutoPostTasks.INSTANCE.saveTask(0, task);
-        activity.presentFragment(new ScheduleFragment(8));
+        ScreenText.openSettingsRow(activity, "Auto-post");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Draft"));
         ShadowLooper.idleMainLooper();
 
         // No target: the enable switch (#476) refuses.

@@ -75,8 +75,7 @@ public class PremiumTest {
         status.history.add(reaction("t1", 4000, now));
         server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, status);
 
-        // Opened as the auto-post editor's interval hint opens it.
-        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        ScreenText.openSettingsRow(activity, "Premium");
         PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
         List<String> texts = ScreenText.of(screen.getFragmentView());
         assertTrue(texts.contains("Premium is not active"));
@@ -145,8 +144,7 @@ public class PremiumTest {
     /** E3: the stars options sheet closes, then the stars top-up opens and loads its options. */
     @Test
     public void starsOptionsOpenTheTopUp() {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        new app.query.InvokeAction(LaunchActivity.getLastFragment(), 6).invoke();
+        ScreenText.openSettingsRow(Robolectric.buildActivity(LaunchActivity.class).setup().get(), "Premium");
         PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
         assertTrue(ScreenText.click(screen.getFragmentView(), "Stars options"));
         android.app.Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
