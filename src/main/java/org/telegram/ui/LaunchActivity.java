@@ -67,8 +67,22 @@ public class LaunchActivity extends Activity implements t_2 {
         CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);
         MessageReminder.reloadFromPrefs();
         MaintenanceChecker.updateBanner();
-        org.telegram.messenger.AndroidUtilities.runOnUIThread(new Runnable() { @Override public void run() { if (instance != LaunchActivity.this) return; for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) new app.autopost2.ScheduledSendTask(a).invoke(); org.telegram.messenger.AndroidUtilities.runOnUIThread(this, 60_000); } });
+        org.telegram.messenger.AndroidUtilities.runOnUIThread(autoPostPass);
     }
+
+    /** The auto-post timed pass: every account's due tasks, now and then every 60 seconds while this activity runs. */
+    private final Runnable autoPostPass = new Runnable() {
+        @Override
+        public void run() {
+            if (instance != LaunchActivity.this) {
+                return;
+            }
+            for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
+                new app.autopost2.ScheduledSendTask(a).invoke();
+            }
+            org.telegram.messenger.AndroidUtilities.runOnUIThread(this, 60_000);
+        }
+    };
 
     public boolean presentFragment(BaseFragment fragment) {
         return actionBarLayout.presentFragment(fragment);
