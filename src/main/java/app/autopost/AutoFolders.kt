@@ -673,7 +673,7 @@ object AutoFolders {
         val languages = LanguageCode.getTitlesLanguages()
         val langSet = languages.getOrNull(titleId)
         if (langSet != null) {
-            for (lang in we.g_2.b(arrayOf(langSet.getEn(), langSet.getUz(), langSet.getRu()))) {
+            for (lang in we.g_2.b(arrayOf(langSet.en, langSet.uz, langSet.ru))) {
                 if (mf.j_2.o(lang)) continue
                 variants.add(mf.j_2.B(12, "" + lang))
             }
