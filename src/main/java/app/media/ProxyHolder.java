@@ -60,7 +60,7 @@ import org.telegram.ui.PhotoViewerRunnable;
 
 /**
  * One holder serves several roles chosen by type, and the constructor fixes what target holds and
- * what closed means: 0 yb_2 with bundled flag, 2 ValueHolder, 3 SparseBooleanArray flag
+ * what closed means: 0 ResultCode with bundled flag, 2 ValueHolder, 3 SparseBooleanArray flag
  * builder, 6 PhotoViewer, 8 DirectionAlgorithm with RTL default, 9 route list with dynamic-group
  * flag. Calling a method of another role fails with ClassCastException.
  */
