@@ -22,10 +22,6 @@ public class FragmentManager {
         h.setEnabled(true);
     }
 
-    public int getBackStackEntryCount() {
-        return backStack.size();
-    }
-
     /** Runs pending transactions: this manager commits at once, so none are pending. */
     public boolean x(boolean force) {
         return false;

@@ -10,7 +10,6 @@ public class TopView extends FrameLayout {
     public final ListView listView;
     public View topPanel;
     public float topPanelOffset;
-    private int animatedTop;
     private float topViewEnterProgress = 1f;
 
     public TopView(Context context) {
@@ -20,16 +19,7 @@ public class TopView extends FrameLayout {
     }
 
     public void setAnimatedTop(int top) {
-        animatedTop = top;
         listView.setTranslationY(top);
-    }
-
-    public int getAnimatedTop() {
-        return animatedTop;
-    }
-
-    public void setTopViewEnterProgress(float progress) {
-        topViewEnterProgress = progress;
     }
 
     public float getTopViewEnterProgress() {
