@@ -30,7 +30,18 @@ public abstract class RecyclerBottomSheet extends ActionBarLayout2 {
         super(actionBarType, context, resourcesProvider, needFocus);
         sheetContainer = new LinearLayout(context);
         sheetContainer.setOrientation(LinearLayout.VERTICAL);
-        handle = new View(context);
+        handle = addHandle(sheetContainer);
+        actionBar = new ActionBar(context);
+        sheetContainer.addView(actionBar, new LinearLayout.LayoutParams(-1, -2));
+        recyclerListView = new RecyclerHost(context, resourcesProvider);
+        sheetContainer.addView(recyclerListView, new LinearLayout.LayoutParams(-1, -2));
+        recyclerListView.setAdapter(createAdapter(recyclerListView));
+        customView = sheetContainer;
+    }
+
+    /** Adds the sheet's drag handle (a small grey bar, centred) at the top of the column. */
+    static View addHandle(LinearLayout column) {
+        View handle = new View(column.getContext());
         GradientDrawable handleShape = new GradientDrawable();
         handleShape.setColor(Color.LTGRAY);
         handleShape.setCornerRadius(AndroidUtilities.dp(2));
@@ -38,13 +49,8 @@ public abstract class RecyclerBottomSheet extends ActionBarLayout2 {
         LinearLayout.LayoutParams handleParams = new LinearLayout.LayoutParams(AndroidUtilities.dp(36), AndroidUtilities.dp(4));
         handleParams.gravity = Gravity.CENTER_HORIZONTAL;
         handleParams.topMargin = AndroidUtilities.dp(8);
-        sheetContainer.addView(handle, handleParams);
-        actionBar = new ActionBar(context);
-        sheetContainer.addView(actionBar, new LinearLayout.LayoutParams(-1, -2));
-        recyclerListView = new RecyclerHost(context, resourcesProvider);
-        sheetContainer.addView(recyclerListView, new LinearLayout.LayoutParams(-1, -2));
-        recyclerListView.setAdapter(createAdapter(recyclerListView));
-        customView = sheetContainer;
+        column.addView(handle, handleParams);
+        return handle;
     }
 
     /** The adapter of the sheet's list. */

@@ -4,9 +4,6 @@
 package org.telegram.ui.Components;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,15 +44,7 @@ public abstract class ia_2 extends ActionBarLayout2 {
         b = new FrameLayout(context);
         column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        handle = new View(context);
-        GradientDrawable handleShape = new GradientDrawable();
-        handleShape.setColor(Color.LTGRAY);
-        handleShape.setCornerRadius(AndroidUtilities.dp(2));
-        handle.setBackground(handleShape);
-        LinearLayout.LayoutParams handleParams = new LinearLayout.LayoutParams(AndroidUtilities.dp(36), AndroidUtilities.dp(4));
-        handleParams.gravity = Gravity.CENTER_HORIZONTAL;
-        handleParams.topMargin = AndroidUtilities.dp(8);
-        column.addView(handle, handleParams);
+        handle = RecyclerBottomSheet.addHandle(column);
         o1 = new ActionBar(context);
         column.addView(o1, new LinearLayout.LayoutParams(-1, -2));
         n1 = new bk0(context, L0);
