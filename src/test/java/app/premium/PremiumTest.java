@@ -37,6 +37,17 @@ public class PremiumTest {
         return server;
     }
 
+    /** The premium channel resolves and its pinned post (id 5) is the one premium is paid for. */
+    private static ConnectionsManager serverWithPinnedPost() {
+        ConnectionsManager server = serverWithChannel();
+        TLRPC.TL_messages_messages pinned = new TLRPC.TL_messages_messages();
+        TLRPC.TL_message post = new TLRPC.TL_message();
+        post.id = 5;
+        pinned.messages.add(post);
+        server.setResponse(TLRPC.TL_messages_search.class, pinned);
+        return server;
+    }
+
     private static TL_stars.StarsTransaction reaction(String id, long stars, int date) {
         TL_stars.StarsTransaction tx = new TL_stars.StarsTransaction();
         tx.id = id;
@@ -63,12 +74,7 @@ public class PremiumTest {
     @Test
     public void buyingAPlanPaysAReactionAndActivatesPremium() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        ConnectionsManager server = serverWithChannel();
-        TLRPC.TL_messages_messages pinned = new TLRPC.TL_messages_messages();
-        TLRPC.TL_message post = new TLRPC.TL_message();
-        post.id = 5;
-        pinned.messages.add(post);
-        server.setResponse(TLRPC.TL_messages_search.class, pinned);
+        ConnectionsManager server = serverWithPinnedPost();
         server.setResponse(TLRPC.TL_messages_sendPaidReaction.class, new TLRPC.TL_updates());
         int now = server.getCurrentTime();
         TL_stars.TL_payments_starsStatus status = new TL_stars.TL_payments_starsStatus();
@@ -99,12 +105,7 @@ public class PremiumTest {
     @Test
     public void aRefusedPaymentShowsTheErrorAndLeavesPremiumOff() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        ConnectionsManager server = serverWithChannel();
-        TLRPC.TL_messages_messages pinned = new TLRPC.TL_messages_messages();
-        TLRPC.TL_message post = new TLRPC.TL_message();
-        post.id = 5;
-        pinned.messages.add(post);
-        server.setResponse(TLRPC.TL_messages_search.class, pinned);
+        ConnectionsManager server = serverWithPinnedPost();
         ScreenText.openSettingsRow(activity, "Premium");
         PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
 
