@@ -20,8 +20,8 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The premium screen: whether premium is active and until when, the plans (months for stars) to
- * choose from, and a button that pays the chosen plan's stars as a paid reaction to the premium
+ * The premium screen: whether premium is active and until when, the features premium widens (a tap
+ * opens a feature's sheet), the plans (months for stars) to choose from, and a button that pays the chosen plan's stars as a paid reaction to the premium
  * channel's pinned post. Premium then counts from the server's star transactions (PremiumManager).
  */
 class PremiumStarsFragment : BaseFragment() {
@@ -70,6 +70,13 @@ class PremiumStarsFragment : BaseFragment() {
         column.addView(PremiumViewFactory.createCenteredText(activity, status), PremiumViewFactory.createDefaultParams(8, 0))
 
         column.addView(CardRowLayout(activity), PremiumViewFactory.createDefaultParams(16, 0))
+        for (card in promoCards(activity)) {
+            val cardView = createFeatureView(activity, card, false).apply {
+                setPadding(0, 0, 0, 0)
+                setOnClickListener { (card.onClick as ((Any?) -> Any?)?)?.invoke(it) }
+            }
+            column.addView(cardView, PremiumViewFactory.createDefaultParams(16, 0))
+        }
 
         val plans = PremiumManager.getPlans()
         // The longest plan is chosen until the user picks another.
@@ -95,11 +102,45 @@ class PremiumStarsFragment : BaseFragment() {
         }
 
         if (chosen != null) {
-            val button = PremiumViewFactory.createButton(activity, LocaleController.getString(R.string.PremiumStarsBuy).format(PremiumViewFactory.formatNumber(chosen.stars))) { pay(chosen) }
-            column.addView(button, PremiumViewFactory.createDefaultParams(20, 0))
+            val button = ShimmerTextView(activity).apply {
+                text = LocaleController.getString(R.string.PremiumStarsBuy).format(PremiumViewFactory.formatNumber(chosen.stars))
+                setOnClickListener { pay(chosen) }
+            }
+            column.addView(button, PremiumViewFactory.createParams(20, -1, AndroidUtilities.dp(48f)))
         }
         column.addView(PremiumViewFactory.createButton(activity, LocaleController.getString(R.string.PremiumStarsOptions)) { showStarsOptions() },
             PremiumViewFactory.createDefaultParams(8, 0))
+    }
+
+    /** The features premium widens: what a free account gets against a premium one, as the app limits them. */
+    fun promoCards(activity: Activity): List<PromoCard> = listOf(
+        promoCard(activity, R.string.PremiumCardAccounts, R.string.PremiumCardAccountsText, "10", "32"),
+        promoCard(activity, R.string.PremiumCardKeywords, R.string.PremiumCardKeywordsText, "2", "300"),
+        promoCard(activity, R.string.PremiumCardTargets, R.string.PremiumCardTargetsText, "2", "100")
+    )
+
+    /** A feature's card; a tap opens the sheet that describes the feature. */
+    fun promoCard(activity: Activity, title: Int, text: Int, free: String, premium: String): PromoCard {
+        lateinit var card: PromoCard
+        card = PromoCard(0, null, LocaleController.getString(title), LocaleController.getString(text), free, premium) { _: Any? ->
+            PremiumViewFactory.showLayoutSheet(this, createFeatureView(activity, card, true))
+        }
+        return card
+    }
+
+    /** The feature's title, its text when asked, and the free and premium values side by side (premium highlighted). */
+    fun createFeatureView(activity: Activity, card: PromoCard, withText: Boolean): LinearLayout {
+        val view = PremiumViewFactory.createColumnLayout(activity)
+        view.addView(PremiumViewFactory.createLabel(activity, card.title, 16f))
+        if (withText) view.addView(PremiumViewFactory.createCenteredText(activity, card.text), PremiumViewFactory.createDefaultParams(6, 0))
+        val perk = PerkItem(PremiumLimitDialogs.gradientColors)
+        val row = LinearLayout(activity)
+        row.addView(PremiumViewFactory.createStatCard(activity, perk, LocaleController.getString(R.string.PremiumCardFree), card.freeLabel, false),
+            LinearLayout.LayoutParams(0, -2, 1f))
+        row.addView(PremiumViewFactory.createStatCard(activity, perk, LocaleController.getString(R.string.PremiumCardPremium), card.premiumLabel, true),
+            LinearLayout.LayoutParams(0, -2, 1f).apply { marginStart = AndroidUtilities.dp(8f) })
+        view.addView(row, PremiumViewFactory.createDefaultParams(8, 0))
+        return view
     }
 
     /**

@@ -154,4 +154,17 @@ public class PremiumTest {
         List<org.telegram.tgnet.TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
         assertTrue(sent.get(sent.size() - 1) instanceof TL_stars.TL_payments_getStarsTopupOptions);
     }
+
+    /** E3: the buy button shimmers; feature cards show the free and premium values and a tap opens the feature's sheet. */
+    @Test
+    public void aFeatureCardOpensItsSheet() {
+        ScreenText.openSettingsRow(Robolectric.buildActivity(LaunchActivity.class).setup().get(), "Premium");
+        PremiumStarsFragment screen = (PremiumStarsFragment) LaunchActivity.getLastFragment();
+        assertTrue(ScreenText.find(screen.getFragmentView(), ShimmerTextView.class, "Get premium for 4,000 stars") != null);
+        assertTrue(ScreenText.of(screen.getFragmentView()).containsAll(List.of("Accounts", "Free", "10", "Premium", "32")));
+        assertTrue(ScreenText.click(screen.getFragmentView(), "Keyword alerts"));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(ScreenText.of(sheet.getWindow().getDecorView()).containsAll(List.of("Keywords watched in new messages", "2", "300")));
+    }
 }
