@@ -452,6 +452,14 @@ public class TLRPC {
         public int until;
     }
 
+    /** Asks for the emoji statuses the account may set. */
+    public static class TL_account_getDefaultEmojiStatuses extends TLObject {
+    }
+
+    public static class TL_account_emojiStatuses extends TLObject {
+        public java.util.ArrayList<EmojiStatus> statuses = new java.util.ArrayList<>();
+    }
+
     public static class UserStatus extends TLObject {
         public int expires;
     }

@@ -48,6 +48,7 @@ public class BadgesTest {
         ConnectionsManager server = ConnectionsManager.getInstance(0);
         server.setResponse(TLRPC.TL_contacts_resolveUsername.class, null);
         server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, null);
+        server.setResponse(TLRPC.TL_account_getDefaultEmojiStatuses.class, null);
         server.sentRequests.clear();
     }
 
@@ -97,13 +98,21 @@ public class BadgesTest {
         UserConfig.getInstance(0).setClientUserId(100);
         buyPremiumByServer();
         assertTrue(PremiumManager.isPremiumActive(0));
+        TLRPC.TL_account_emojiStatuses statuses = new TLRPC.TL_account_emojiStatuses();
+        for (long id : new long[]{554L, 555L}) {
+            TLRPC.TL_emojiStatus status = new TLRPC.TL_emojiStatus();
+            status.document_id = id;
+            statuses.statuses.add(status);
+        }
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_account_getDefaultEmojiStatuses.class, statuses);
 
         ScreenText.openSettingsRow(activity, "Badge");
         BadgePopupWindow popup = PopupHelper.popupWindow;
         assertNotNull(popup);
         assertTrue(popup.isShowing());
+        assertTrue(ScreenText.of(popup.picker).contains("None"));
 
-        popup.picker.onBadgeChosen(555L);
+        assertTrue(popup.picker.findViewWithTag(555L).performClick());
         ShadowLooper.idleMainLooper();
         Map<String, Object> stored = storedBadge(100);
         assertEquals(555L, stored.get("e"));
