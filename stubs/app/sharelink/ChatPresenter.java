@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR code view: the picked emoji, their holders and a hint line.
+// Stand-in for the base messenger's QR code view: the picked emoji, their holders, a hint line and the save, scan and theme controls.
 package app.sharelink;
 
 import android.content.Context;
@@ -107,6 +107,31 @@ public class ChatPresenter extends FrameLayout {
                 ((Listener) this.callback).onShare(this.link);
             }
         });
+        // The controls under the code: save the image, scan a code, open the theme panel under the header.
+        android.widget.LinearLayout controls = new android.widget.LinearLayout(context);
+        controls.setGravity(android.view.Gravity.CENTER);
+        column.addView(controls);
+        String[] labels = {"Save", "Scan", "Theme"};
+        for (int i = 0; i < labels.length; i++) {
+            int control = i;
+            TextView button = new TextView(context);
+            button.setText(labels[i]);
+            button.setPadding(24, 24, 24, 24);
+            button.setOnClickListener(v -> {
+                if (!(this.callback instanceof Listener)) {
+                    return;
+                }
+                Listener listener = (Listener) this.callback;
+                if (control == 0) {
+                    listener.onSave();
+                } else if (control == 1) {
+                    listener.onScan();
+                } else {
+                    listener.onPanel(getHeaderHeight(), 1f, true);
+                }
+            });
+            controls.addView(button);
+        }
     }
 
     /** What the code view tells its screen. */

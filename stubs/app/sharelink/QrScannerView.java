@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's QR scanner overlay: a full-screen panel with a button label and a gallery action (no camera in this host).
+// Stand-in for the base messenger's QR scanner overlay: a full-screen panel with a button label and a gallery action (no camera in this host); its callback is told when it closes, with the code read if any.
 package app.sharelink;
 
 import android.content.Context;
@@ -49,11 +49,21 @@ public class QrScannerView extends FrameLayout {
         stopped = true;
     }
 
-    /** Closes the scanner. */
+    /** Told once the scanner closes: with the code's text when one was read, else with null. */
+    public interface Callback {
+        void onClosed(String text);
+    }
+
+    /** Closes the scanner without a code. */
     public void cancel() {
+        onScanned(null);
+    }
+
+    /** A code was read (the camera's event; none in this host): scanning stops and the callback is told. */
+    public void onScanned(String text) {
         stop();
-        if (getParent() instanceof android.view.ViewGroup) {
-            ((android.view.ViewGroup) getParent()).removeView(this);
+        if (callback instanceof Callback) {
+            ((Callback) callback).onClosed(text);
         }
     }
 }

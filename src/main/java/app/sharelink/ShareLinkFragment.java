@@ -76,7 +76,6 @@ import org.telegram.ui.ActionBar.AlertDialog;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme2;
 import org.telegram.ui.Components.OverlayScrollListener;
-import org.telegram.ui.Components.ChatLayoutHolder;
 import org.telegram.ui.Components.PresenterCallback;
 import org.telegram.ui.Components.OverlayCallback;
 import org.telegram.ui.HostCallback;

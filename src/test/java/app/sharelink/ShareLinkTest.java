@@ -87,4 +87,44 @@ public class ShareLinkTest {
         assertTrue(texts.toString(), texts.contains("https://link.example/contact/abc"));
         assertFalse(texts.toString(), texts.contains("+15550100"));
     }
+
+    private ShareLinkFragment openOwnLink() {
+        PrivacyController.getInstance(0).setPrivacyRules(6, rules(new TLRPC.TL_privacyValueAllowContacts()));
+        open();
+        return (ShareLinkFragment) LaunchActivity.getLastFragment();
+    }
+
+    @Test
+    public void theControlsSaveTheImageOpenTheThemePanelAndTheScanner() throws InterruptedException {
+        ShareLinkFragment screen = openOwnLink();
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Save"));
+        org.robolectric.shadows.ShadowContentResolver resolver = Shadows.shadowOf(activity.getContentResolver());
+        for (int i = 0; i < 50 && resolver.getInsertStatements().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Theme"));
+        assertEquals(android.view.View.VISIBLE, screen.pickerSheet.getVisibility());
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Scan"));
+        assertEquals(screen.container, screen.qrScanner.getParent());
+    }
+
+    @Test
+    public void theScannerClosesOnBackAndOpensAScannedLink() {
+        ShareLinkFragment screen = openOwnLink();
+        ScreenText.click(activity.actionBarLayout, "Scan");
+        QrScannerView scanner = screen.qrScanner;
+        assertFalse(screen.onBackPressed(true));
+        assertEquals(null, screen.qrScanner);
+        assertEquals(null, scanner.getParent());
+        assertTrue(screen.onBackPressed(true));
+
+        ScreenText.click(activity.actionBarLayout, "Scan");
+        screen.qrScanner.onScanned("https://link.example/+15550199");
+        assertEquals(null, screen.qrScanner);
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://link.example/+15550199", view.getDataString());
+    }
 }
