@@ -294,6 +294,27 @@ public final class SettingsEntries {
             });
             windowManager.addView(window, controller.layoutParams);
         }));
+        rows.add(new MainTabsFragment.Row("Story download", f -> f.showDialog(new AlertDialog.Builder(f.getParentActivity())
+                .setMultiChoiceItems(new String[]{"Story download"}, new boolean[]{org.renrarix.utils.StoryDownload.INSTANCE.isEnabled()},
+                        (d, which, on) -> org.renrarix.utils.StoryDownload.INSTANCE.toggle()).create())));
+        rows.add(new MainTabsFragment.Row("Archive media", f -> f.showDialog(new AlertDialog.Builder(f.getParentActivity())
+                .setMultiChoiceItems(new String[]{"Archive media"}, new boolean[]{app.archive.MessageArchive.INSTANCE.isMediaArchiveEnabled()},
+                        (d, which, on) -> ((android.content.SharedPreferences) app.archive.MessageArchive.INSTANCE.getPreferences().getValue()).edit().putBoolean("archive_media", on).apply())
+                .create())));
+        // The reminder's switches and its minutes are stored on Save, then the reminder reads them again.
+        rows.add(new MainTabsFragment.Row("Reminder", f -> {
+            android.content.SharedPreferences db = f.getParentActivity().getSharedPreferences("db", android.content.Context.MODE_PRIVATE);
+            boolean[] on = {db.getBoolean("reminder_enabled", false), db.getBoolean("reminder_sound", true)};
+            android.widget.EditText minutes = new android.widget.EditText(f.getParentActivity());
+            minutes.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+            minutes.setText(String.valueOf(db.getInt("reminder_delay_min", 60)));
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMultiChoiceItems(new String[]{"Reminder", "Reminder sound"}, on, (d, which, checked) -> { })
+                    .setView(minutes).setPositiveButton("Save", (d, which) -> {
+                        db.edit().putBoolean("reminder_enabled", on[0]).putBoolean("reminder_sound", on[1])
+                                .putInt("reminder_delay_min", Integer.parseInt(minutes.getText().toString())).apply();
+                        org.renrarix.utils.MessageReminder.reloadFromPrefs();
+                    }).create());
+        }));
     }
 }
 

@@ -1,8 +1,11 @@
 package app.archive;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -12,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.messenger.MessagesController;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 /** B4 message archive: SQLite chitgram_archive.db. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,24 @@ public class MessageArchiveTest {
         assertTrue(archive.hasSameText(db, 0, 9001, 55, "hello, edited"));
         List<String> cached = archive.getPendingMessages().get(9001L).get(55);
         assertEquals("hello, edited", cached.get(cached.size() - 1));
+    }
+
+    @Test
+    public void withArchiveMediaOnADeletedPhotoKeepsItsCopy() throws Exception {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ScreenText.openSettingsRow(activity, "Archive media");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        TLRPC.TL_message message = message("photo");
+        message.id = 56;
+        message.peer_id.user_id = 9002;
+        message.media = new TLRPC.TL_messageMediaPhoto();
+        message.attachPath = photo.getPath();
+        MessagesController.getInstance(0).receiveMessage(message);
+        MessagesController.getInstance(0).deleteMessages(9002, List.of(56), 42);
+        assertTrue(photo.delete());
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(MessageArchive.INSTANCE.getArchiveDir(), "0_9002_56_photo.jpg").toPath()));
     }
 
     @Test

@@ -2,7 +2,6 @@ package org.renrarix.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -69,11 +68,14 @@ public class AppTogglesTest {
     }
 
     @Test
-    public void storyDownloadToggleIsStored() {
+    public void storyDownloadIsToggledFromItsSettingsRow() {
         StoryDownload.reloadFromPrefs();
         boolean before = StoryDownload.INSTANCE.isEnabled();
-        assertNotEquals(before, StoryDownload.INSTANCE.toggle());
+        ScreenText.openSettingsRow(activity, "Story download");
+        assertEquals(before, ShadowAlertDialog.getLatestAlertDialog().getListView().isItemChecked(0));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
+        assertEquals(!before, StoryDownload.INSTANCE.isEnabled());
         assertEquals(!before, db().getBoolean("story_download", false));
     }
 

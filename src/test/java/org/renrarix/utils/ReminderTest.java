@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.EditText;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.telegram.messenger.Utilities;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.ScreenText;
 
 /** J3: the reminder alarm set at the start, its broadcast through the manifest receiver, and turning it off. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,20 @@ public class ReminderTest {
         assertNotNull(posted);
         assertEquals("Messenger", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertDueIn5Minutes(alarm.getTriggerAtMs(), alarms().peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void theReminderRowTurnsItOnWithTheTypedMinutes() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertNull(alarms().peekNextScheduledAlarm());
+        ScreenText.openSettingsRow(activity, "Reminder");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(dialog).clickOnItem(0);
+        ScreenText.find(dialog.getWindow().getDecorView(), EditText.class, null).setText("5");
+        long saved = SystemClock.elapsedRealtime();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertDueIn5Minutes(saved, alarms().peekNextScheduledAlarm());
     }
 
     @Test
