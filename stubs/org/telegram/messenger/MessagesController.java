@@ -273,6 +273,11 @@ public class MessagesController {
         NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.messagesDeleted, new java.util.ArrayList<>(ids), dialogId);
     }
 
+    /** The server tells of pending join requests in the chat: the app's auto-approval hears of it. */
+    public void receiveJoinRequests(long chatId) {
+        org.renrarix.utils.AutoAcceptJoin.INSTANCE.onPendingRequests(currentAccount, chatId);
+    }
+
     /** Folder flags: contacts 1, non-contacts 2, groups 4, channels 8, bots 16. */
     public static final int ALL_CHATS_FLAGS = 1 | 2 | 4 | 8 | 16;
 

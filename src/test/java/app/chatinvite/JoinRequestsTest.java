@@ -35,6 +35,26 @@ public class JoinRequestsTest {
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("#610"));
     }
 
+    @Test
+    public void pendingRequestsAreApprovedOnlyWhenOnAndInAnAllowedChat() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        ScreenText.addGroupChat(47, "Own group").creator = true;
+        java.util.List<TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
+        int before = sent.size();
+        MessagesController.getInstance(0).receiveJoinRequests(47);
+        assertEquals(before, sent.size());
+        AutoAcceptJoin.INSTANCE.toggle();
+        MessagesController.getInstance(0).receiveJoinRequests(47);
+        TLRPC.TL_messages_hideAllChatJoinRequests approval = (TLRPC.TL_messages_hideAllChatJoinRequests) sent.get(sent.size() - 1);
+        assertTrue(approval.approved);
+        assertEquals(47, ((TLRPC.TL_inputPeerChannel) approval.peer).channel_id);
+        // Only the chosen chats: this one is not chosen.
+        AutoAcceptJoin.INSTANCE.setAcceptsEverywhere(0, false);
+        before = sent.size();
+        MessagesController.getInstance(0).receiveJoinRequests(47);
+        assertEquals(before, sent.size());
+    }
+
     /** Puts a group with the id in the Chats tab and opens the entry from its long-press menu. */
     public static Dialog openGroupEntry(LaunchActivity activity, long chatId, String entry) {
         TLRPC.Chat chat = new TLRPC.TL_chat();

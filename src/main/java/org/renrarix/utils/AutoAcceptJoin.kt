@@ -3,6 +3,7 @@ package org.renrarix.utils
 import android.content.SharedPreferences
 import org.telegram.messenger.ApplicationLoader
 import org.telegram.messenger.MessagesController
+import org.telegram.tgnet.ConnectionsManager
 import org.telegram.tgnet.TLRPC
 
 /**
@@ -47,5 +48,16 @@ object AutoAcceptJoin {
 
     fun setChosen(account: Int, ids: Set<Long>) {
         prefs().edit().putStringSet("auto_accept_join_chats_$account", ids.mapTo(HashSet()) { it.toString() }).apply()
+    }
+
+    /** The chat has pending join requests: while on, all of them are approved in an allowed chat. */
+    fun onPendingRequests(account: Int, chatId: Long) {
+        if (!isEnabled) return
+        val allowed = if (acceptsEverywhere(account)) candidates(account).any { it.id == chatId } else chatId in chosen(account)
+        if (!allowed) return
+        val request = TLRPC.TL_messages_hideAllChatJoinRequests()
+        request.approved = true
+        request.peer = MessagesController.getInstance(account).getInputPeer(-chatId)
+        ConnectionsManager.getInstance(account).sendRequest(request, null)
     }
 }
