@@ -315,6 +315,24 @@ public final class SettingsEntries {
                         org.renrarix.utils.MessageReminder.reloadFromPrefs();
                     }).create());
         }));
+        // Every signed-in account asks to join; each answer goes through the app's ResultHandler, and the count shows once none is left.
+        chat.add(new MainTabsFragment.ChatEntry("Join on every account", (f, id) -> {
+            java.util.concurrent.atomic.AtomicInteger joined = new java.util.concurrent.atomic.AtomicInteger();
+            java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger(org.telegram.messenger.UserConfig.getActivatedAccountsCount());
+            org.renrarix.utils.JoinAllAccounts.Listener listener = (joinedCount, answersLeft) -> {
+                if (answersLeft == 0) {
+                    f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMessage("Accounts joined: " + joinedCount).create());
+                }
+            };
+            for (int a = 0; a < org.telegram.messenger.UserConfig.MAX_ACCOUNT_COUNT; a++) {
+                if (org.telegram.messenger.UserConfig.getInstance(a).isClientActivated()) {
+                    app.input.ResultHandler handler = new app.input.ResultHandler(joined, pending, listener, a);
+                    org.telegram.tgnet.TLRPC.TL_channels_joinChannel req = new org.telegram.tgnet.TLRPC.TL_channels_joinChannel();
+                    req.channel = org.telegram.messenger.MessagesController.getInputChannel(org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getChat(-id));
+                    org.telegram.tgnet.ConnectionsManager.getInstance(a).sendRequest(req, (response, error) -> handler.invoke(error == null));
+                }
+            }
+        }));
     }
 }
 
