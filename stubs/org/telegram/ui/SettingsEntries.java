@@ -294,6 +294,45 @@ public final class SettingsEntries {
             });
             windowManager.addView(window, controller.layoutParams);
         }));
+        rows.add(new MainTabsFragment.Row("Story download", f -> f.showDialog(new AlertDialog.Builder(f.getParentActivity())
+                .setMultiChoiceItems(new String[]{"Story download"}, new boolean[]{org.renrarix.utils.StoryDownload.INSTANCE.isEnabled()},
+                        (d, which, on) -> org.renrarix.utils.StoryDownload.INSTANCE.toggle()).create())));
+        rows.add(new MainTabsFragment.Row("Archive media", f -> f.showDialog(new AlertDialog.Builder(f.getParentActivity())
+                .setMultiChoiceItems(new String[]{"Archive media"}, new boolean[]{app.archive.MessageArchive.INSTANCE.isMediaArchiveEnabled()},
+                        (d, which, on) -> ((android.content.SharedPreferences) app.archive.MessageArchive.INSTANCE.getPreferences().getValue()).edit().putBoolean("archive_media", on).apply())
+                .create())));
+        // The reminder's switches and its minutes are stored on Save, then the reminder reads them again.
+        rows.add(new MainTabsFragment.Row("Reminder", f -> {
+            android.content.SharedPreferences db = f.getParentActivity().getSharedPreferences("db", android.content.Context.MODE_PRIVATE);
+            boolean[] on = {db.getBoolean("reminder_enabled", false), db.getBoolean("reminder_sound", true)};
+            android.widget.EditText minutes = new android.widget.EditText(f.getParentActivity());
+            minutes.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+            minutes.setText(String.valueOf(db.getInt("reminder_delay_min", 60)));
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMultiChoiceItems(new String[]{"Reminder", "Reminder sound"}, on, (d, which, checked) -> { })
+                    .setView(minutes).setPositiveButton("Save", (d, which) -> {
+                        db.edit().putBoolean("reminder_enabled", on[0]).putBoolean("reminder_sound", on[1])
+                                .putInt("reminder_delay_min", Integer.parseInt(minutes.getText().toString())).apply();
+                        org.renrarix.utils.MessageReminder.reloadFromPrefs();
+                    }).create());
+        }));
+        // Every signed-in account asks to join; each answer goes through the app's ResultHandler, and the count shows once none is left.
+        chat.add(new MainTabsFragment.ChatEntry("Join on every account", (f, id) -> {
+            java.util.concurrent.atomic.AtomicInteger joined = new java.util.concurrent.atomic.AtomicInteger();
+            java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger(org.telegram.messenger.UserConfig.getActivatedAccountsCount());
+            org.renrarix.utils.JoinAllAccounts.Listener listener = (joinedCount, answersLeft) -> {
+                if (answersLeft == 0) {
+                    f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMessage("Accounts joined: " + joinedCount).create());
+                }
+            };
+            for (int a = 0; a < org.telegram.messenger.UserConfig.MAX_ACCOUNT_COUNT; a++) {
+                if (org.telegram.messenger.UserConfig.getInstance(a).isClientActivated()) {
+                    app.input.ResultHandler handler = new app.input.ResultHandler(joined, pending, listener, a);
+                    org.telegram.tgnet.TLRPC.TL_channels_joinChannel req = new org.telegram.tgnet.TLRPC.TL_channels_joinChannel();
+                    req.channel = org.telegram.messenger.MessagesController.getInputChannel(org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount()).getChat(-id));
+                    org.telegram.tgnet.ConnectionsManager.getInstance(a).sendRequest(req, (response, error) -> handler.invoke(error == null));
+                }
+            }
+        }));
     }
 }
 
