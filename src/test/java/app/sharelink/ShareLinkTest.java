@@ -114,17 +114,19 @@ public class ShareLinkTest {
     public void theScannerClosesOnBackAndOpensAScannedLink() {
         ShareLinkFragment screen = openOwnLink();
         ScreenText.click(activity.actionBarLayout, "Scan");
-        QrScannerView scanner = screen.qrScanner;
-        assertFalse(screen.onBackPressed(true));
-        assertEquals(null, screen.qrScanner);
-        assertEquals(null, scanner.getParent());
-        assertTrue(screen.onBackPressed(true));
-
-        ScreenText.click(activity.actionBarLayout, "Scan");
         screen.qrScanner.onScanned("https://link.example/+15550199");
         assertEquals(null, screen.qrScanner);
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://link.example/+15550199", view.getDataString());
+
+        ScreenText.click(activity.actionBarLayout, "Scan");
+        QrScannerView scanner = screen.qrScanner;
+        activity.onBackPressed();
+        assertEquals(null, screen.qrScanner);
+        assertEquals(null, scanner.getParent());
+        assertEquals(screen, activity.actionBarLayout.getLastFragment());
+        activity.onBackPressed();
+        assertFalse(screen == activity.actionBarLayout.getLastFragment());
     }
 }

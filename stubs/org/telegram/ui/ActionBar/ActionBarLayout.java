@@ -74,7 +74,7 @@ public class ActionBarLayout extends FrameLayout {
     /** Back: closes the top screen when it agrees; false when only the root is left. */
     public boolean onBackPressed() {
         BaseFragment last = getLastFragment();
-        if (last == null || !last.onBackPressed()) {
+        if (last == null || !last.onBackPressed(true)) {
             return last != null;
         }
         if (fragmentStack.size() <= 1) {
