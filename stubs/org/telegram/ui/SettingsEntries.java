@@ -87,7 +87,7 @@ public final class SettingsEntries {
         chat.add(new MainTabsFragment.ChatEntry("Forward", (f, id) -> {
             android.app.Dialog picker = new android.app.Dialog(f.getParentActivity());
             picker.setContentView(new app.selnenex.FolderTabsView(f.getParentActivity(), f.currentAccount, new org.telegram.ui.ActionBar.Theme(), true, true,
-                    new org.telegram.ui.Components.ChatLayoutHolder(new org.telegram.ui.Components.ChatOptions(), 0)));
+                    new org.telegram.ui.Components.ChatLayoutHolder(new org.telegram.ui.Components.ChatOptions())));
             picker.show();
         }));
         rows.add(new MainTabsFragment.Row("Secret PIN", SettingsEntries::secretPin));

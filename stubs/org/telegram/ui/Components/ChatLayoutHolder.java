@@ -2,15 +2,7 @@
 package org.telegram.ui.Components;
 
 public class ChatLayoutHolder {
-    /** The lambda's kind (which body it stands for); 0 for a plain holder. */
-    public int kind;
-
     public ChatLayoutHolder() {
-    }
-
-    public ChatLayoutHolder(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     /** Shows the chat list's pending items (called from the folder tabs' subtitle); nothing to show in this host. */
