@@ -206,9 +206,20 @@ public final class SettingsEntries {
                 new app.ui.ResultCallback2(13, page, activity).a(v.getText().toString());
                 return true;
             });
+            // The page's screen: its menu's picks (action codes 1 to 10, in this order) act on the page.
+            h4_2 screen = new h4_2();
+            screen.x0[0] = page;
+            screen.O = activity;
+            screen.k0 = new h4_2.Toolbar(activity);
+            screen.k0.addView(address);
+            String[] actions = {"Restore toolbar", "Share", "Open in another app", "Settings", "Reload", "Share link", "Bookmarks", "History", "Forward", "Back"};
+            android.widget.TextView menu = new android.widget.TextView(activity);
+            menu.setText("Menu");
+            menu.setOnClickListener(v -> new AlertDialog.Builder(activity).setItems(actions, (d, which) -> new app.ui.ResultCallback2(12, screen, activity).a(which + 1)).show());
             android.widget.LinearLayout layout = new android.widget.LinearLayout(activity);
             layout.setOrientation(android.widget.LinearLayout.VERTICAL);
-            layout.addView(address);
+            layout.addView(screen.k0);
+            layout.addView(menu);
             layout.addView(page);
             f.showDialog(new AlertDialog.Builder(activity).setView(layout).create());
         }));

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.LaunchActivity;
@@ -52,6 +54,17 @@ public class BrowserTest {
         address.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals(null, webView.getOpenURL());
         assertTrue(j_2.history.contains("weather today"));
+    }
+
+    @Test
+    public void menuSharesTheLoadedPage() {
+        Dialog browser = open("Browser");
+        EditText address = ScreenText.find(browser.getWindow().getDecorView(), EditText.class, null);
+        address.setText("example.com/menu");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertTrue(ScreenText.click(browser.getWindow().getDecorView(), "Menu"));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("example.com/menu"));
     }
 
     @Test
