@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's wallet screen as the wallet package names it (the same screen as org.telegram.ui.WalletFragment): the unlocked wallet's balance, its transactions, sent transfers, and a send dialog (recipient, amount, password).
+// Stand-in for the base messenger's wallet screen as the wallet package names it (the same screen as org.telegram.ui.WalletFragment): the wallet's password set to unlock it, then the balance, its transactions, sent transfers, and a send dialog (recipient, amount, password).
 package org.telegram.ui.Wallet;
 
 import android.content.Context;
@@ -37,6 +37,10 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
     private void fill() {
         Context context = list.getContext();
         list.removeAllViews();
+        if (session.engine == null) {
+            row(context, "Set password", v -> showPasswordDialog(context));
+            return;
+        }
         row(context, "Balance " + WalletSession.formatAmount(session.getBalance(), false), null);
         row(context, "Send", v -> showSendDialog(context));
         row(context, session.backupEnabled ? "Backup on" : "Backup off", v -> showBackupDialog(context));
@@ -59,6 +63,26 @@ public class WalletFragment extends org.telegram.ui.WalletFragment {
         field.setInputType(type);
         layout.addView(field);
         return field;
+    }
+
+    /** The wallet's password is set here, and the session is unlocked with it and a new key. */
+    private void showPasswordDialog(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        EditText password = field(layout, "Password", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        AlertDialogParams dialog = new AlertDialogParams(context);
+        dialog.setContentView(layout);
+        TextView unlock = new TextView(context);
+        unlock.setText("Unlock");
+        unlock.setOnClickListener(v -> {
+            byte[] key = new byte[32];
+            new java.security.SecureRandom().nextBytes(key);
+            session.unlock(password.getText().toString(), key, new WalletAccount());
+            dialog.dismiss();
+            fill();
+        });
+        layout.addView(unlock);
+        dialog.show();
     }
 
     /** The send dialog: the recipient is looked up by username, then the password check decides. */

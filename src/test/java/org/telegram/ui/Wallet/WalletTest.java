@@ -62,7 +62,7 @@ public class WalletTest {
 
     @Test
     public void transferGoesOutOnlyWithTheWalletPassword() throws Exception {
-        WalletSession.current.unlock("7319", new byte[] {1, 2}, new WalletAccount());
+        WalletSession.current.engine = null; // not set up yet (the other test unlocks it)
         TLRPC.TL_contacts_resolvedPeer bob = new TLRPC.TL_contacts_resolvedPeer();
         TLRPC.User user = new TLRPC.User();
         user.id = 9;
@@ -75,6 +75,10 @@ public class WalletTest {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ScreenText.click(activity.actionBarLayout, "Settings");
         assertTrue(ScreenText.click(activity.actionBarLayout, "Wallet"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Set password"));
+        View unlock = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenText.find(unlock, EditText.class, null).setText("7319");
+        assertTrue(ScreenText.click(unlock, "Unlock"));
 
         Dialog refused = send(activity, "0000");
         assertEquals("2131742912", ShadowToast.getTextOfLatestToast());
