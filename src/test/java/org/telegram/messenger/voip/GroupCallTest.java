@@ -35,8 +35,10 @@ public class GroupCallTest {
         assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "Join"));
         ShadowLooper.idleMainLooper();
         List<TLObject> sent = ConnectionsManager.getInstance(0).sentRequests;
-        TL_phone.joinGroupCall join = (TL_phone.joinGroupCall) sent.get(sent.size() - 1);
+        TL_phone.joinGroupCall join = (TL_phone.joinGroupCall) sent.get(sent.size() - 3);
         assertEquals("weekly-sync", join.call.slug);
+        // The app's join handler took the answer: with no own participant in it, it asks for the call.
+        assertEquals("weekly-sync", ((TL_phone.getGroupCall) sent.get(sent.size() - 2)).call.slug);
 
         assertTrue(ScreenText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave"));
         assertEquals("weekly-sync", ((TL_phone.leaveGroupCall) sent.get(sent.size() - 1)).call.slug);
