@@ -129,18 +129,25 @@ public class GiftsTest {
     }
 
     @Test
-    public void auctionsSheetListsTheActiveAuctions() {
-        org.telegram.messenger.GiftAuction auction = new org.telegram.messenger.GiftAuction();
-        auction.giftId = 12;
-        auction.state = new TL_stars.TL_starGiftAuctionState();
-        auction.state.next_round_at = server.getCurrentTime() + 3600;
-        org.telegram.messenger.AuctionsController.getInstance(0).auctions.add(auction);
-        ScreenText.click(activity.actionBarLayout, "Settings");
-        assertTrue(ScreenText.click(activity.actionBarLayout, "Gift auctions"));
+    public void auctionsSheetLoadsTheActiveAuctionsAndOpensOne() {
+        TL_stars.TL_starGiftActiveAuctionState active = new TL_stars.TL_starGiftActiveAuctionState();
+        active.gift_id = 12;
+        active.state = new TL_stars.TL_starGiftAuctionState();
+        active.state.next_round_at = server.getCurrentTime() + 3600;
+        TL_stars.TL_payments_starGiftActiveAuctions answer = new TL_stars.TL_payments_starGiftActiveAuctions();
+        answer.auctions.add(active);
+        server.setResponse(TL_stars.TL_payments_getStarGiftActiveAuctions.class, answer);
+        ScreenText.openSettingsRow(activity, "Gift auctions");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof GiftAuctionsSheet);
-        assertTrue(ScreenText.of(sheet.getWindow().getDecorView()).contains("#12"));
-        sheet.dismiss();
+        AuctionRowView row = ScreenText.find(sheet.getWindow().getDecorView(), AuctionRowView.class, null);
+        assertEquals("#12", row.titleView.getText().toString());
+        assertEquals(View.VISIBLE, row.timerView.getVisibility());
+        assertTrue(row.actionButton.isEnabled());
+        assertTrue(row.actionButton.performClick());
+        assertEquals(12, org.telegram.messenger.AuctionsController.getInstance(0).openedAuction.giftId);
+        // Opening closes the sheet, which stops listening.
+        assertTrue(!sheet.isShowing());
         assertTrue(org.telegram.messenger.AuctionsController.getInstance(0).listeners.isEmpty());
     }
 }

@@ -147,7 +147,8 @@ public final class SettingsEntries {
         rows.add(new MainTabsFragment.Row("Chat folders", f -> f.presentFragment(new FiltersSetupActivity())));
         chat.add(new MainTabsFragment.ChatEntry("Join requests in bulk", (f, id) -> new app.chatinvite.InviteImportersSheet(f, -id).show()));
         chat.add(new MainTabsFragment.ChatEntry("Join requests", (f, id) -> f.presentFragment(new app.ui3.AutoAnswerFragment(-id))));
-        rows.add(new MainTabsFragment.Row("Gift auctions", f -> new ok.GiftAuctionsSheet(f.getParentActivity()).show()));
+        rows.add(new MainTabsFragment.Row("Gift auctions", f -> org.telegram.messenger.AuctionsController.getInstance(f.getCurrentAccount())
+                .load(() -> new ok.GiftAuctionsSheet(f.getParentActivity()).show())));
         rows.add(new MainTabsFragment.Row("Gift resale", f -> withOwnGifts(f, state -> {
             for (org.telegram.tgnet.tl.TL_stars.SavedStarGift gift : state.gifts) {
                 if (gift.gift instanceof org.telegram.tgnet.tl.TL_stars.TL_starGiftUnique) {

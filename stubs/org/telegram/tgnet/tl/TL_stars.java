@@ -58,6 +58,20 @@ public class TL_stars {
         public int next_round_at;
     }
 
+    /** Asks for the gift auctions running now. */
+    public static class TL_payments_getStarGiftActiveAuctions extends TLObject {
+    }
+
+    /** A running auction: the gift's id and the auction's state. */
+    public static class TL_starGiftActiveAuctionState extends TLObject {
+        public long gift_id;
+        public TL_starGiftAuctionState state;
+    }
+
+    public static class TL_payments_starGiftActiveAuctions extends TLObject {
+        public java.util.ArrayList<TL_starGiftActiveAuctionState> auctions = new java.util.ArrayList<>();
+    }
+
     /** A gift kept on a profile: msg_id for a user's gift (0 otherwise), saved_id for a chat's. */
     public static class SavedStarGift extends TLObject {
         public int msg_id;
