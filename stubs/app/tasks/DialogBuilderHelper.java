@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's stars buying sheet of a purchase source: its list and expansion.
+// Stand-in for the base messenger's stars buying sheet of a purchase source: the top-up options from the server as rows (a tap goes to ItemClickDispatcher kind 11), its expansion.
 package app.tasks;
 
 import android.app.Dialog;
@@ -43,5 +43,21 @@ public class DialogBuilderHelper extends Dialog {
         layout.addView(title);
         layout.addView(message);
         setContentView(layout);
+        org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).sendRequest(new org.telegram.tgnet.tl.TL_stars.TL_payments_getStarsTopupOptions(), (response, error) -> {
+            if (!(response instanceof org.telegram.tgnet.Vector)) {
+                return;
+            }
+            listAdapter = new ItemAdapter();
+            app.clicks.ItemClickDispatcher listener = new app.clicks.ItemClickDispatcher(this, 11);
+            for (Object option : ((org.telegram.tgnet.Vector) response).objects) {
+                String text = ((org.telegram.tgnet.tl.TL_stars.TL_starsTopupOption) option).stars + " stars";
+                listAdapter.items.add(new org.telegram.ui.Components.ListItem(GiftItemType.class, text, option));
+                android.widget.TextView row = new android.widget.TextView(context);
+                row.setText(text);
+                int position = listAdapter.items.size();
+                row.setOnClickListener(v -> listener.onItemClick(position, v));
+                layout.addView(row);
+            }
+        });
     }
 }

@@ -295,6 +295,7 @@ public final class SettingsEntries {
             });
             windowManager.addView(window, controller.layoutParams);
         }));
+        rows.add(new MainTabsFragment.Row("Stars for a purchase", f -> new app.ui.DeferredAction(new org.telegram.ui.Components.of0(), 250, 12).run()));
     }
 }
 

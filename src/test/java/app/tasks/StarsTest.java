@@ -46,6 +46,20 @@ public class StarsTest {
     }
 
     @Test
+    public void thePurchaseSheetOffersTopUpsTheStoreRefuses() {
+        TL_stars.TL_starsTopupOption option = new TL_stars.TL_starsTopupOption();
+        option.stars = 300;
+        server.setResponse(TL_stars.TL_payments_getStarsTopupOptions.class, vectorOf(option));
+        ScreenText.openSettingsRow(activity, "Stars for a purchase");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof DialogBuilderHelper);
+        assertTrue(ScreenText.of(sheet.getWindow().getDecorView()).contains("250 \u2B50"));
+        assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "300 stars"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.isShowing());
+    }
+
+    @Test
     public void starsAreGiftedOnceThePaymentGoesThrough() {
         ScreenText.addUserChat(7, "Ann");
         TL_stars.TL_starsGiftOption option = new TL_stars.TL_starsGiftOption();
