@@ -52,4 +52,45 @@ public class BusinessTest {
             assertEquals(0, row.getInt(1));
         }
     }
+
+    @Test
+    public void listsTheBotAndRepliesChoosesChatsAndDisconnects() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.User bot = new TLRPC.User();
+        bot.id = 778;
+        bot.bot = true;
+        bot.username = "listedbot";
+        TL_account.connectedBots bots = new TL_account.connectedBots();
+        TL_account.TL_connectedBot connected = new TL_account.TL_connectedBot();
+        connected.bot_id = 778;
+        bots.connected_bots.add(connected);
+        bots.users.add(bot);
+        TLRPC.TL_messages_quickReplies replies = new TLRPC.TL_messages_quickReplies();
+        TLRPC.TL_quickReply thanks = new TLRPC.TL_quickReply();
+        thanks.shortcut_id = 5;
+        thanks.shortcut = "thanks";
+        replies.quick_replies.add(thanks);
+        ConnectionsManager server = ConnectionsManager.getInstance(0);
+        server.setResponse(TL_account.getConnectedBots.class, bots);
+        server.setResponse(TLRPC.TL_messages_getQuickReplies.class, replies);
+        ScreenText.addUserChat(779, "Bea");
+        ScreenText.openSettingsRow(activity, "Business bots");
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
+        assertTrue(ScreenText.of(activity.actionBarLayout).contains("/thanks"));
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
+        ChatSelectionFragment chats = (ChatSelectionFragment) activity.actionBarLayout.getLastFragment();
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Bea"));
+        assertEquals(java.util.List.of(779L), chats.selected);
+        chats.finishFragment();
+
+        server.setResponse(TL_account.getConnectedBots.class, new TL_account.connectedBots());
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Disconnect bot"));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "Disconnect bot"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.sentRequests.stream().anyMatch(r -> r instanceof TL_account.updateConnectedBot && ((TL_account.updateConnectedBot) r).deleted));
+        assertTrue(!sheet.isShowing());
+        assertTrue(!ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
+    }
 }
