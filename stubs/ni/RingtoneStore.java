@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's saved ringtones store: entries kept in the account's preferences, loaded from the server.
+// Stand-in for the base messenger's saved ringtones store: entries kept in the account's preferences, loaded from the server, their missing files downloaded.
 package ni;
 
 import android.content.Context;
@@ -34,8 +34,10 @@ public class RingtoneStore {
         loadNotifications.add(notModified);
     }
 
+    /** Ends the load; the entries are then checked for files to download on the global queue (DispatchRunnable kind 26). */
     public void complete() {
         loading = false;
+        org.telegram.messenger.Utilities.g.postRunnable(new kj.DispatchRunnable(26, this, new ArrayList<>(entries)));
     }
 
     private static final RingtoneStore[] instances = new RingtoneStore[org.telegram.messenger.UserConfig.MAX_ACCOUNT_COUNT];

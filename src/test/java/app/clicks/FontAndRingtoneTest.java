@@ -29,7 +29,7 @@ public class FontAndRingtoneTest {
     }
 
     @Test
-    public void aSavedRingtoneBecomesTheNotificationSound() {
+    public void aSavedRingtoneBecomesTheNotificationSound() throws InterruptedException {
         TL_account.TL_savedRingtones saved = new TL_account.TL_savedRingtones();
         TLRPC.Document tone = new TLRPC.Document();
         tone.id = 61;
@@ -42,5 +42,23 @@ public class FontAndRingtoneTest {
         assertTrue(ScreenText.click(activity.actionBarLayout, "bell.mp3"));
         assertEquals(61, activity.getSharedPreferences("Notifications", Context.MODE_PRIVATE).getLong("GlobalSoundDocId", 0));
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("\u2713 bell.mp3"));
+        // The ringtone has no file here, so it is downloaded.
+        java.util.concurrent.CountDownLatch checked = new java.util.concurrent.CountDownLatch(1);
+        org.telegram.messenger.Utilities.g.postRunnable(checked::countDown);
+        checked.await();
+        ShadowLooper.idleMainLooper();
+        assertTrue(org.telegram.messenger.FileLoader.getInstance(0).loadRequests.contains(tone));
+    }
+
+    @Test
+    public void aRefusedRingtoneUploadShowsWhy() {
+        ScreenText.openSettingsRow(activity, "Ringtones");
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Upload sound"));
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ScreenText.find(ask.getWindow().getDecorView(), android.widget.EditText.class, null).setText("/sdcard/odd.xyz");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("odd.xyz", ((TL_account.uploadRingtone) ConnectionsManager.getInstance(0).sentRequests.get(ConnectionsManager.getInstance(0).sentRequests.size() - 1)).file_name);
+        assertEquals("Invalid format\nRingtone invalid format", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

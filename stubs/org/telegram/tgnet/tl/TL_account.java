@@ -52,6 +52,11 @@ public class TL_account {
         }
     }
 
+    /** Uploads a sound file as a ringtone. */
+    public static class uploadRingtone extends TLObject {
+        public String file_name;
+    }
+
     /** Asks for the saved ringtones (hash: of the list held, 0: none). */
     public static class getSavedRingtones extends TLObject {
         public long hash;
