@@ -21,11 +21,21 @@ public class FontAndRingtoneTest {
     private final LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 
     @Test
-    public void aPickedFontIsKept() {
+    public void aPickedFontIsKeptFromTheScreenOrItsSheet() {
         ScreenText.click(activity.actionBarLayout, "Settings");
         assertTrue(ScreenText.click(activity.actionBarLayout, "Font"));
         assertTrue(ScreenText.click(activity.actionBarLayout, "serif"));
         assertEquals("serif", activity.getSharedPreferences("paint0", Context.MODE_PRIVATE).getString("typeface", null));
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "More fonts"));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof app.text.FontPickerSheet);
+        assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "monospace"));
+        assertEquals("monospace", activity.getSharedPreferences("paint0", Context.MODE_PRIVATE).getString("typeface", null));
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Text size"));
+        assertTrue(ScreenText.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "22"));
+        assertEquals(22, (int) app.worker.TypefaceStore.getInstance(0).values.get("text_size"));
     }
 
     @Test
