@@ -73,15 +73,15 @@ public class BusinessTest {
         ConnectionsManager server = ConnectionsManager.getInstance(0);
         server.setResponse(TL_account.getConnectedBots.class, bots);
         server.setResponse(TLRPC.TL_messages_getQuickReplies.class, replies);
-        ScreenText.addUserChat(779, "Bea");
+        ScreenText.addGroupChat(779, "Shop team");
         ScreenText.openSettingsRow(activity, "Business bots");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("/thanks"));
 
         assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
         ChatSelectionFragment chats = (ChatSelectionFragment) activity.actionBarLayout.getLastFragment();
-        assertTrue(ScreenText.click(activity.actionBarLayout, "Bea"));
-        assertEquals(java.util.List.of(779L), chats.selected);
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Shop team"));
+        assertEquals(java.util.List.of(-779L), chats.selected);
         chats.finishFragment();
 
         server.setResponse(TL_account.getConnectedBots.class, new TL_account.connectedBots());
