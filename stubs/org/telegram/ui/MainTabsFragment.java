@@ -14,11 +14,13 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import org.renrarix.utils.AppRating;
+import org.renrarix.utils.ChatgramTabs;
 import org.telegram.messenger.MessagesController;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 public class MainTabsFragment extends BaseFragment {
+    /** The tabs' labels by their ChatgramTabs ids. */
     private static final String[] TABS = {"Chats", "Contacts", "Settings", "Calls", "Profile"};
 
     /** A row of the Settings tab: its label and what a tap does on the root screen. */
@@ -52,8 +54,10 @@ public class MainTabsFragment extends BaseFragment {
         SettingsEntries.addTo(SETTINGS_ROWS, CHAT_ENTRIES);
     }
 
+    /** The selected tab's ChatgramTabs id. */
     public int selectedTab;
     private LinearLayout content;
+    private int[] shownTabs;
 
     @Override
     public View createView(Context context) {
@@ -61,11 +65,11 @@ public class MainTabsFragment extends BaseFragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout tabs = new LinearLayout(context);
-        for (int i = 0; i < TABS.length; i++) {
+        shownTabs = ChatgramTabs.visibleOrder(currentAccount);
+        for (int id : shownTabs) {
             TextView tab = new TextView(context);
-            int index = i;
             tab.setPadding(16, 16, 16, 16);
-            tab.setOnClickListener(v -> selectTab(index));
+            tab.setOnClickListener(v -> selectTab(id));
             tabs.addView(tab);
         }
         root.addView(tabs);
@@ -79,15 +83,16 @@ public class MainTabsFragment extends BaseFragment {
         return root;
     }
 
-    /** Marks the tab and fills the content with its rows. */
+    /** Marks the tab (a ChatgramTabs id) and fills the content with its rows. */
     public void selectTab(int index) {
         selectedTab = index;
         LinearLayout tabs = (LinearLayout) ((LinearLayout) fragmentView).getChildAt(0);
-        for (int i = 0; i < TABS.length; i++) {
-            ((TextView) tabs.getChildAt(i)).setText(i == index ? "[" + TABS[i] + "]" : TABS[i]);
+        for (int i = 0; i < shownTabs.length; i++) {
+            String label = TABS[shownTabs[i]];
+            ((TextView) tabs.getChildAt(i)).setText(shownTabs[i] == index ? "[" + label + "]" : label);
         }
         content.removeAllViews();
-        if (index == 0) {
+        if (index == ChatgramTabs.CHATS) {
             for (TLRPC.Dialog dialog : MessagesController.getInstance(currentAccount).allDialogs) {
                 LinearLayout row = new LinearLayout(getParentActivity());
                 row.addView(newRow(dialogName(dialog.id), null));
@@ -106,7 +111,7 @@ public class MainTabsFragment extends BaseFragment {
                 });
                 content.addView(row);
             }
-        } else if (index == 2) {
+        } else if (index == ChatgramTabs.SETTINGS) {
             for (Row row : SETTINGS_ROWS) {
                 content.addView(newRow(row.label, v -> row.open.accept(this)));
             }

@@ -17,6 +17,7 @@ import app.input.KeywordNotifier;
 import app.media2.CloudSettings;
 import app.version.SdkVersionUtils;
 
+import org.renrarix.utils.ChatgramTabs;
 import org.renrarix.utils.MessageReminder;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.TLRPC;
@@ -61,7 +62,9 @@ public class LaunchActivity extends Activity implements t_2 {
             onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             onBackPressedDispatcher.c();
         }
-        presentFragment(new MainTabsFragment());
+        MainTabsFragment root = new MainTabsFragment();
+        root.selectedTab = ChatgramTabs.startTab(UserConfig.selectedAccount);
+        presentFragment(root);
         KeywordNotifier.INSTANCE.register();
         CloudSettings.INSTANCE.dbPrefs().registerOnSharedPreferenceChangeListener(CloudSettings.INSTANCE.getListener());
         CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);

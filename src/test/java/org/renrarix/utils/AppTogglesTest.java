@@ -148,5 +148,31 @@ public class AppTogglesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.actionBarLayout.fragmentStack.size());
         assertEquals(ChatgramTabs.SETTINGS, ((MainTabsFragment) LaunchActivity.getLastFragment()).selectedTab);
+        ChatgramTabs.reset(0);
+    }
+
+    /** Taps the Tabs screen's row that is the given occurrence of the label (0: the preview, 1: the tab's row, 2: its start option). */
+    private void tapTabsRow(String label, int occurrence) {
+        android.widget.LinearLayout column = ((app.tabs.TabsSettings) LaunchActivity.getLastFragment()).listView.column;
+        for (int i = 0, seen = 0; i < column.getChildCount(); i++) {
+            if (ScreenText.of(column.getChildAt(i)).contains(label) && seen++ == occurrence) {
+                column.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aNewStartShowsTheChosenTabsAndOpensOnTheStartTab() {
+        ChatgramTabs.reset(0);
+        ScreenText.openSettingsRow(activity, "Tabs");
+        tapTabsRow("Main tabs contacts", 1);
+        tapTabsRow("Settings", 2);
+        activity.onBackPressed();
+        LaunchActivity restarted = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        java.util.List<String> texts = ScreenText.of(restarted.actionBarLayout);
+        assertTrue(texts.containsAll(java.util.List.of("Chats", "[Settings]", "Tabs")));
+        assertFalse(texts.contains("Contacts"));
+        ChatgramTabs.reset(0);
     }
 }
