@@ -27,12 +27,13 @@ public class AccountLimitTest {
     private static final long CHANNEL = 77;
     private final long[] signedIn = new long[UserConfig.MAX_ACCOUNT_COUNT];
 
-    /** The signed-in users are process-wide: give the other tests back the ones they had. */
+    /** The signed-in users and the server's answers are process-wide: give the other tests back the users they had, and no payment a start would read. */
     @After
     public void restoreAccounts() {
         for (int i = 0; i < signedIn.length; i++) {
             UserConfig.getInstance(i).setClientUserId(signedIn[i]);
         }
+        ConnectionsManager.getInstance(0).setResponse(TL_stars.TL_payments_getStarsTransactions.class, null);
     }
 
     @Test

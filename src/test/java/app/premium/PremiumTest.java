@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -46,6 +48,12 @@ public class PremiumTest {
         pinned.messages.add(post);
         server.setResponse(TLRPC.TL_messages_search.class, pinned);
         return server;
+    }
+
+    /** The server's answers are process-wide: a later start must not read these tests' payments. */
+    @After
+    public void clearServer() {
+        ConnectionsManager.getInstance(0).setResponse(TL_stars.TL_payments_getStarsTransactions.class, null);
     }
 
     private static TL_stars.StarsTransaction reaction(String id, long stars, int date) {
@@ -140,6 +148,20 @@ public class PremiumTest {
         ShadowLooper.idleMainLooper();
         assertEquals(start + 2 * 30L * 86400, PremiumManager.getPremiumPrefs().getLong("until_0", 0));
         assertEquals(start + 2 * 30L * 86400, reported[0]);
+    }
+
+    /** E1: a start reads the premium of each signed-in account, so a payment the server lists shows as active. */
+    @Test
+    public void aStartShowsThePremiumTheServerLists() {
+        ConnectionsManager server = serverWithChannel();
+        TL_stars.TL_payments_starsStatus status = new TL_stars.TL_payments_starsStatus();
+        status.history.add(reaction("s1", 4000, server.getCurrentTime()));
+        server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, status);
+        UserConfig.getInstance(0).setClientUserId(78);
+        ScreenText.openSettingsRow(Robolectric.buildActivity(LaunchActivity.class).setup().get(), "Premium");
+        List<String> texts = ScreenText.of(LaunchActivity.getLastFragment().getFragmentView());
+        UserConfig.getInstance(0).setClientUserId(0);
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Premium is active until")));
     }
 
     /** E3: the stars options sheet closes, then the stars top-up opens and loads its options. */

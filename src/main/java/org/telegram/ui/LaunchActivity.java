@@ -15,6 +15,7 @@ import app.config.MaintenanceChecker;
 import app.config.PromoLayout;
 import app.input.KeywordNotifier;
 import app.media2.CloudSettings;
+import app.media2.MediaTask;
 import app.version.SdkVersionUtils;
 
 import org.renrarix.utils.ChatgramTabs;
@@ -69,6 +70,11 @@ public class LaunchActivity extends Activity implements t_2 {
         CloudSettings.INSTANCE.dbPrefs().registerOnSharedPreferenceChangeListener(CloudSettings.INSTANCE.getListener());
         CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);
         MessageReminder.reloadFromPrefs();
+        for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
+            if (UserConfig.getInstance(a).isClientActivated()) {
+                new MediaTask(a, 2).run();
+            }
+        }
         MaintenanceChecker.updateBanner();
         org.telegram.messenger.AndroidUtilities.runOnUIThread(autoPostPass);
     }
