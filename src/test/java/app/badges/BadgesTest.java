@@ -49,6 +49,8 @@ public class BadgesTest {
         server.setResponse(TLRPC.TL_contacts_resolveUsername.class, null);
         server.setResponse(TL_stars.TL_payments_getStarsTransactions.class, null);
         server.sentRequests.clear();
+        // A badge fetch still waiting goes with this test's looper: let the next test schedule its own.
+        BadgeManager.INSTANCE.setFetchScheduled(false);
     }
 
     /** Buys one month of premium the way the program learns of it: the bot channel resolves and its star reaction is listed. */
