@@ -86,6 +86,19 @@ public class SecretLockTest {
     }
 
     @Test
+    public void backOnTheLockReturnsToTheRootScreen() {
+        openSecretPin();
+        setPassword("1357");
+        click("Secret PIN");
+        SecretLockDialog lock = (SecretLockDialog) ShadowDialog.getLatestDialog();
+        lock.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(lock.isShowing());
+        assertTrue(LaunchActivity.getLastFragment() instanceof org.telegram.ui.MainTabsFragment);
+        store.remove();
+    }
+
+    @Test
     public void lockedChatAsksForItsPasswordWhenOpened() {
         TLRPC.Dialog dialog = new TLRPC.Dialog();
         dialog.id = 43;

@@ -98,7 +98,11 @@ public abstract class BaseFragment implements FragmentHost {
         return shown;
     }
 
+    /** Closes the screen and the dialog it shows. */
     public void finishFragment() {
+        if (visibleDialog != null) {
+            visibleDialog.dismiss();
+        }
         if (parentLayout != null) {
             parentLayout.removeFragmentFromStack(this, false);
         }
@@ -114,8 +118,11 @@ public abstract class BaseFragment implements FragmentHost {
             dialog.setOnDismissListener(onDismissListener);
         }
         dialog.show();
+        visibleDialog = dialog;
         return dialog;
     }
+
+    private android.app.Dialog visibleDialog;
 
     /** True when the screen draws its own background (the host then draws none). */
     public boolean hasOwnBackground;
