@@ -15,8 +15,10 @@ import app.config.MaintenanceChecker;
 import app.config.PromoLayout;
 import app.input.KeywordNotifier;
 import app.media2.CloudSettings;
+import app.media2.MediaTask;
 import app.version.SdkVersionUtils;
 
+import org.renrarix.utils.ChatgramTabs;
 import org.renrarix.utils.MessageReminder;
 import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.TLRPC;
@@ -61,11 +63,18 @@ public class LaunchActivity extends Activity implements t_2 {
             onBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             onBackPressedDispatcher.c();
         }
-        presentFragment(new MainTabsFragment());
+        MainTabsFragment root = new MainTabsFragment();
+        root.selectedTab = ChatgramTabs.startTab(UserConfig.selectedAccount);
+        presentFragment(root);
         KeywordNotifier.INSTANCE.register();
         CloudSettings.INSTANCE.dbPrefs().registerOnSharedPreferenceChangeListener(CloudSettings.INSTANCE.getListener());
         CloudSettings.INSTANCE.syncAccount(UserConfig.selectedAccount);
         MessageReminder.reloadFromPrefs();
+        for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
+            if (UserConfig.getInstance(a).isClientActivated()) {
+                new MediaTask(a, 2).run();
+            }
+        }
         MaintenanceChecker.updateBanner();
         org.telegram.messenger.AndroidUtilities.runOnUIThread(autoPostPass);
     }
