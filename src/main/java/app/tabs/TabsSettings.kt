@@ -129,6 +129,13 @@ class TabsSettings : ListFragment() {
         listView.initLayout()
         listView.setOnItemClickListener(TabsTask(this, 23), false)
         listView.setAnimateEnabled(true)
+        // A tab row dropped by its handle: the tab ids (row id - 100) in their new order.
+        listView.listenReorder { sectionId, items ->
+            if (sectionId == adapterOffset) {
+                ChatgramTabs.setOrder(items.map { it.id - 100 }.toIntArray())
+                updatePreview()
+            }
+        }
         return holder
     }
 

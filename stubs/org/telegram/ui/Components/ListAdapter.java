@@ -21,6 +21,8 @@ public class ListAdapter extends ak0 {
     public boolean applyBackground = true;
     private final ListFragment fragment;
     private final LinearLayout container;
+    /** The positions of the rows between beginUpdate and endUpdate (the section the list lets the user reorder), -1 when none. */
+    int sectionStart = -1, sectionEnd = -1;
 
     public ListAdapter(ListFragment fragment, LinearLayout container) {
         this.fragment = fragment;
@@ -59,10 +61,11 @@ public class ListAdapter extends ak0 {
 
     /** The number of rows filled so far: the position of the next row. */
     public int beginUpdate() {
-        return items.size();
+        return sectionStart = items.size();
     }
 
     public void endUpdate() {
+        sectionEnd = items.size();
     }
 
     public int getItemCount() {

@@ -177,4 +177,35 @@ public class AppTogglesTest {
         assertFalse(texts.contains("Contacts"));
         ChatgramTabs.reset(0);
     }
+
+    @Test
+    public void aTabRowDraggedByItsHandleKeepsItsPlaceInTheTabBar() {
+        ChatgramTabs.reset(0);
+        ScreenText.openSettingsRow(activity, "Tabs");
+        org.telegram.ui.Components.ListFragment.ListView list = ((app.tabs.TabsSettings) LaunchActivity.getLastFragment()).listView;
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.column.getChildCount(); i++) {
+            if (list.column.getChildAt(i) instanceof app.tabs.TabRowView) rows.add(list.column.getChildAt(i));
+        }
+        // The Chats row's handle is dragged down onto the Settings row.
+        android.view.View handle = ((android.view.ViewGroup) rows.get(0)).getChildAt(3);
+        float x = rows.get(0).getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float y = rows.get(0).getTop() + handle.getTop() + handle.getHeight() / 2f;
+        float to = rows.get(2).getTop() + rows.get(2).getHeight() / 2f;
+        for (android.view.MotionEvent event : new android.view.MotionEvent[]{
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0),
+                android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, x, to, 0),
+                android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, x, to, 0)}) {
+            list.dispatchTouchEvent(event);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("[1, 2, 0, 3, 4]", java.util.Arrays.toString(ChatgramTabs.order()));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        // The root screen's title, then its tab bar.
+        assertEquals(java.util.List.of("Contacts", "[Settings]", "Chats", "Profile"), ScreenText.of(activity.actionBarLayout).subList(1, 5));
+        LaunchActivity restarted = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(java.util.List.of("Contacts", "Settings", "[Chats]", "Profile"), ScreenText.of(restarted.actionBarLayout).subList(1, 5));
+        ChatgramTabs.reset(0);
+    }
 }
