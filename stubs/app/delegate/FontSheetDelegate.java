@@ -14,7 +14,7 @@ public class FontSheetDelegate {
     public TypefaceStore store;
     public Consumer<Integer> onValueSelected;
 
-    /** Shows one row per value the store offers; a tap picks it and closes the picker. */
+    /** Shows one row per value the store offers; a tap picks it, keeps the store's values and closes the picker. */
     public Dialog show(Context context) {
         Dialog dialog = new Dialog(context);
         LinearLayout column = new LinearLayout(context);
@@ -26,6 +26,7 @@ public class FontSheetDelegate {
             int position = i;
             row.setOnClickListener(v -> {
                 listener.onItemClick(position, v);
+                store.save();
                 dialog.dismiss();
             });
             column.addView(row);

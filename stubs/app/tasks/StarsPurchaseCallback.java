@@ -1,4 +1,4 @@
-// Stand-in for the base messenger's stars purchase result: kinds 1 and 2 close the buying sheet once the purchase went through.
+// Stand-in for the base messenger's stars purchase result: kinds 1 and 2 close the buying sheet once the purchase went through; a refused purchase shows its error and the sheet stays.
 package app.tasks;
 
 import android.view.View;
@@ -18,6 +18,8 @@ public class StarsPurchaseCallback implements StarsController.PurchaseCallback {
     public void onResult(boolean success, String error) {
         if (success && (kind == 1 || kind == 2) && owner instanceof View) {
             ((View) owner).setVisibility(View.GONE);
+        } else if (!success) {
+            org.telegram.ui.Components.BulletinFactory.showError(error);
         }
     }
 }

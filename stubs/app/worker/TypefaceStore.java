@@ -19,6 +19,23 @@ public class TypefaceStore {
     private TypefaceStore(int account) {
         preferences = ApplicationLoader.applicationContext.getSharedPreferences("paint" + account, Context.MODE_PRIVATE);
         typeface = preferences.getString("typeface", "sans-serif");
+        for (java.util.Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            if (entry.getValue() instanceof Integer) {
+                values.put(entry.getKey(), (Integer) entry.getValue());
+            }
+        }
+    }
+
+    /** Keeps the values in the preferences once one was changed. */
+    public void save() {
+        if (changed) {
+            SharedPreferences.Editor editor = preferences.edit();
+            for (java.util.Map.Entry<String, Integer> entry : values.entrySet()) {
+                editor.putInt(entry.getKey(), entry.getValue());
+            }
+            editor.apply();
+            changed = false;
+        }
     }
 
     public static synchronized TypefaceStore getInstance(int account) {

@@ -23,6 +23,8 @@ public class TLRPC {
         public boolean collapsed_in_dialogs;
         public boolean forum;
         public boolean join_request;
+        /** Stars each message sent to the chat costs (0: free). */
+        public long send_paid_messages_stars;
     }
 
     public static class TL_channel extends Chat {
@@ -246,6 +248,8 @@ public class TLRPC {
         public String last_name;
         public long id;
         public long access_hash;
+        /** Stars each message sent to the user costs (0: free). */
+        public long send_paid_messages_stars;
     }
 
     public static class InputPeer extends TLObject {

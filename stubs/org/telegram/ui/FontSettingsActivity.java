@@ -15,15 +15,20 @@ public class FontSettingsActivity extends BaseFragment {
     public TypefacePreview previewView;
     public Object selectedEntity;
 
-    /** The preview, then one row per typeface (a tap picks it, ItemClickDispatcher kind 1), then rows opening the typeface sheet and the text size picker. */
+    /** The preview (in the stored typeface and text size), then one row per typeface (a tap picks it, ItemClickDispatcher kind 1), then rows opening the typeface sheet and the text size picker. */
     @Override
     public View createView(Context context) {
         previewView = new TypefacePreview(context);
+        app.worker.TypefaceStore store = app.worker.TypefaceStore.getInstance(currentAccount);
+        previewView.setTypeface(store.typeface);
+        if (store.values.containsKey("text_size")) {
+            previewView.setTextSize(store.values.get("text_size"));
+        }
         LinearLayout column = typefaceColumn(context, previewView, new ItemClickDispatcher(this, 1));
         column.addView(row(context, "More fonts", () -> new app.text.FontPickerSheet(context, currentAccount).show()));
         column.addView(row(context, "Text size", () -> {
             app.delegate.FontSheetDelegate sizes = new app.delegate.FontSheetDelegate();
-            sizes.store = app.worker.TypefaceStore.getInstance(currentAccount);
+            sizes.store = store;
             sizes.store.currentKey = "text_size";
             sizes.store.choices = new int[] {14, 18, 22};
             sizes.onValueSelected = size -> previewView.setTextSize(size);

@@ -322,8 +322,13 @@ public final class SettingsEntries {
             minutes.setText(String.valueOf(db.getInt("reminder_delay_min", 60)));
             f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setMultiChoiceItems(new String[]{"Reminder", "Reminder sound"}, on, (d, which, checked) -> { })
                     .setView(minutes).setPositiveButton("Save", (d, which) -> {
-                        db.edit().putBoolean("reminder_enabled", on[0]).putBoolean("reminder_sound", on[1])
-                                .putInt("reminder_delay_min", Integer.parseInt(minutes.getText().toString())).apply();
+                        android.content.SharedPreferences.Editor edit = db.edit().putBoolean("reminder_enabled", on[0]).putBoolean("reminder_sound", on[1]);
+                        try {
+                            edit.putInt("reminder_delay_min", Integer.parseInt(minutes.getText().toString()));
+                        } catch (NumberFormatException unreadable) {
+                            // An empty or unreadable number keeps the minutes stored before.
+                        }
+                        edit.apply();
                         org.renrarix.utils.MessageReminder.reloadFromPrefs();
                     }).create());
         }));
@@ -346,6 +351,23 @@ public final class SettingsEntries {
             }
         }));
         rows.add(new MainTabsFragment.Row("Stars for a purchase", f -> new app.ui.DeferredAction(new org.telegram.ui.Components.of0(), 250, 12).run()));
+        // A typed message goes through the app's star balance check (SettingsMessage kind 4) with the chat's price per message.
+        chat.add(new MainTabsFragment.ChatEntry("Send message", (f, id) -> {
+            android.widget.EditText text = new android.widget.EditText(f.getParentActivity());
+            f.showDialog(new AlertDialog.Builder(f.getParentActivity()).setView(text).setPositiveButton("Send", (d, which) -> {
+                org.telegram.messenger.MessagesController messages = org.telegram.messenger.MessagesController.getInstance(f.getCurrentAccount());
+                long price = id > 0 ? messages.getUser(id).send_paid_messages_stars : messages.getChat(-id).send_paid_messages_stars;
+                java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+                params.put("message", text.getText().toString());
+                org.telegram.messenger.MessageEdit send = p -> {
+                    org.telegram.messenger.oz message = new org.telegram.messenger.oz();
+                    message.message = (String) p.get("message");
+                    message.peer = id;
+                    new org.telegram.messenger.SendMessagesHelper(f.getCurrentAccount()).r0(message);
+                };
+                new app.premium.SettingsMessage(f.getCurrentAccount(), price, f.getParentActivity(), new java.util.ArrayList<>(List.of(id)), params, send, null).run();
+            }).create());
+        }));
     }
 }
 

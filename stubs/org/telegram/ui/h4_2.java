@@ -68,12 +68,11 @@ public class h4_2 {
         }
     }
 
-    /** The history entries gone to. */
-    public final java.util.ArrayList<Object> visited = new java.util.ArrayList<>();
-
-    /** Goes to a history entry. */
+    /** Goes to a history entry of the front page: the pages after it leave the history and its address loads again. */
     public void h(Object entry, Object extra, int direction) {
-        visited.add(entry);
+        java.util.ArrayList<Object> entries = x0[0].H.entries;
+        entries.subList(entries.lastIndexOf(entry), entries.size()).clear();
+        x0[0].getWebView().loadUrl((String) entry);
     }
 
     /** Offers the address of the page to share, from the page's container. */

@@ -19,6 +19,7 @@ public class l3_2 extends FrameLayout {
 
     public void setWebView(u0_2 webView) {
         this.webView = webView;
+        webView.history = H;
         if (f == null) {
             f = new FrameLayout(getContext());
             addView(f);

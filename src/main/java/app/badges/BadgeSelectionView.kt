@@ -34,6 +34,8 @@ class BadgeSelectionView(
     /** The emoji document id of the badge in use, or null for none. */
     @JvmField var selectedDocumentId: Long? = null
     private val grid = GridLayout(activity).apply { columnCount = 7 }
+    /** The statuses shown, kept so that a new selection can be drawn again. */
+    private var documentIds: List<Long> = emptyList()
 
     init {
         background = GradientDrawable().apply {
@@ -54,6 +56,7 @@ class BadgeSelectionView(
 
     /** "None" first, then the statuses; the one in use is highlighted and a tap chooses it. */
     fun showStatuses(documentIds: List<Long>) {
+        this.documentIds = documentIds
         grid.removeAllViews()
         for (id in listOf(0L) + documentIds) {
             val cell = if (id == 0L) {
@@ -78,7 +81,7 @@ class BadgeSelectionView(
 
     fun setSelected(documentId: Long?) {
         selectedDocumentId = documentId
-        invalidate()
+        showStatuses(documentIds)
     }
 
     /** Writes the chosen badge (0 removes it) and closes the popup. */

@@ -122,6 +122,11 @@ public class BadgesTest {
         assertEquals(555L, BadgeManager.INSTANCE.getEmojiStatusId(0));
         assertFalse(popup.isShowing());
         assertNull(PopupHelper.popupWindow);
+
+        // Reopened while the statuses are not answered, the badge in use is still the one highlighted, not "None".
+        ConnectionsManager.getInstance(0).setResponse(TLRPC.TL_account_getDefaultEmojiStatuses.class, null);
+        ScreenText.openSettingsRow(activity, "Badge");
+        assertNull(PopupHelper.popupWindow.picker.findViewWithTag(0L).getBackground());
     }
 
     @Test

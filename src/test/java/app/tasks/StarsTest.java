@@ -10,8 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
@@ -57,6 +59,7 @@ public class StarsTest {
         assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "300 stars"));
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.isShowing());
+        assertEquals("BILLING_UNAVAILABLE", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,5 +89,32 @@ public class StarsTest {
         assertTrue(ScreenText.click(sheet, "50 stars"));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, gifts.getVisibility());
+    }
+
+    @Test
+    public void aMessageToAChatThatChargesStarsWaitsUntilTheStarsSuffice() {
+        TLRPC.User user = ScreenText.addUserChat(8, "Paid Pat");
+        user.send_paid_messages_stars = 30;
+        sendMessage("Paid Pat", "hi");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(13, ((DialogBuilderHelper) sheet).purchaseSource);
+        assertTrue(ScreenText.of(sheet.getWindow().getDecorView()).contains("Paid Pat"));
+        assertTrue(server.sentRequests.stream().noneMatch(r -> r instanceof TLRPC.TL_messages_sendMessage));
+
+        StarsController.getInstance(0, false).getBalance().amount = 30;
+        try {
+            sendMessage("Paid Pat", "hi");
+        } finally {
+            StarsController.getInstance(0, false).getBalance().amount = 0;
+        }
+        assertEquals("hi", ((TLRPC.TL_messages_sendMessage) server.sentRequests.get(server.sentRequests.size() - 1)).message);
+    }
+
+    private void sendMessage(String chat, String text) {
+        ScreenText.openChatEntry(activity, chat, "Send message");
+        android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ScreenText.find(prompt.getWindow().getDecorView(), android.widget.EditText.class, null).setText(text);
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
