@@ -91,7 +91,8 @@ public class BusinessBotFragment extends BaseFragment implements bt {
         Context context = listView.getContext();
         TL_account.connectedBots bots = ConnectedBotsController.getInstance(currentAccount).connectedBots;
         if (bots != null && !bots.connected_bots.isEmpty()) {
-            TLRPC.User bot = getMessagesController().getUser(bots.connected_bots.get(0).bot_id);
+            TL_account.TL_connectedBot connected = bots.connected_bots.get(0);
+            TLRPC.User bot = getMessagesController().getUser(connected.bot_id);
             TextView name = new TextView(context);
             name.setText(bot == null ? "" : "@" + bot.username);
             listView.addView(name);
@@ -101,7 +102,7 @@ public class BusinessBotFragment extends BaseFragment implements bt {
             listView.addView(disconnect);
             Button chats = new Button(context);
             chats.setText(LocaleController.getString(R.string.BusinessBotChats));
-            chats.setOnClickListener(v -> presentFragment(new ChatSelectionFragment()));
+            chats.setOnClickListener(v -> presentFragment(new ChatSelectionFragment(connected)));
             listView.addView(chats);
         }
         for (QuickReply reply : QuickRepliesController.getInstance(currentAccount).replies) {

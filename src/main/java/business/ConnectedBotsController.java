@@ -18,6 +18,8 @@ public class ConnectedBotsController {
     public boolean loading;
     public boolean loaded;
     public long lastUpdated;
+    /** A reload was asked while a load was running: it is done once that load's answer was handled. */
+    public boolean reloadAsked;
 
     public ConnectedBotsController(int account) {
         currentAccount = account;
@@ -41,10 +43,15 @@ public class ConnectedBotsController {
 
     public void reload() {
         loaded = false;
+        reloadAsked = loading;
         load();
     }
 
     public void notifyUpdate() {
         NotificationCenter.getInstance(currentAccount).postNotificationName(botsUpdated);
+        if (reloadAsked) {
+            reloadAsked = false;
+            reload();
+        }
     }
 }

@@ -1,11 +1,14 @@
 package business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.widget.Button;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,11 +19,20 @@ import org.telegram.messenger.MessagesStorage;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.tl.TL_account;
+import org.telegram.ui.Components.CheckableCell;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ScreenText;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTest {
+    @After
+    public void clearServer() {
+        ConnectionsManager server = ConnectionsManager.getInstance(0);
+        server.setResponse(TL_account.getConnectedBots.class, null);
+        server.setResponse(TL_account.updateConnectedBot.class, null);
+        server.setResponse(TLRPC.TL_messages_getQuickReplies.class, null);
+    }
+
     @Test
     public void connectsABotAndAddsAQuickReply() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -73,24 +85,59 @@ public class BusinessTest {
         ConnectionsManager server = ConnectionsManager.getInstance(0);
         server.setResponse(TL_account.getConnectedBots.class, bots);
         server.setResponse(TLRPC.TL_messages_getQuickReplies.class, replies);
-        ScreenText.addGroupChat(779, "Shop team");
+        ScreenText.addUserChat(779, "Shop customer");
         ScreenText.openSettingsRow(activity, "Business bots");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("/thanks"));
 
         assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
         ChatSelectionFragment chats = (ChatSelectionFragment) activity.actionBarLayout.getLastFragment();
-        assertTrue(ScreenText.click(activity.actionBarLayout, "Shop team"));
-        assertEquals(java.util.List.of(-779L), chats.selected);
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Shop customer"));
+        assertEquals(java.util.List.of(779L), chats.editor.recipientsEditor.getRecipients());
         chats.finishFragment();
 
-        server.setResponse(TL_account.getConnectedBots.class, new TL_account.connectedBots());
+        server.setResponse(TL_account.updateConnectedBot.class, new TLRPC.TL_updates());
         assertTrue(ScreenText.click(activity.actionBarLayout, "Disconnect bot"));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ScreenText.click(sheet.getWindow().getDecorView(), "Disconnect bot"));
+        server.setResponse(TL_account.getConnectedBots.class, new TL_account.connectedBots());
         ShadowLooper.idleMainLooper();
         assertTrue(server.sentRequests.stream().anyMatch(r -> r instanceof TL_account.updateConnectedBot && ((TL_account.updateConnectedBot) r).deleted));
         assertTrue(!sheet.isShowing());
         assertTrue(!ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
+    }
+
+    @Test
+    public void savesTheChatsOfTheBot() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TLRPC.User bot = new TLRPC.User();
+        bot.id = 780;
+        bot.bot = true;
+        bot.username = "savingbot";
+        TL_account.connectedBots bots = new TL_account.connectedBots();
+        TL_account.TL_connectedBot connected = new TL_account.TL_connectedBot();
+        connected.bot_id = 780;
+        bots.connected_bots.add(connected);
+        bots.users.add(bot);
+        ConnectionsManager server = ConnectionsManager.getInstance(0);
+        server.setResponse(TL_account.getConnectedBots.class, bots);
+        server.setResponse(TL_account.updateConnectedBot.class, new TLRPC.TL_updates());
+        ScreenText.addUserChat(781, "Loyal client");
+        ScreenText.openSettingsRow(activity, "Business bots");
+
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Loyal client"));
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Save"));
+        TL_account.updateConnectedBot req = (TL_account.updateConnectedBot) server.sentRequests.get(server.sentRequests.size() - 1);
+        assertEquals(780, ((TLRPC.TL_inputUser) req.bot).user_id);
+        assertEquals(781, ((TLRPC.TL_inputUser) ((java.util.List<?>) req.recipients).get(0)).user_id);
+        Button save = ScreenText.find(activity.actionBarLayout, Button.class, "Save");
+        assertFalse(save.isEnabled());
+        ShadowLooper.idleMainLooper();
+        assertTrue(save.isEnabled());
+
+        activity.actionBarLayout.getLastFragment().finishFragment();
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
+        assertTrue(ScreenText.find(activity.actionBarLayout, CheckableCell.class, "Loyal client").isChecked());
     }
 }

@@ -20,12 +20,16 @@ public class ConnectedBotEditor {
         }
     }
 
-    /** The save button: busy while a save is on its way. */
+    /** The save button: busy, and its view disabled, while a save is on its way. */
     public static class SaveButton {
         public boolean busy;
+        public android.view.View view;
 
         public void setLoading(boolean loading) {
             busy = loading;
+            if (view != null) {
+                view.setEnabled(!loading);
+            }
         }
     }
 

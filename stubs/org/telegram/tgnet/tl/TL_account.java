@@ -33,6 +33,8 @@ public class TL_account {
     }
     public static class TL_connectedBot extends TLObject {
         public long bot_id;
+        /** The users whose private chats the bot may answer, by id. */
+        public java.util.ArrayList<Long> recipients = new java.util.ArrayList<>();
     }
     public static class updateConnectedBot extends TLObject {
         public boolean deleted;
