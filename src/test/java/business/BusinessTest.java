@@ -65,36 +65,34 @@ public class BusinessTest {
         }
     }
 
-    @Test
-    public void listsTheBotAndRepliesChoosesChatsAndDisconnects() {
-        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    /** Registers the server's list of connected bots: the bot with the id and username. */
+    private static void registerConnectedBot(long id, String username) {
         TLRPC.User bot = new TLRPC.User();
-        bot.id = 778;
+        bot.id = id;
         bot.bot = true;
-        bot.username = "listedbot";
+        bot.username = username;
         TL_account.connectedBots bots = new TL_account.connectedBots();
         TL_account.TL_connectedBot connected = new TL_account.TL_connectedBot();
-        connected.bot_id = 778;
+        connected.bot_id = id;
         bots.connected_bots.add(connected);
         bots.users.add(bot);
+        ConnectionsManager.getInstance(0).setResponse(TL_account.getConnectedBots.class, bots);
+    }
+
+    @Test
+    public void listsTheBotAndRepliesAndDisconnects() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        registerConnectedBot(778, "listedbot");
         TLRPC.TL_messages_quickReplies replies = new TLRPC.TL_messages_quickReplies();
         TLRPC.TL_quickReply thanks = new TLRPC.TL_quickReply();
         thanks.shortcut_id = 5;
         thanks.shortcut = "thanks";
         replies.quick_replies.add(thanks);
         ConnectionsManager server = ConnectionsManager.getInstance(0);
-        server.setResponse(TL_account.getConnectedBots.class, bots);
         server.setResponse(TLRPC.TL_messages_getQuickReplies.class, replies);
-        ScreenText.addUserChat(779, "Shop customer");
         ScreenText.openSettingsRow(activity, "Business bots");
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("@listedbot"));
         assertTrue(ScreenText.of(activity.actionBarLayout).contains("/thanks"));
-
-        assertTrue(ScreenText.click(activity.actionBarLayout, "Chats of the bot"));
-        ChatSelectionFragment chats = (ChatSelectionFragment) activity.actionBarLayout.getLastFragment();
-        assertTrue(ScreenText.click(activity.actionBarLayout, "Shop customer"));
-        assertEquals(java.util.List.of(779L), chats.editor.recipientsEditor.getRecipients());
-        chats.finishFragment();
 
         server.setResponse(TL_account.updateConnectedBot.class, new TLRPC.TL_updates());
         assertTrue(ScreenText.click(activity.actionBarLayout, "Disconnect bot"));
@@ -110,17 +108,8 @@ public class BusinessTest {
     @Test
     public void savesTheChatsOfTheBot() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        TLRPC.User bot = new TLRPC.User();
-        bot.id = 780;
-        bot.bot = true;
-        bot.username = "savingbot";
-        TL_account.connectedBots bots = new TL_account.connectedBots();
-        TL_account.TL_connectedBot connected = new TL_account.TL_connectedBot();
-        connected.bot_id = 780;
-        bots.connected_bots.add(connected);
-        bots.users.add(bot);
+        registerConnectedBot(780, "savingbot");
         ConnectionsManager server = ConnectionsManager.getInstance(0);
-        server.setResponse(TL_account.getConnectedBots.class, bots);
         server.setResponse(TL_account.updateConnectedBot.class, new TLRPC.TL_updates());
         ScreenText.addUserChat(781, "Loyal client");
         ScreenText.openSettingsRow(activity, "Business bots");
