@@ -139,6 +139,7 @@ object MessageArchive {
         }
     }
 
+    @Synchronized
     fun loadCache(database: SQLiteDatabase) {
         val rebuilt = HashMap<Long, HashMap<Int, ArrayList<String>>>()
         try {
@@ -202,9 +203,11 @@ object MessageArchive {
 
     @JvmStatic fun openDatabase(): SQLiteDatabase? {
         // The first successful open is reused for every later call.
-        cachedDatabase?.let { return it }
-        if (opening) return null
-        opening = true
+        synchronized(this) {
+            cachedDatabase?.let { return it }
+            if (opening) return null
+            opening = true
+        }
         try {
             val database = SQLiteDatabase(File(v0_2.e(), "chitgram_archive.db").absolutePath)
             database.executeFast("PRAGMA journal_mode = WAL").stepThis().dispose()
