@@ -40,7 +40,7 @@ object AutoPostTasks {
     fun tryRunTask(account: Int, taskId: Long, task: ScheduledMessage?, done: () -> Any?) {
         val now = getServerTime(account)
         val updated = updateTask(account, taskId) {
-            it.queued = countSentTo(it, it.sourceDialogId, now)
+            it.queued = it.targets.sumOf { d -> countSentTo(it, d, now) }
             it.next = getNextRunTime(account, it)
         }
         // drop queued send requests of this task
