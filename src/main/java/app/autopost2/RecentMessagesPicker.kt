@@ -148,6 +148,7 @@ class RecentMessagesPicker(
                 // are kept.
                 DialogFilterManager.getInstance(mP.currentAccount).putUsers(response.users, false)
                 DialogFilterManager.getInstance(mP.currentAccount).putChats(response.chats, false)
+                mP.messages.clear()
                 // Service messages and messages with non-positive ids are never offered.
                 response.messages
                     .filter { it !is TLRPC.TL_messageService && it.id > 0 }
