@@ -130,6 +130,7 @@ object BadgeManager {
         task
             .addOnSuccessListener {
                 // The local cache changes only after the write succeeds.
+                loadBadges()
                 badgeCache[userId] = BadgeCacheEntry(emojiDocumentId, expirationUnix)
                 saveBadges()
                 callback?.invoke("SUCCESS")
