@@ -8,7 +8,7 @@ import android.media.MediaMetadataRetriever;
 
 public class ThumbnailRequest {
     public MediaMetadataRetriever retriever;
-    /** Frame time in milliseconds. */
+    /** Frame time in seconds. */
     public long timeSec;
     public int width;
     public int height;

@@ -63,13 +63,16 @@ public final class DispatchRunnable implements Runnable {
 	public final Object payload;
 	/** Selects which action run() performs. */
 	public final int kind;
+	/** Receives errors reported by run(). May be null. */
+	private final Callback owner;
 
 	/**
-	 * owner is not stored. Only source and index are kept.
+	 * owner, source and index are kept.
 	 */
 	public DispatchRunnable(Callback owner, Object source, int index) {
 		this.kind = index;
 		this.payload = source;
+		this.owner = owner;
 	}
 
 	@Override
@@ -166,8 +169,10 @@ public final class DispatchRunnable implements Runnable {
 			case 10: {
 				BaseController controller = ((BaseController)this.payload);
 				controller.finish();
-				Callback callback = null;
-				callback.onError(new ErrorInfo(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+				Callback callback = this.owner;
+				if(callback != null) {
+					callback.onError(new ErrorInfo(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+				}
 				return;
 			}
 
@@ -342,5 +347,6 @@ public final class DispatchRunnable implements Runnable {
 	public DispatchRunnable(Object source, int index) {
 		this.kind = index;
 		this.payload = source;
+		this.owner = null;
 	}
 }
