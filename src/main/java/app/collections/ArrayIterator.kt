@@ -79,7 +79,7 @@ open class ArrayIterator : MutableIterator<Any?> {
                 }
                 // Same trimming rule as java.lang.String.trim()
                 attribute.key = key.trim { it <= ' ' }
-                if (key.length == 0) {
+                if (key.trim { it <= ' ' }.length == 0) {
                     throw IllegalArgumentException("String must not be empty")
                 }
                 attribute.value = value
