@@ -225,7 +225,7 @@ public final class MultiCallback2 implements GuardedBlock, TaskStep, ImageReceiv
         File file = (File) this.payload;
         BitmapHolder holder = imageReceiver.getBitmapHolder();
         // Nothing is reported unless the image was actually set, not even a null result.
-        if (set && holder != null && !holder.bitmap.isRecycled()) {
+        if (set && holder != null && (holder.bitmap == null || !holder.bitmap.isRecycled())) {
             Bitmap bitmap = holder.bitmap;
             // When no raw bitmap is held, a BitmapDrawable's bitmap is used as a fallback. Other
             // drawable types yield null.
