@@ -137,11 +137,11 @@ public final class ArrowBadgeDrawable extends Drawable {
     switch (mode) {
       case 0:
         super.onBoundsChange(bounds);
-        // Centres a box of appliedColor × alpha inside the bounds, with offsets taken from 0
-        // rather than from bounds.left/top. Example: bounds 100×60 and a 40×20 box give (30, 20,
+        // Centres a box of appliedColor × alpha inside the bounds, with offsets taken from
+        // bounds.left/top. Example: bounds (0, 0) 100×60 and a 40×20 box give (30, 20,
         // 70, 40).
-        int cx = (bounds.width() - appliedColor) / 2;
-        int cy = (bounds.height() - alpha) / 2;
+        int cx = bounds.left + (bounds.width() - appliedColor) / 2;
+        int cy = bounds.top + (bounds.height() - alpha) / 2;
         drawable.setBounds(cx, cy, cx + appliedColor, cy + alpha);
         return;
       default:
