@@ -52,7 +52,8 @@ object FolderIcons {
 		// Only the exact masked values listed get their own icon; any other combination, such as
 		// 12 (4 and 8 both set), falls back to msg_folders.
 		return when (dialogFilter.flags and DialogFilterManager.ALL_CHATS_FLAGS) {
-			1, 3 -> R.drawable.msg_contacts
+			1 -> R.drawable.msg_contacts
+			3 -> R.drawable.msg_folders_private
 			4 -> R.drawable.msg_folders_groups
 			8 -> R.drawable.msg_folders_channels
 			16 -> R.drawable.msg_folders_bots
