@@ -35,7 +35,7 @@ class LazyLogger {
 
     constructor(name: String, layoutHolder: ChatLayoutHolder?, callback: l_2?, listener: CancelListener?) {
         lock = name
-        loggerName = Any()
+        loggerName = name
     }
 
     constructor(values: IntArray, source: IntArraySource?) {
