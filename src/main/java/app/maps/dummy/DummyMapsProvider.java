@@ -144,7 +144,7 @@ public final class DummyMapsProvider implements og_2, ai_2, PremiumManager, r_2,
         // If either shifted sample is below the midpoint, the result is their scaled product:
         // -16384 and 0 give 16384 * 32768 / 32768 = 16384, which is -16384 again after shifting
         // back.
-        int i3 = (i < 32768 || i2 < 32768) ? i * i2 / 32768 : ((i + i2) * 2) - ((i * i2) / 32768) - 65535;
+        int i3 = (i < 32768 || i2 < 32768) ? i * i2 / 32768 : ((i + i2) * 2) - (int) (((long) i * i2) / 32768) - 65536;
         // 65536 would wrap to -32768 after the shift and cast, so it is held at the top of the
         // range.
         if (i3 == 65536) {
