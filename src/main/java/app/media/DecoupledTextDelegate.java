@@ -207,9 +207,9 @@ public final class DecoupledTextDelegate implements ImageProcessor, p0_2 {
         if (iBinder != null) {
           IInterface localInterface =
               iBinder.queryLocalInterface("com.google.mlkit.vision.text.aidls.ITextRecognizerCreator");
-          // In-process binders return their own implementation here. Remote ones are wrapped in a
-          // proxy with the same interface name.
-          if (localInterface instanceof xg_2) {
+          // In-process binders return their own implementation here, which is also wrapped in a
+          // proxy with the same interface name, as remote ones are.
+          if (localInterface instanceof vg_2) {
             creator = (xg_2) localInterface;
           } else {
             creator = new vg_2(iBinder, "com.google.mlkit.vision.text.aidls.ITextRecognizerCreator", 7);
@@ -224,7 +224,7 @@ public final class DecoupledTextDelegate implements ImageProcessor, p0_2 {
         if (iBinder != null) {
           IInterface localInterface =
               iBinder.queryLocalInterface("com.google.mlkit.vision.text.aidls.ITextRecognizerCreator");
-          if (localInterface instanceof xg_2) {
+          if (localInterface instanceof vg_2) {
             creator = (xg_2) localInterface;
           } else {
             creator = new vg_2(iBinder, "com.google.mlkit.vision.text.aidls.ITextRecognizerCreator", 7);
