@@ -192,7 +192,9 @@ public final class ProxyHolder implements LogEventSupplier, a0_2, VideoPlayerDel
     }
 
     public boolean isCancelled() {
-        return closed;
+        synchronized (this) {
+            return closed;
+        }
     }
 
     @Override
