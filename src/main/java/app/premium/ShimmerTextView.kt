@@ -41,7 +41,10 @@ class ShimmerTextView : TextView {
                 duration = 2400
                 repeatCount = -1
                 interpolator = LinearInterpolator()
-                addUpdateListener { shimmerProgress = (it.animatedValue as Float) }
+                addUpdateListener {
+                    shimmerProgress = (it.animatedValue as Float)
+                    invalidate()
+                }
             }
         gravity = 17
         setTextColor(-1)
