@@ -199,9 +199,9 @@ public class ShareLinkFragment extends BaseFragment {
         String linkText = LocaleController.getString(R.string.Gift2BrowseCollectiblesInfo, null);
         TextView collectiblesText = sheet.collectiblesText;
         collectiblesText.setText(linkText);
-        // 2 is Layout.BREAK_STRATEGY_BALANCED, and 8 below is View.GONE.
+        // 2 is Layout.BREAK_STRATEGY_BALANCED, and 0 below is View.VISIBLE.
         collectiblesText.setBreakStrategy(2);
-        collectiblesRow.setVisibility(8);
+        collectiblesRow.setVisibility(0);
       }
       sheet.recyclerListView.setAnimationsEnabled(false);
     }
