@@ -102,11 +102,11 @@ public final class SavedGiftsCollectionState {
             for (TL_stars.SavedStarGift gift : gifts) {
                 gift.pinned_to_top = false;
             }
+            int index = 0;
             for (TL_stars.SavedStarGift gift : pinned) {
                 gift.pinned_to_top = true;
-                if (!gifts.contains(gift)) {
-                    gifts.add(gift);
-                }
+                gifts.remove(gift);
+                gifts.add(index++, gift);
             }
             notifyChanged();
             if (onDone != null) {
