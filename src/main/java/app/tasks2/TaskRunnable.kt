@@ -268,7 +268,8 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                     DialogFilterManager.getInstance(currentAccount).putUsers(res.users, true)
                     DialogFilterManager.getInstance(currentAccount).putChats(res.chats, true)
 
-                    // New peers are appended to the current list, not swapped in for it.
+                    // New peers replace the current list.
+                    _sponsoredPeers.clear()
                     _sponsoredPeers.addAll(res.peers)
                     fragment.refresh()
                 }
