@@ -18,10 +18,12 @@ import org.telegram.ui.ActionBar.Theme2;
 public class ActionButton extends FrameLayout {
     public final TextView textView;
     public final boolean filled;
+    private final Theme resourcesProvider;
 
     public ActionButton(Context context, Theme resourcesProvider, boolean filled) {
         super(context);
         this.filled = filled;
+        this.resourcesProvider = resourcesProvider;
         textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         textView.setTypeface(AndroidUtilities.o());
@@ -48,12 +50,13 @@ public class ActionButton extends FrameLayout {
 
     /** Draws the button in its style again: white text on the accent background when filled, else accent text. */
     public void applyStyle() {
-        int accent = Theme.getColor(Theme2.keyAccent, null);
+        int accent = Theme.getColor(Theme2.keyAccent, resourcesProvider);
         if (filled && !secondary) {
             textView.setTextColor(Color.WHITE);
             setBackground(Theme2.createRoundRectDrawable(8, customColor != null ? customColor : accent));
         } else {
             textView.setTextColor(accent);
+            setBackground(null);
         }
     }
 

@@ -1,8 +1,10 @@
 package app.braritor;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,8 @@ public class CommunitySheetTest {
         assertTrue(ScreenText.click(sheet, "Asking room"));
         View inviteOnly = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(ScreenText.of(inviteOnly).contains("Message the channel owner"));
+        // Cancel is the secondary action: accent text on no background, so the label shows.
+        assertNull(((View) ScreenText.find(inviteOnly, TextView.class, "Cancel").getParent()).getBackground());
         ShadowLooper.idleMainLooper();
     }
 }
