@@ -109,6 +109,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 WaveformJob job = (WaveformJob) this.payload;
+                MediaCodec decoder = null;
                 try {
                     MediaExtractor extractor = job.extractor;
                     MediaFormat format = job.format;
@@ -118,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                     // 10, sampleRate 48000, barCount 100 gives 480000 / 100 / 5 = 960.
                     int frameStep = Math.round((float) (job.frameCount * sampleRate) / job.barCount / 5.0f);
                     String mime = format.getString(MediaFormat.KEY_MIME);
-                    MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+                    decoder = MediaCodec.createDecoderByType(mime);
                     if (decoder == null) return;
                     decoder.configure(format, null, null, 0);
                     decoder.start();
@@ -231,6 +232,8 @@ public final class DispatchRunnable implements Runnable {
                     job.extractor.release();
                 } catch (Exception e) {
                     org.telegram.messenger.Log2.logException(e);
+                    if (decoder != null) decoder.release();
+                    if (job.extractor != null) job.extractor.release();
                 }
                 return;
             }
@@ -253,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         // OPTION_CLOSEST_SYNC returns the nearest sync frame, which may not be the
                         // exact requested time.
-                        src = req.retriever.getFrameAtTime(req.timeSec * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        src = req.retriever.getFrameAtTime(req.timeSec * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         if (src != null) {
                             Bitmap dest = Bitmap.createBitmap(req.width, req.height, Bitmap.Config.ARGB_8888);
                             Canvas c = new Canvas(dest);
@@ -585,11 +588,12 @@ public final class DispatchRunnable implements Runnable {
                 SQLiteDatabase db = MessageArchive.openDatabase();
                 ArrayList<MessageRecord> out = new ArrayList<>();
                 if (db != null) {
+                    SQLiteCursor cursor = null;
                     try {
                         // Newest first, with fake_id breaking ties on equal saved_at. At most 300
                         // rows.
                         String sql = "SELECT account, extra, saved_at, data FROM messages WHERE kind = 2 ORDER BY saved_at DESC, fake_id DESC LIMIT 300";
-                        SQLiteCursor cursor = db.queryFinalized(sql);
+                        cursor = db.queryFinalized(sql);
                         while (cursor.next()) {
                             int accountIndex = 0;
                             int account = cursor.intValue(accountIndex);
@@ -609,7 +613,7 @@ public final class DispatchRunnable implements Runnable {
                                     int ctor = data.readInt32(false);
                                     TLRPC.Message tl = TLRPC.Message.TLdeserialize(data, ctor, false);
                                     if (tl != null) {
-                                        tl.readAttachPath(data, AccountController.getInstance(0).config);
+                                        tl.readAttachPath(data, AccountController.getInstance(account).config);
                                     }
                                     message = tl;
                                 } catch (Exception e) {
@@ -629,6 +633,7 @@ public final class DispatchRunnable implements Runnable {
                         cursor.dispose();
                     } catch (Exception e) {
                         org.telegram.messenger.Log2.logException(e);
+                        if (cursor != null) cursor.dispose();
                     }
                 }
                 ArrayList<MessageRecord> finalOut = out;
