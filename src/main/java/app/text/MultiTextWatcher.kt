@@ -72,7 +72,7 @@ class MultiTextWatcher(val target: Any, val mode: Int) : TextWatcher {
                     }
                 }
                 val searchAdapter = commandPanel.filter
-                if (searchAdapter != null) {
+                if (searchAdapter != null && length != 0) {
                     val commandPanelView = searchAdapter.panel
                     val recyclerListView2 = commandPanelView.list
                     val arrayList = searchAdapter.matches
