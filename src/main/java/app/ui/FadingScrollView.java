@@ -53,6 +53,7 @@ public final class FadingScrollView extends HorizontalScrollView {
                 this.edgePainter.q(canvas, AndroidUtilities.P, 2, rightAlpha);
             }
             canvas.restore();
+            canvas.restore();
         }
     }
 
