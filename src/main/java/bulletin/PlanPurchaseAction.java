@@ -221,7 +221,7 @@ public final class PlanPurchaseAction implements BulletinDelegate {
     }
 
     /**
-     * The offset argument is ignored. Values 0, 1, 4, 11 and 14 share
+     * The offset argument is ignored. Values 0, 1, 4, 11, 13 and 14 share
      * AndroidUtilities.backgroundColor, and every value not listed here returns 0.
      */
     @Override
@@ -236,7 +236,7 @@ public final class PlanPurchaseAction implements BulletinDelegate {
             case 11:
                 return AndroidUtilities.backgroundColor;
             case 13:
-                return AndroidUtilities.dp(56.0f);
+                return AndroidUtilities.backgroundColor;
             case 14:
                 return AndroidUtilities.backgroundColor;
             default:
