@@ -216,7 +216,7 @@ public class LayoutParamsFactory {
 
     /** Frame params of the size with the gravity. */
     public static FrameLayout.LayoutParams createLayoutParams(int width, int height, int gravity) {
-        return new FrameLayout.LayoutParams(width, height, gravity);
+        return new FrameLayout.LayoutParams(size(width), size(height), gravity);
     }
 
     /** linearWithMargins under another name. */
