@@ -87,11 +87,14 @@ object MessageReminder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, context.getString(R.string.AppName), NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val builder = android.app.Notification.Builder(context, CHANNEL_ID)
+        val builder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) android.app.Notification.Builder(context, CHANNEL_ID) else android.app.Notification.Builder(context))
             .setSmallIcon(R.drawable.notification)
             .setContentTitle(context.getString(R.string.AppName))
             .setAutoCancel(true)
-        if (!sound) builder.setSilent(true)
+        if (!sound) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) builder.setSilent(true)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) builder.setGroup(CHANNEL_ID).setGroupAlertBehavior(android.app.Notification.GROUP_ALERT_SUMMARY)
+        }
         manager.notify(NOTIFICATION_ID, builder.build())
     }
 }
