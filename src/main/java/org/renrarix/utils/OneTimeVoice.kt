@@ -54,6 +54,7 @@ object OneTimeVoice {
         synchronized(this) { ids = null }
     }
 
+    @Synchronized
     fun isEnabled(messageId: Long): Boolean = messageId in ensureLoaded()
 
     @Synchronized
