@@ -95,7 +95,15 @@ object Password {
             override fun currentType(): Int? = lock.type
             override fun currentFingerPrint() = lock.fingerPrint
             override fun hasPassword() = true
-            override fun save(str: String, i: Int, z: Boolean) = editorForIndividualLock(chatId).save(str)
+            override fun save(str: String, i: Int, z: Boolean) {
+                val hashed = SecureCredential.hash(str)
+                prefs().edit().putString(key(chatId), JSONObject()
+                    .put("passwordHash", hashed.hash)
+                    .put("salt", hashed.salt)
+                    .put("type", i)
+                    .put("fingerPrint", z)
+                    .toString()).apply()
+            }
             override fun remove() = prefs().edit().remove(key(chatId)).apply()
         }, null))
     }
