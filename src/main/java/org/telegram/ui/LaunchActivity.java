@@ -148,6 +148,10 @@ public class LaunchActivity extends Activity implements t_2 {
     @Override
     protected void onDestroy() {
         lifecycle.c = n_2.DESTROYED;
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
         if (instance == this) {
             instance = G1 = null;
         }
