@@ -115,5 +115,7 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("2131743019"));
         assertTrue(WalletSession.current.backupEnabled);
+        // No request ran, so the box is not left disabled and Apply can be pressed again.
+        assertTrue(ScreenText.find(backupDialog, org.telegram.ui.Cells.CheckBoxCell.class, null).isEnabled());
     }
 }
