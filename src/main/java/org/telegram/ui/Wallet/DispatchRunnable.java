@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
             final int accountId = webPagePreview.accountId;
             // A plain messages.webPage keeps its page as-is, while a bare webPage is kept only
             // with a cached page. The later check drops either kind when cached_page is null.
-            webPagePreview.loading = true;
+            webPagePreview.loading = false;
             if (response0 instanceof TLRPC.TL_messages_webPage) {
                final TLRPC.TL_messages_webPage response1 = (TLRPC.TL_messages_webPage) response0;
                DialogFilterManager.getInstance(accountId).putUsers(response1.users, false);
