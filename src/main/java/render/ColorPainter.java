@@ -8,7 +8,7 @@ import android.graphics.Paint;
  */
 public final class ColorPainter implements Painter {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public int color;
+    public int color = paint.getColor();
 
     /**
      * The Paint is touched only when the color changes. After any change, color and the paint's
