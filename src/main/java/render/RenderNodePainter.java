@@ -33,7 +33,7 @@ public final class RenderNodePainter implements Painter, EffectSource, LayerPain
     public EffectHelper helper;
     public int effectMode;
     public boolean recording;
-    public boolean clipContent;
+    public boolean clipContent = true;
     public Painter content;
     public RecordingCanvas recordingCanvas;
     public final ListenerList listeners = new ListenerList();
@@ -77,8 +77,8 @@ public final class RenderNodePainter implements Painter, EffectSource, LayerPain
             content.draw(canvas, left, top, right, bottom);
 
         canvas.save();
-        // The node output is clipped to the bounds only when clipContent is false.
-        if (!clipContent)
+        // The node output is clipped to the bounds only when clipContent is true.
+        if (clipContent)
             canvas.clipRect(left, top, right, bottom);
         // The effect paths need API 31. Below that, or with neither effect nor effectState, the
         // raw node is drawn.
