@@ -5,10 +5,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
+import org.renrarix.utils.LanguageCode;
 import org.telegram.messenger.FileLoader;
+import org.telegram.messenger.FileLog;
 import org.telegram.messenger.MessageWrapper;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ChatActivity;
+import org.telegram.ui.Components.BulletinFactory;
 
 public final class SplitPartsJoin {
     private SplitPartsJoin() {
@@ -44,6 +47,11 @@ public final class SplitPartsJoin {
         try {
             SplitFiles.INSTANCE.joinParts(files, sizes, out, p -> kotlin.Unit.INSTANCE);
         } catch (Exception e) {
+            FileLog.e(e);
+            if (out != null) {
+                out.delete();
+            }
+            BulletinFactory.of(chat).createErrorBulletin(LanguageCode.getMyTitles(587), null).show();
             return;
         }
         SplitFiles.INSTANCE.openFile(chat, out, name, tapped);
