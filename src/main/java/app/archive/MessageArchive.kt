@@ -3,6 +3,7 @@ package app.archive
 import android.content.SharedPreferences
 import app.config.LazyFactory
 import files.AppState
+import org.telegram.SQLite.SQLiteCursor
 import org.telegram.SQLite.SQLiteDatabase
 import org.telegram.messenger.d8_2
 import org.telegram.messenger.q5_2
@@ -95,8 +96,9 @@ object MessageArchive {
     }
 
     fun hasSameText(database: SQLiteDatabase, account: Int, dialogId: Long, messageId: Int, text: String?): Boolean {
+        var cursor: SQLiteCursor? = null
         try {
-            val cursor = database.queryFinalized(
+            cursor = database.queryFinalized(
                 "SELECT text FROM messages WHERE kind = 1 AND account = $account AND dialog_id = $dialogId" +
                     " AND message_id = $messageId ORDER BY fake_id DESC LIMIT 1"
             )
@@ -106,6 +108,7 @@ object MessageArchive {
             return matches
         } catch (e: Exception) {
             d8_2.g(e)
+            cursor?.dispose()
             return false
         }
     }
@@ -142,9 +145,10 @@ object MessageArchive {
     @Synchronized
     fun loadCache(database: SQLiteDatabase) {
         val rebuilt = HashMap<Long, HashMap<Int, ArrayList<String>>>()
+        var cursor: SQLiteCursor? = null
         try {
             // Newest 4000 kind-1 rows only. Lists fill newest first and are reversed below.
-            val cursor = database.queryFinalized("SELECT dialog_id, message_id, text FROM messages WHERE kind = 1 ORDER BY fake_id DESC LIMIT 4000")
+            cursor = database.queryFinalized("SELECT dialog_id, message_id, text FROM messages WHERE kind = 1 ORDER BY fake_id DESC LIMIT 4000")
             while (cursor.next()) {
                 val text = cursor.stringValue(2) ?: continue
                 if (StringUtils.isBlank(text)) continue
@@ -160,6 +164,7 @@ object MessageArchive {
             }
         } catch (e: Exception) {
             d8_2.g(e)
+            cursor?.dispose()
         }
         // Replaced even after an error, then holding only the rows read before it.
         pendingMessages = rebuilt
