@@ -40,8 +40,9 @@ public class BackgroundTask implements Runnable {
         String q = query == null ? "" : ((String) query).toLowerCase();
         ArrayList<?> restricted = (ArrayList<?>) extra;
         ArrayList<String> found = new ArrayList<>();
+        SQLiteCursor cursor = null;
         try {
-            SQLiteCursor cursor = MessagesStorage.getInstance(currentAccount).database
+            cursor = MessagesStorage.getInstance(currentAccount).database
                 .queryFinalized("SELECT id FROM hashtag_recent_v2 ORDER BY date DESC");
             while (cursor.next()) {
                 String tag = cursor.stringValue(0);
@@ -53,6 +54,7 @@ public class BackgroundTask implements Runnable {
             cursor.dispose();
         } catch (Exception e) {
             Log2.error(e);
+            if (cursor != null) cursor.dispose();
         }
         AndroidUtilities.runOnUIThread(() -> loader.onResults(reqId, found));
     }
