@@ -169,9 +169,8 @@ public final class DispatchRunnable implements Runnable {
 			case 10: {
 				BaseController controller = ((BaseController)this.payload);
 				controller.finish();
-				Callback callback = this.owner;
-				if(callback != null) {
-					callback.onError(new ErrorInfo(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+				if (owner != null) {
+					owner.onError(new ErrorInfo(4, "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
 				}
 				return;
 			}
