@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.LongSparseArray;
@@ -199,9 +200,8 @@ public class ShareLinkFragment extends BaseFragment {
         String linkText = LocaleController.getString(R.string.Gift2BrowseCollectiblesInfo, null);
         TextView collectiblesText = sheet.collectiblesText;
         collectiblesText.setText(linkText);
-        // 2 is Layout.BREAK_STRATEGY_BALANCED, and 0 below is View.VISIBLE.
-        collectiblesText.setBreakStrategy(2);
-        collectiblesRow.setVisibility(0);
+        collectiblesText.setBreakStrategy(Layout.BREAK_STRATEGY_BALANCED);
+        collectiblesRow.setVisibility(View.VISIBLE);
       }
       sheet.recyclerListView.setAnimationsEnabled(false);
     }
