@@ -46,7 +46,7 @@ class WorkerTask private constructor(
      * Fields are shared by all four modes, so the casts in run must follow the order each
      * constructor passes its arguments into the primary constructor.
      */
-    constructor(owner: ps, ourId: Int, handle: ArrayList<Long>, selfId: Int, peerUserId: a0.h, ownerUserId: a0.h, participants: ArrayList<*>, folders: ArrayList<*>, peerUsers: CountDownLatch) : this(2, owner, ourId, handle, selfId, peerUserId, ownerUserId, participants, folders, peerUsers)
+    constructor(owner: ps, widgetId: Int, dialogIds: ArrayList<Long>, selfId: Int, dialogsById: a0.h, messagesByDialog: a0.h, chats: ArrayList<*>, users: ArrayList<*>, finished: CountDownLatch) : this(2, owner, widgetId, dialogIds, selfId, dialogsById, messagesByDialog, chats, users, finished)
 
     constructor(owner: FrameCache, output: AtomicBoolean, results: Array<Bitmap?>, index: Int, extras: Array<CacheOutputStream>, folderId: Int, sink: RandomAccessFile, ids: ArrayList<*>, latch: Array<CountDownLatch>) : this(3, owner, index, ids, folderId, output, results, extras, sink, latch)
 
@@ -69,95 +69,95 @@ class WorkerTask private constructor(
 
     private fun loadDialogs() {
         val storage = owner as ps
-        val type = index
+        val widgetId = index
         @Suppress("UNCHECKED_CAST")
-        val handle = ids as ArrayList<Long>
+        val dialogIds = ids as ArrayList<Long>
         val selfId = folderId
-        val ownerUserId = results as a0.h
-        val peerUserId = output as a0.h
-        val peerChats = extras as ArrayList<*>
-        val participants = sink as ArrayList<*>
-        val peerUsers = latch as CountDownLatch
+        val messagesByDialog = results as a0.h
+        val dialogsById = output as a0.h
+        val chats = extras as ArrayList<*>
+        val users = sink as ArrayList<*>
+        val finished = latch as CountDownLatch
 
         // Holds whichever query is open so the finally block disposes it on failure; it is cleared
         // after each explicit dispose so nothing is disposed twice.
         var cursor: SQLiteCursor? = null
         try {
-            val promotedAdmins = ArrayList<Long>()
-            val hiddenUsers = ArrayList<Long>()
-            var winnerId: Long
-            val banRights: SQLiteDatabase = storage.b
-            var query: SQLiteCursor = banRights.queryFinalized("SELECT did FROM shortcut_widget WHERE id = $type ORDER BY ord ASC")
+            val userIds = ArrayList<Long>()
+            val chatIds = ArrayList<Long>()
+            var dialogId: Long
+            val database: SQLiteDatabase = storage.b
+            var query: SQLiteCursor = database.queryFinalized("SELECT did FROM shortcut_widget WHERE id = $widgetId ORDER BY ord ASC")
             while (true) {
                 cursor = query
                 if (!query.next()) {
                     break
                 }
-                winnerId = query.longValue(0)
-                // Rows holding -1 are skipped and never reach handle.
-                if (winnerId == -1L) {
+                dialogId = query.longValue(0)
+                // Rows holding -1 are skipped and never reach dialogIds.
+                if (dialogId == -1L) {
                     continue
                 }
-                handle.add(winnerId)
-                if (m5_2.E(winnerId)) {
-                    promotedAdmins.add(winnerId)
+                dialogIds.add(dialogId)
+                if (m5_2.E(dialogId)) {
+                    userIds.add(dialogId)
                 } else {
                     // Ids failing m5_2.E are stored negated.
-                    hiddenUsers.add(-winnerId)
+                    chatIds.add(-dialogId)
                 }
             }
             query.dispose()
             cursor = null
             // Falls back to the four highest-rated hints only when the widget stored no ids and
             // selfId is 1.
-            if (handle.isEmpty() && selfId == 1) {
-                val localMessages = storage.getMessagesStorage()
-                query = localMessages.b.queryFinalized("SELECT did FROM chat_hints WHERE type = 0 ORDER BY rating DESC LIMIT 4")
+            if (dialogIds.isEmpty() && selfId == 1) {
+                val messagesStorage = storage.getMessagesStorage()
+                query = messagesStorage.b.queryFinalized("SELECT did FROM chat_hints WHERE type = 0 ORDER BY rating DESC LIMIT 4")
                 while (true) {
                     cursor = query
                     if (!query.next()) {
                         break
                     }
-                    winnerId = query.longValue(0)
-                    handle.add(winnerId)
-                    if (m5_2.E(winnerId)) {
-                        promotedAdmins.add(winnerId)
+                    dialogId = query.longValue(0)
+                    dialogIds.add(dialogId)
+                    if (m5_2.E(dialogId)) {
+                        userIds.add(dialogId)
                     } else {
-                        hiddenUsers.add(-winnerId)
+                        chatIds.add(-dialogId)
                     }
                 }
                 query.dispose()
                 cursor = null
             }
-            val localMessages: Boolean
+            val recentDialogs: Boolean
             // With still no ids, the ten most recent folder-0 dialogs are loaded, pinned first,
-            // and their ids are collected into handle.
-            if (handle.isEmpty()) {
-                localMessages = true
+            // and their ids are collected into dialogIds.
+            if (dialogIds.isEmpty()) {
+                recentDialogs = true
                 query = storage.b.queryFinalized("SELECT d.did, d.last_mid, d.unread_count, d.date, m.data, m.read_state, m.mid, m.send_state, m.date FROM dialogs as d LEFT JOIN messages_v2 as m ON d.last_mid = m.mid AND d.did = m.uid WHERE d.folder_id = 0 ORDER BY d.pinned DESC, d.date DESC LIMIT 0,10")
             } else {
-                localMessages = false
-                // handle is non-empty here, so the IN list is never empty.
-                query = storage.b.queryFinalized("SELECT d.did, d.last_mid, d.unread_count, d.date, m.data, m.read_state, m.mid, m.send_state, m.date FROM dialogs as d LEFT JOIN messages_v2 as m ON d.last_mid = m.mid AND d.did = m.uid WHERE d.did IN(" + TextUtils.join(",", handle) + ")")
+                recentDialogs = false
+                // dialogIds is non-empty here, so the IN list is never empty.
+                query = storage.b.queryFinalized("SELECT d.did, d.last_mid, d.unread_count, d.date, m.data, m.read_state, m.mid, m.send_state, m.date FROM dialogs as d LEFT JOIN messages_v2 as m ON d.last_mid = m.mid AND d.did = m.uid WHERE d.did IN(" + TextUtils.join(",", dialogIds) + ")")
             }
             while (true) {
                 cursor = query
                 if (!query.next()) {
                     break
                 }
-                winnerId = query.longValue(0)
-                if (m5_2.D(winnerId)) {
+                dialogId = query.longValue(0)
+                if (m5_2.D(dialogId)) {
                     continue
                 }
-                if (localMessages) {
-                    handle.add(winnerId)
+                if (recentDialogs) {
+                    dialogIds.add(dialogId)
                 }
                 val dialog: TLRPC.TL_dialog = TLRPC.TL_dialog()
-                dialog.id = winnerId
+                dialog.id = dialogId
                 dialog.top_message = query.intValue(1)
                 dialog.unread_count = query.intValue(2)
                 dialog.last_message_date = query.intValue(3)
-                peerUserId.o(dialog, dialog.id)
+                dialogsById.o(dialog, dialog.id)
                 val data: NativeByteBuffer? = query.byteBufferValue(4)
                 if (data != null) {
                     // The leading int32 of the stored blob is passed as the constructor for
@@ -174,45 +174,45 @@ class WorkerTask private constructor(
                         dialog.last_message_date = messageDate
                     }
                     message.dialog_id = dialog.id
-                    ownerUserId.o(message, message.dialog_id)
-                    ps.e(message, promotedAdmins, hiddenUsers, null)
+                    messagesByDialog.o(message, message.dialog_id)
+                    ps.e(message, userIds, chatIds, null)
                 }
             }
             query.dispose()
             cursor = null
             // When fewer dialogs came back than ids were requested, each missing id gets an empty
             // dialog so every requested id has an entry.
-            if (!localMessages && handle.size > peerUserId.q()) {
-                for (position in handle.indices) {
-                    val type2 = handle[position]
-                    if (peerUserId.h(type2) == null) {
-                        val type3 = TLRPC.TL_dialog()
-                        type3.id = type2
-                        peerUserId.o(type3, type2)
-                        if (m5_2.z(type2)) {
-                            val peerUser = -type2
-                            if (!hiddenUsers.contains(peerUser)) {
-                                hiddenUsers.add(peerUser)
+            if (!recentDialogs && dialogIds.size > dialogsById.q()) {
+                for (position in dialogIds.indices) {
+                    val missingId = dialogIds[position]
+                    if (dialogsById.h(missingId) == null) {
+                        val emptyDialog = TLRPC.TL_dialog()
+                        emptyDialog.id = missingId
+                        dialogsById.o(emptyDialog, missingId)
+                        if (m5_2.z(missingId)) {
+                            val chatId = -missingId
+                            if (!chatIds.contains(chatId)) {
+                                chatIds.add(chatId)
                             }
-                        } else if (!promotedAdmins.contains(type2)) {
-                            promotedAdmins.add(type2)
+                        } else if (!userIds.contains(missingId)) {
+                            userIds.add(missingId)
                         }
                     }
                 }
             }
             cursor = null
-            if (!hiddenUsers.isEmpty()) {
-                storage.Q(TextUtils.join(",", hiddenUsers), peerChats)
+            if (!chatIds.isEmpty()) {
+                storage.Q(TextUtils.join(",", chatIds), chats)
             }
-            if (!promotedAdmins.isEmpty()) {
-                storage.n0(promotedAdmins, participants, false)
+            if (!userIds.isEmpty()) {
+                storage.n0(userIds, users, false)
             }
         } catch (e: Exception) {
             storage.o(e)
         } finally {
             cursor?.dispose()
             // Counted down in finally so the waiting thread is released even when a query throws.
-            peerUsers.countDown()
+            finished.countDown()
         }
     }
 
