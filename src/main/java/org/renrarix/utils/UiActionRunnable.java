@@ -158,8 +158,8 @@ public final class UiActionRunnable implements Runnable {
 
             case 6: {
                 AnimatedSheet sheet = (AnimatedSheet) this.target;
-                // 0 is View.VISIBLE. The background starts transparent and fades in over 300 ms.
-                sheet.containerView.setVisibility(0);
+                // The background starts transparent and fades in over 300 ms.
+                sheet.containerView.setVisibility(View.VISIBLE);
                 sheet.backgroundView.setAlpha(0.0f);
                 int animationRes = sheet.openAnimationRes;
                 Animation animation = null;
@@ -402,8 +402,8 @@ public final class UiActionRunnable implements Runnable {
 
             case 24: {
                 VoipHintView hintView = (VoipHintView) this.target;
-                // 0 is View.VISIBLE. Hidden hints are not refreshed.
-                if (hintView.getVisibility() == 0) {
+                // Hidden hints are not refreshed.
+                if (hintView.getVisibility() == View.VISIBLE) {
                     hintView.refresh();
                     return;
                 }
