@@ -1,5 +1,6 @@
 package org.telegram.ui.Wallet;
 
+import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.util.LongSparseArray;
 import android.view.ViewGroup;
@@ -170,8 +171,8 @@ public final class DispatchRunnable implements Runnable {
             builder0.setNegativeButton(LocaleController.getString(R.string.Cancel, null), null);
             builder0.setPositiveButton(LocaleController.getString(R.string.ChangeWalletPhone, null), new ButtonClickListener(29, walletFragment, session));
             
-            // -1 is DialogInterface.BUTTON_POSITIVE, which colours the change button red.
-            builder0.makeButtonRed(-1);
+            // Colours the change button red.
+            builder0.makeButtonRed(DialogInterface.BUTTON_POSITIVE);
             builder0.show();
             break;
          }

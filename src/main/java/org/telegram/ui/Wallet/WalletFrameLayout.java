@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.drawable.ShapeDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,8 +234,8 @@ public final class WalletFrameLayout extends FrameLayout {
                 super.setTranslationY(f);
                 ListFragment listFragment = (ListFragment) this.payload;
                 View view = listFragment.overlayView;
-                // Visibility 0 is View.VISIBLE; the overlay is invalidated only while shown.
-                if (view == null || view.getVisibility() != 0) {
+                // The overlay is invalidated only while shown.
+                if (view == null || view.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 listFragment.overlayView.invalidate();
@@ -272,14 +274,13 @@ public final class WalletFrameLayout extends FrameLayout {
         animatedTextView.setTextSize(AndroidUtilities.dp(17.0f));
         ThemeDescriptors.applyAnimatedTextColor(animatedTextView, colorKey, themeSource);
         animatedTextView.setScaleProperty(0.7f);
-        // Gravity 17 is Gravity.CENTER.
-        animatedTextView.setGravity(17);
+        animatedTextView.setGravity(Gravity.CENTER);
         animatedTextView.setTypeface(AndroidUtilities.getMediumTypeface());
         animatedTextView.setAllowCancel(true);
         groupInviteLayout.addView(animatedTextView, LayoutParamsFactory.createLinear(0.0f, 0.0f, 0.0f, 1.66f, -1, 20));
         TextView textView = new TextView(context);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 11dp.
-        textView.setTextSize(1, 11.0f);
+        // The text is 11dp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
         ThemeDescriptors.applyTextColor(textView, colorKey, themeSource);
         textView.setGravity(17);
         groupInviteLayout.addView(textView, LayoutParamsFactory.createLinear(0.0f, 0.0f, 0.0f, 0.0f, -1, -2));
