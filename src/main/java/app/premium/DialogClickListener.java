@@ -245,12 +245,12 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                     themePreviewFragment.O.setAlpha(0.0f);
                     frameLayout.draw(canvas);
                     themePreviewFragment.O.setAlpha(1.0f);
-                    // Flag 1 is Paint.ANTI_ALIAS_FLAG. The opaque black paint uses CLEAR mode, so
-                    // whatever it draws erases pixels rather than painting them.
-                    Paint paint = new Paint(1);
+                    // The opaque black paint uses CLEAR mode, so whatever it draws erases pixels
+                    // rather than painting them.
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setColor(-16777216);
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                    Paint paint2 = new Paint(1);
+                    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint2.setFilterBitmap(true);
                     int[] iArr = new int[2];
                     themePreviewFragment.O.getLocationInWindow(iArr);
@@ -272,7 +272,7 @@ public final class DialogClickListener extends org.telegram.ui.ActionBar.l_2 {
                     themePreviewFragment.r0.start();
                     // The overlay is added to the decor view with MATCH_PARENT in both directions,
                     // so it covers the whole window.
-                    frameLayout.addView(themePreviewFragment.p0, new ViewGroup.LayoutParams(-1, -1));
+                    frameLayout.addView(themePreviewFragment.p0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     org.telegram.messenger.h0_2.g3(new zb_2(themePreviewFragment, 0));
                     return;
                 }
