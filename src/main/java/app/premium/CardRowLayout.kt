@@ -1,6 +1,7 @@
 package app.premium
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -60,9 +61,8 @@ class CardRowLayout : LinearLayout {
         addView(titleTextView)
 
         val descriptionTextView1 = TextView(context)
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size follows screen density rather than
-        // the user's font scale.
-        descriptionTextView1.setTextSize(1, 14.0f)
+        // The size follows screen density rather than the user's font scale.
+        descriptionTextView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
         ThemeDescriptors.applyTheme(descriptionTextView1, Theme2.textColorKey, null)
 
         descriptionTextView1.setText(

@@ -10,6 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -34,17 +35,16 @@ object PremiumViewFactory {
             this.text = text
             setTextColor(Theme.x0(null, Theme.r5, false))
             setTextSize(15f)
-            // 17 is Gravity.CENTER, on both axes.
-            gravity = 17
+            // Centred on both axes.
+            gravity = Gravity.CENTER
             setLineSpacing(AndroidUtilities.L(2f).toFloat(), 1f)
         }
 
     @JvmStatic fun createColumnLayout(activity: Activity): LinearLayout {
         return LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
-            // 1 is Gravity.CENTER_HORIZONTAL: children centre across the column but stack from the
-            // top.
-            gravity = 1
+            // Children centre across the column but stack from the top.
+            gravity = Gravity.CENTER_HORIZONTAL
             setPadding(AndroidUtilities.L(22f), AndroidUtilities.L(20f), AndroidUtilities.L(22f), AndroidUtilities.L(14f))
         }
     }
@@ -65,10 +65,10 @@ object PremiumViewFactory {
         topDp: Int,
         layoutFlags: Int,
     ): LinearLayout.LayoutParams {
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. Bit 2 of layoutFlags makes the width wrap;
-        // otherwise it fills. Height always wraps. createStatCard passes 6, which has bit 2 set.
-        val width = if ((layoutFlags and 2) != 0) -2 else -1
-        return createParams(topDp, width, -2)
+        // Bit 2 of layoutFlags makes the width wrap; otherwise it fills. Height always wraps.
+        // createStatCard passes 6, which has bit 2 set.
+        val width = if ((layoutFlags and 2) != 0) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
+        return createParams(topDp, width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     @JvmStatic fun createSparkleView(
