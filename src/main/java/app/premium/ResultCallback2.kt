@@ -127,8 +127,7 @@ class ResultCallback2(
                 val response = result as PendingCredentialResult
                 if (!CancellationHelper.isCancelled(signal)) {
                     val intent = Intent(context, IdentityCredentialApiHiddenActivity::class.java)
-                    // FLAG_ACTIVITY_NO_ANIMATION
-                    intent.flags = 65536
+                    intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     intent.putExtra("RESULT_RECEIVER", ControllerUtils.toParcelableReceiver(controller.resultReceiver))
                     intent.putExtra("EXTRA_FLOW_PENDING_INTENT", response.pendingIntent)
                     intent.putExtra("EXTRA_ERROR_NAME", "GET_UNKNOWN")
@@ -157,11 +156,10 @@ class ResultCallback2(
                     loginView.phoneField.setText(phone)
                     loginView.onNextPressed(null)
                 } else {
-                    // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(
                         loginView.parentFragment.getParentActivity().applicationContext,
                         "The demo account for testing is not working.",
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
                 // This kind returns null rather than Unit.
