@@ -2,7 +2,9 @@ package app.roulette
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.widget.TextView
 import app.ui.click.InvokeClickListener
 import org.telegram.messenger.AndroidUtilities
@@ -31,8 +33,7 @@ internal object UiFactory {
             textView.setTypeface(AndroidUtilities.bold())
         }
         if (centered) {
-            // 17 is Gravity.CENTER.
-            textView.setGravity(17)
+            textView.setGravity(Gravity.CENTER)
         }
         textView.setLineSpacing(AndroidUtilities.dp(2.0f).toFloat(), 1.0f)
         return textView
@@ -56,8 +57,8 @@ internal object UiFactory {
     }
 
     fun createActionButton(activity: Activity, label: String, onClick: () -> Any?): TextView {
-        // -1 is opaque white; flags 16 give bold, centred text.
-        val textView = createTextViewWithDefaults(activity, 15.0f, -1, 16)
+        // Flags 16 give bold, centred text.
+        val textView = createTextViewWithDefaults(activity, 15.0f, Color.WHITE, 16)
         textView.setText(label)
         // Flag 2 makes a pill that keeps the default translucent stroke.
         textView.setBackground(createBackground(0.0f, 0x1FFFFFFF, 2))

@@ -2,8 +2,10 @@ package app.roulette;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,14 +38,13 @@ public final class VideoCallDialog extends Dialog {
         this.statusText.setPadding(AndroidUtilities.L(24.0f), 0, AndroidUtilities.L(24.0f), 0);
 
         final android.widget.FrameLayout root = new android.widget.FrameLayout(activity);
-        // -16777216 is opaque black, 0xFF000000.
-        root.setBackgroundColor(-16777216);
+        root.setBackgroundColor(Color.BLACK);
 
         // The local video is added first, so it lies under every view added after it.
         root.addView(this.localView, LayoutParamsFactory.createFrameSized(-1f, -1));
 
-        // Gravity 17 is CENTER: the status text is centered over the local video.
-        root.addView(this.statusText, LayoutParamsFactory.createFrameGravity(-1, -2, 17));
+        // The status text is centered over the local video.
+        root.addView(this.statusText, LayoutParamsFactory.createFrameGravity(-1, -2, Gravity.CENTER));
 
         android.widget.FrameLayout remoteFrame = new android.widget.FrameLayout(activity);
         remoteFrame.setBackground(UiFactory.INSTANCE.createBackground(14f, -13945792, 4));
@@ -52,8 +53,8 @@ public final class VideoCallDialog extends Dialog {
         remoteFrame.setClipToOutline(true);
         remoteFrame.addView(this.remoteView, LayoutParamsFactory.createFrameSized(-1f, -1));
 
-        // 8388661 is Gravity.TOP|END, so the remote preview sits in the top end corner.
-        root.addView(remoteFrame, LayoutParamsFactory.createFrameMargins(104, 140.0f, 8388661, 0.0f, 16.0f, 16.0f, 0.0f));
+        // The remote preview sits in the top end corner.
+        root.addView(remoteFrame, LayoutParamsFactory.createFrameMargins(104, 140.0f, Gravity.TOP | Gravity.END, 0.0f, 16.0f, 16.0f, 0.0f));
 
         ImageView backButton = new ImageView(activity);
         backButton.setImageResource(R.drawable.ic_ab_back);
@@ -63,12 +64,11 @@ public final class VideoCallDialog extends Dialog {
         backButton.setContentDescription(LocaleController.M0(R.string.Back, null));
         backButton.setOnClickListener(new DismissClickListener(this, 0));
 
-        // 8388659 is Gravity.TOP|START, so the back button goes opposite the remote preview.
-        root.addView(backButton, LayoutParamsFactory.createFrameMargins(44, 44.0f, 8388659, 16.0f, 16.0f, 0.0f, 0.0f));
+        // The back button goes opposite the remote preview.
+        root.addView(backButton, LayoutParamsFactory.createFrameMargins(44, 44.0f, Gravity.TOP | Gravity.START, 16.0f, 16.0f, 0.0f, 0.0f));
 
         android.widget.LinearLayout actionsRow = new android.widget.LinearLayout(activity);        
-        // Orientation 0 is horizontal.
-        actionsRow.setOrientation(0);
+        actionsRow.setOrientation(android.widget.LinearLayout.HORIZONTAL);
 
         // Both buttons have weight 1, so they split the row equally. Their facing margins of 4
         // leave a gap between them.
@@ -78,8 +78,8 @@ public final class VideoCallDialog extends Dialog {
         actionsRow.addView(VideoRouletteFragment.createActionButton(activity, LanguageCode.INSTANCE.getMyTitles(708), -14384692, new ViewAction(fragment, 2)),
                 LayoutParamsFactory.createLinearMargins(0, 52, 1.0f, 4, 0, 0, 0));
 
-        // Gravity 80 is BOTTOM: the action row is pinned to the bottom edge.
-        root.addView(actionsRow, LayoutParamsFactory.createFrameMargins(-1, -2.0f, 80, 16.0f, 0.0f, 16.0f, 24.0f));
+        // The action row is pinned to the bottom edge.
+        root.addView(actionsRow, LayoutParamsFactory.createFrameMargins(-1, -2.0f, Gravity.BOTTOM, 16.0f, 0.0f, 16.0f, 24.0f));
 
         root.setOnApplyWindowInsetsListener(new InsetsListener(actionsRow, fragment));
 
