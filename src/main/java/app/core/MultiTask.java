@@ -351,8 +351,7 @@ public final class MultiTask implements Stage, TaskStep, LayoutChangeListener, H
 			case 26:
 				return AndroidUtilities.getTypeface("fonts/rmediumitalic.ttf");
 			case 27:
-				// Style 1 is Typeface.BOLD.
-				return Typeface.create("serif", 1);
+				return Typeface.create("serif", Typeface.BOLD);
 			case 28:
 				return AndroidUtilities.getTypeface("fonts/rcondensedbold.ttf");
 			// Any type other than 25 to 28 falls back to the monospace font.
