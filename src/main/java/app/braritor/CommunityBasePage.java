@@ -1,6 +1,7 @@
 package app.braritor;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,8 +37,8 @@ public abstract class CommunityBasePage extends FrameLayout {
         this.container = frameLayout;
         frameLayout.setPadding(0, 0, 0, 0);
         frameLayout.setClipToPadding(true);
-        // Gravity 119 is FILL, so the container covers the whole page.
-        addView(frameLayout, LayoutParamsFactory.frameWithGravity(-1, -1, 119));
+        // The container covers the whole page.
+        addView(frameLayout, LayoutParamsFactory.frameWithGravity(-1, -1, Gravity.FILL));
         FadeGradientView fadeGradientView = new FadeGradientView(getContext());
         this.fadeView = fadeGradientView;
         fadeGradientView.setupColorKey(s6_2.a7);

@@ -2,6 +2,7 @@ package app.braritor;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 
 import app.text.ActionButton;
 
@@ -68,9 +69,8 @@ public final class CommunityInfoPage extends CommunityBasePage {
         this.avatarView = imageView;
         imageView.setRoundRadius(AndroidUtilities.L(9.0f));
         this.avatarView.e(brariTorSheet.chat, this.avatarDrawable);
-        // Gravity 83 is bottom-left. The 27.33dp avatar keeps 14.33dp from the left and bottom
-        // edges of the action bar.
-        this.actionBar.addView(this.avatarView, LayoutParamsFactory.frameSized(27.33f, 27.33f, 83, 14.33f, 0.0f, 0.0f, 14.33f));
+        // The 27.33dp avatar keeps 14.33dp from the left and bottom edges of the action bar.
+        this.actionBar.addView(this.avatarView, LayoutParamsFactory.frameSized(27.33f, 27.33f, Gravity.BOTTOM | Gravity.LEFT, 14.33f, 0.0f, 0.0f, 14.33f));
         this.container.addView(this.actionBar, LayoutParamsFactory.frameWithGravity(-1, 56, 48));
         this.container.addView(brariTorSheet.firstSearchBar, LayoutParamsFactory.frameWithMargins(-1, 40.0f, 48, 11.0f, 0.0f, 11.0f, 0.0f));
         y_2 menu = this.actionBar.p();

@@ -2,6 +2,7 @@ package app.braritor;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.text.ActionButton;
@@ -153,8 +154,8 @@ public final class CommunityListPage extends CommunityBasePage {
                 brariTorSheet.bottomButtonAlt.setText(LocaleController.M0(R.string.OK, null));
                 brariTorSheet.bottomButtonAlt.setOnClickListener(new PageButtonClickListener(this, 2));
                 if (brariTorSheet.isSelectionMode) {
-                    // 8 is View.GONE, so the hidden button also takes no layout space.
-                    brariTorSheet.bottomButtonAlt.setVisibility(8);
+                    // The hidden button also takes no layout space.
+                    brariTorSheet.bottomButtonAlt.setVisibility(View.GONE);
                 }
                 // Bottom margin is 12dp plus AndroidUtilities.n, so the button sits 12dp above
                 // that inset.
