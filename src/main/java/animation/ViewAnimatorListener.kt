@@ -2,6 +2,7 @@ package animation
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import app.delegate.RouletteManager
@@ -58,10 +59,10 @@ class ViewAnimatorListener(
                 super.onAnimationEnd(animation)
                 val h = target as PreviewHolder
                 // The content is hidden only if showing became false, so a show animation leaves
-                // it visible. 8 is View.GONE.
+                // it visible.
                 if (!h.showing) {
                     h.contentVisible = false
-                    h.contentView.setVisibility(8)
+                    h.contentView.setVisibility(View.GONE)
                     h.invalidate()
                 }
                 h.animating = false
