@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.lock.NumbersHolder;
@@ -56,9 +57,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             case 1:
                 VideoRouletteFragment fragment = (VideoRouletteFragment) this.target;
-                // Action 4 is the IME send action, and key code 66 is KEYCODE_ENTER, which covers
-                // hardware Enter where event is non-null.
-                if (actionId == 4 || event != null && event.getKeyCode() == 66) {
+                // The key code check covers hardware Enter where event is non-null.
+                if (actionId == EditorInfo.IME_ACTION_SEND || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     fragment.sendChatMessage();
                     handled = true;
                     return handled;
@@ -66,9 +66,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             case 2:
                 ActionBarInputHandler handler = (ActionBarInputHandler) this.target;
-                // Reacts only to a search key release (84, action 1) or an Enter press (66, action
-                // 0).
-                if (event == null || !(event.getAction() == 1 && event.getKeyCode() == 84 || event.getAction() == 0 && event.getKeyCode() == 66)) {
+                // Reacts only to a search key release or an Enter press.
+                if (event == null || !(event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH || event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     return false;
                 }
 
@@ -85,7 +84,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             case 4:
                 TaskFragment taskFragment = (TaskFragment) this.target;
-                if (actionId == 5 /* EditorInfo.IME_ACTION_NEXT */) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     taskFragment.finishTask();
                     return true;
                 }
@@ -112,7 +111,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 SearchPanel searchPanel = (SearchPanel) this.target;
                 SearchState searchState = searchPanel.state;
-                if (actionId == 6 /* EditorInfo.IME_ACTION_DONE */) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     searchPanel.isSearching = false;
                     // The pending delayed search is cancelled first so it cannot fire after this.
                     // Empty input clears results and re-enables controls, while other input runs
