@@ -2,6 +2,8 @@ package app.util;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import org.renrarix.utils.CallbackAdapter;
@@ -18,11 +20,10 @@ public abstract class ViewFactory {
         TextView textView = new TextView(activity);
         textView.setText(str);
         textView.setTextColor(Theme2.getColor(null, Theme2.key_buttonText, false));
-        // Unit 1 is density-independent pixels, so text stays 15dp across screens.
-        textView.setTextSize(1, 15.0f);
+        // Text stays 15dp across screens.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        // Gravity 17 is horizontal center (1) plus vertical center (16).
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int radius = AndroidUtilities.dp(8);
         int color = Theme2.getColor(null, Theme2.key_button, false);
         int pressedColor = Theme2.getColor(null, Theme2.key_buttonPressed, false);
@@ -38,8 +39,7 @@ public abstract class ViewFactory {
         TextView textView = new TextView(activity);
         textView.setText(str);
         textView.setTextColor(Theme2.getColor(null, Theme2.key_dialogText, false));
-        // Unit 1 is density-independent pixels, as for the button.
-        textView.setTextSize(1, 20.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
         textView.setTypeface(AndroidUtilities.boldTypeface());
         // The bottom padding is smaller than the top, keeping the title close to the content below
         // it.
