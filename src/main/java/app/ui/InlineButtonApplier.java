@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import org.telegram.tgnet.tl.TL_iv;
 import org.telegram.tgnet.tl.TL_keyboard;
@@ -73,9 +74,8 @@ public final class InlineButtonApplier {
                     }
                     ButtonSpan buttonSpan = new ButtonSpan(button);
                     buttonSpan.attach(chatFragmentView.spanHost, cellEditor, chatFragmentView.spanDelegate);
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either end does not
-                    // join the button.
-                    text.setSpan(buttonSpan, i, this.end, 33);
+                    // Text typed at either end does not join the button.
+                    text.setSpan(buttonSpan, i, this.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     buttonSpan.refresh(text);
                     cellEditor.setSelection(Math.min(this.end, cellEditor.length()));
                     // applyingSpan marks the refresh in progress. It is cleared on success and

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -60,9 +61,8 @@ public final class InlineButtonsView extends DisconnectReason implements j6_2 {
         this.buttonContainer = linearLayout;
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         horizontalScrollView.addView(linearLayout, new FrameLayout.LayoutParams(-2, -1));
-        // Gravity 23 is center-vertical plus fill-horizontal. The scroll view's right margin is
-        // set in onMeasure to leave room for the add button.
-        addView(horizontalScrollView, LayoutParamsFactory.createFrame(-1, -1, 23));
+        // The scroll view's right margin is set in onMeasure to leave room for the add button.
+        addView(horizontalScrollView, LayoutParamsFactory.createFrame(-1, -1, Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL));
 
         IconButton iconButton = new IconButton(R.drawable.msg_add, context, theme);
         iconButton.gravity = 19;
@@ -283,7 +283,7 @@ public final class InlineButtonsView extends DisconnectReason implements j6_2 {
         int height = getPaddingBottom() + getPaddingTop() + (AndroidUtilities.L(8.0f) + (views.size() > 0 ? ((OrbMode) views.get(0)).model.c() : AndroidUtilities.L(sz.W0 + 18)));
         // Both specs are EXACTLY, so children are laid out at the incoming width regardless of the
         // parent's mode.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         setMeasuredDimension(size, height);
     }
 
