@@ -9,8 +9,10 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -214,10 +216,9 @@ public final class ResultCallback2 implements n20 {
                         editTextField.setLocked(false);
                     }
                     SpannableString spannableString = new SpannableString(" ");
-                    // The new span covers the single space character. Flag 33 is
-                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-                    // absorbed into it.
-                    spannableString.setSpan(dismissListener2, 0, 1, 33);
+                    // The new span covers the single space character. Text typed at either edge is
+                    // not absorbed into it.
+                    spannableString.setSpan(dismissListener2, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The range is clamped in case the text shrank after the span positions were
                     // read. For example, with length 10, from 12 and to 15, this becomes
                     // replace(10, 10), which appends at the end. The end is never allowed below
@@ -687,11 +688,10 @@ public final class ResultCallback2 implements n20 {
                                 fontOptionView.b = radioButton;
                                 radioButton.setSize(AndroidUtilities.L(20.0f));
                                 z6_2.O(radioButton, s6_2.D5, s6_2.E5, null);
-                                // Gravity 5 is RIGHT and 3 is LEFT, so right-to-left locales
-                                // mirror the radio button and label. The left and right margins
-                                // swap in the same way, 22 against 0 for the radio and 62 against
-                                // 17 for the text.
-                                int gravity = LocaleController.isRTL ? 5 : 3;
+                                // Right-to-left locales mirror the radio button and label. The
+                                // left and right margins swap in the same way, 22 against 0 for
+                                // the radio and 62 against 17 for the text.
+                                int gravity = LocaleController.isRTL ? Gravity.RIGHT : Gravity.LEFT;
                                 boolean rtl = LocaleController.isRTL;
                                 int margin1 = rtl ? 0 : 22;
                                 int margin2 = rtl ? 22 : 0;
