@@ -137,11 +137,11 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
                 return;
             case 7:
                 ix switcher = (ix) obj;
-                // index 1, 2 or 3 leaves exactly one of the three views visible (0 is VISIBLE, 8
-                // is GONE). Any other value hides all three.
-                switcher.r.setVisibility(value == 1 ? 0 : 8);
-                switcher.h.setVisibility(value == 2 ? 0 : 8);
-                switcher.n.setVisibility(value == 3 ? 0 : 8);
+                // index 1, 2 or 3 leaves exactly one of the three views visible. Any other value
+                // hides all three.
+                switcher.r.setVisibility(value == 1 ? View.VISIBLE : View.GONE);
+                switcher.h.setVisibility(value == 2 ? View.VISIBLE : View.GONE);
+                switcher.n.setVisibility(value == 3 ? View.VISIBLE : View.GONE);
                 return;
             case 8:
                 a50 recorder = (a50) obj;

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -389,10 +390,10 @@ public final class DeferredAction implements Runnable {
                                 // otherwise the width may be at most the frame width. The height
                                 // may be at most the visible frame height.
                                 decorView.measure(View.MeasureSpec.makeMeasureSpec(width <= 0 ? rect.width() : width, attributes.width > 0 ? 1073741824 : Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(rect.height(), Integer.MIN_VALUE));
-                                attributes.gravity = 49;
-                                // Top-anchored (gravity 49 is TOP | CENTER_HORIZONTAL), so y
-                                // centers it. A 2000 px frame and a 600 px dialog give y = 700.
-                                // The max keeps y at 0 when the dialog is taller than the frame.
+                                attributes.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                                // Top-anchored, so y centers it. A 2000 px frame and a 600 px
+                                // dialog give y = 700. The max keeps y at 0 when the dialog is
+                                // taller than the frame.
                                 attributes.y = Math.max(0, (rect.height() - decorView.getMeasuredHeight()) / 2);
                                 window.setAttributes(attributes);
                             }

@@ -62,7 +62,7 @@ public final class FadingScrollView extends HorizontalScrollView {
         int size;
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         // An EXACTLY width is honoured as given.
-        if (mode == 1073741824) {
+        if (mode == MeasureSpec.EXACTLY) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
