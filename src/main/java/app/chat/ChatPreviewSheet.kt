@@ -156,9 +156,9 @@ class ChatPreviewSheet(context: Activity, val dialogId: Long, activity: Activity
                 // A 21dp radius on the 42dp avatar makes it a full circle.
                 setRoundRadius(AndroidUtilities.dp(21f))
             }
-            // Gravity 19 is LEFT (3) plus CENTER_VERTICAL (16). The 16dp left margin plus the 42dp
-            // avatar ends at 58dp, so the text block's 70dp margin leaves a 12dp gap.
-            addView(headerAvatar, LayoutParamsFactory.frameParamsWithMargins(42, 42.0f, 19, 16.0f, 0.0f, 0.0f, 0.0f))
+            // The 16dp left margin plus the 42dp avatar ends at 58dp, so the text block's 70dp
+            // margin leaves a 12dp gap.
+            addView(headerAvatar, LayoutParamsFactory.frameParamsWithMargins(42, 42.0f, Gravity.LEFT or Gravity.CENTER_VERTICAL, 16.0f, 0.0f, 0.0f, 0.0f))
 
             val textContainer = LinearLayout(getContext()).apply {
                 orientation = LinearLayout.VERTICAL
@@ -305,11 +305,10 @@ class ChatPreviewSheet(context: Activity, val dialogId: Long, activity: Activity
                     Theme2.getColor(null, Theme2.key_premiumIcon, false),
                     PorterDuff.Mode.SRC_IN
                 )
-                // ImageSpan draws with the drawable's bounds, so they must be set. 0 is bottom
-                // alignment.
+                // ImageSpan draws with the drawable's bounds, so they must be set.
                 drawable.setBounds(0, 0, AndroidUtilities.dp(18f), AndroidUtilities.dp(18f))
                 spannableStringBuilder.setSpan(
-                    ImageSpan(drawable, 0),
+                    ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM),
                     spannableStringBuilder.length - 1,
                     spannableStringBuilder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
