@@ -69,9 +69,8 @@ class SecretLockDialog(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         if (Build.VERSION.SDK_INT >= 28) {
-            // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, letting content extend into the
-            // cutout on API 28 and above.
-            WindowParamsCompat.setDisplayCutoutMode(lp, 1)
+            // Lets content extend into the cutout on API 28 and above.
+            WindowParamsCompat.setDisplayCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
         }
         // Assigning the attributes back is what makes the window apply the edits above.
         window.attributes = lp
