@@ -143,9 +143,9 @@ public final class DispatchRunnable implements Runnable {
                             ByteBuffer inputBuffer = decoder.getInputBuffer(inputIndex);
                             int size = extractor.readSampleData(inputBuffer, 0);
                             if (size < 0) {
-                                // Flag 4 is BUFFER_FLAG_END_OF_STREAM. An empty buffer with it
-                                // tells the decoder that no more input follows.
-                                decoder.queueInputBuffer(inputIndex, 0, 0, 0L, 4);
+                                // An empty buffer with this flag tells the decoder that no more
+                                // input follows.
+                                decoder.queueInputBuffer(inputIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                 done = true;
                             } else {
                                 decoder.queueInputBuffer(inputIndex, 0, size, extractor.getSampleTime(), 0);
@@ -157,13 +157,13 @@ public final class DispatchRunnable implements Runnable {
                             buffer.position(0);
                         }
                         outputIndex = decoder.dequeueOutputBuffer(info, 2500L);
-                        // -1 is INFO_TRY_AGAIN_LATER and ends this drain pass. Draining also stops
-                        // as soon as done is set.
-                        while (outputIndex != -1 && !done) {
+                        // A try-again-later index ends this drain pass. Draining also stops as soon
+                        // as done is set.
+                        while (outputIndex != MediaCodec.INFO_TRY_AGAIN_LATER && !done) {
                             if (outputIndex < 0) {
-                                // -3 is INFO_OUTPUT_BUFFERS_CHANGED. Other negative codes, such as
-                                // a format change, just dequeue again.
-                                if (outputIndex == -3) {
+                                // Other negative codes, such as a format change, just dequeue
+                                // again.
+                                if (outputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                                     decoder.getOutputBuffers();
                                 }
                                 outputIndex = decoder.dequeueOutputBuffer(info, 2500L);
