@@ -241,8 +241,8 @@ class AutopostLambda(
                             val bytes = payloadJson.toByteArray(charset("UTF-8"))
                             it.write(bytes)
                         }
-                        // Flag 2 is Base64.NO_WRAP, so the text has no line breaks inside it.
-                        val compressed = android.util.Base64.encodeToString(bufOut.toByteArray(), 2)
+                        // The text has no line breaks inside it.
+                        val compressed = android.util.Base64.encodeToString(bufOut.toByteArray(), android.util.Base64.NO_WRAP)
                         val chunks = mf.j_2.j(compressed)
                         val prepared = ArrayList<String>(chunks.size)
                         var index = 0

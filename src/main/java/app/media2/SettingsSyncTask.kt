@@ -90,10 +90,10 @@ class SettingsSyncTask(
                         // Skip backups with missing parts
                         if (total <= 0 || syncedMap.any { it == null }) return@firstNotNullOfOrNull null
                         // The Base64 text itself was split, so parts are joined in part order
-                        // before decoding. Flag 2 is Base64.NO_WRAP.
+                        // before decoding.
                         val encoded = syncedMap.joinToString("")
                         try {
-                            val decoded = Base64.decode(encoded, 2)
+                            val decoded = Base64.decode(encoded, Base64.NO_WRAP)
                             val json =
                                 GZIPInputStream(ByteArrayInputStream(decoded)).use {
                                     String(
@@ -359,7 +359,7 @@ class SettingsSyncTask(
                                                     Charsets.UTF_8
                                                 ))
                                         }
-                                    }.toByteArray(), 2))
+                                    }.toByteArray(), Base64.NO_WRAP))
                             // Banner line, then header, then data line, matching the parser. Parts
                             // are numbered from 1.
                             val messages = encoded.mapIndexed { index, part ->
