@@ -67,9 +67,9 @@ public final class TouchHandler {
                 }
                 pointerId = -1;
             }
-            // Value 6 is ACTION_POINTER_UP. When the tracked pointer lifts, tracking moves to the
-            // other of the first two pointers and restarts from its position, which avoids a jump.
-            case 6 -> {
+            // When the tracked pointer lifts, tracking moves to the other of the first two pointers
+            // and restarts from its position, which avoids a jump.
+            case MotionEvent.ACTION_POINTER_UP -> {
                 int action = event.getAction();
                 int pointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & action) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(pointerIndex) == pointerId) {
