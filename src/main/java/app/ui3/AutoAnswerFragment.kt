@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
 import android.view.Gravity
@@ -141,9 +142,9 @@ class AutoAnswerFragment : BaseFragment {
         7 -> {
             hasOwnBackground = true
             actionBar.setAddToContainer(false)
-            // Colour 0 is fully transparent; with hasOwnBackground set and the action bar kept out
-            // of the container, this mode draws no backdrop of its own.
-            View(context).apply { setBackgroundColor(0) }
+            // With hasOwnBackground set and the action bar kept out of the container, this mode
+            // draws no backdrop of its own.
+            View(context).apply { setBackgroundColor(Color.TRANSPARENT) }
         }
 
         8 -> {
