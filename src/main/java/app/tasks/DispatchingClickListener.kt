@@ -3,6 +3,7 @@ package app.tasks
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.RadioGroup
 import com.chatgram.messenger.R
@@ -238,8 +239,7 @@ class DispatchingClickListener(
 				// restored after.
 				val selectionStart = c.passwordField!!.selectionStart
 				val selectionEnd = c.passwordField!!.selectionEnd
-				// 144 and 128 are the visible and hidden password variations of the text class (1)
-				c.passwordField!!.inputType = (if (visible.get()) 144 else 128) or 1
+				c.passwordField!!.inputType = (if (visible.get()) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD) or InputType.TYPE_CLASS_TEXT
 				c.passwordField!!.setSelection(selectionStart, selectionEnd)
 				c.visibilityButton!!.setColorFilter(
 					Theme2.getColor(null, if (visible.get()) Theme2.activeIconColorKey else Theme2.inactiveIconColorKey, false)
