@@ -236,7 +236,7 @@ class FolderTabsView(
         // The switch neither takes taps nor appears to accessibility services. The holder below
         // takes both and uses the label as its description.
         switchView.setClickable(false)
-        switchView.setImportantForAccessibility(2)  // IMPORTANT_FOR_ACCESSIBILITY_NO
+        switchView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
 
         val holder = LinearLayout(context)
         holder.setOrientation(LinearLayout.VERTICAL)
