@@ -18,9 +18,9 @@ public abstract class RequestQueue {
     public static final ArrayDeque<QueuedRequest> queue = new ArrayDeque();
     public static boolean sending = false;
     /** Add a pre-built request into the deferred queue. */
-    public static void enqueue(int accountId, TLObject request, long originalDateMs,
-                               boolean forwardMode, kotlin.jvm.functions.Function2 callback) {
-        QueuedRequest item = new QueuedRequest(accountId, request, originalDateMs, forwardMode, callback);
+    public static void enqueue(int accountId, TLObject request, long taskId,
+                               boolean fromTask, kotlin.jvm.functions.Function2 callback) {
+        QueuedRequest item = new QueuedRequest(accountId, request, taskId, fromTask, callback);
         queue.add(item);
         // Only the call that finds the queue idle starts sending. Later calls just append.
         if (!sending) {
