@@ -29,10 +29,10 @@ object AutoPostTasks {
     val knownIds = HashSet<String>()
     var saveQueued = false
 
-    fun addPendingDeletion(account: Int, dialogId: Int, serverMsg: Long) {
+    fun addPendingDeletion(account: Int, messageId: Int, peerId: Long) {
         val k = PrefKeys.concat("pending_del_", account)
         val set = LinkedHashSet(prefs().getStringSet(k, emptySet()) ?: emptySet())
-        set.add("$serverMsg:$dialogId")
+        set.add("$peerId:$messageId")
         prefs().edit().putStringSet(k, set).apply()
         AndroidUtilities.runOnUIThread(MediaTask(account, 18))
     }
