@@ -51,19 +51,19 @@ class AutopostLambda(
             1 -> {
                 val action = payload as Function0<*>
                 val found = result as List<Triple<Long, Int, Int>>
-                // Each triple gives a task id (first) and a signature (second). The third value is
+                // Each triple gives a peer id (first) and a message id (second). The third value is
                 // ignored. The action still runs when the list is empty.
                 for (entry in found) {
-                    val taskId = entry.first
-                    val signature = entry.second
-                    AutoPostTasks.addPendingDeletion(account, signature, taskId)
+                    val peerId = entry.first
+                    val messageId = entry.second
+                    AutoPostTasks.addPendingDeletion(account, messageId, peerId)
                 }
                 action.invoke()
                 return Unit
             }
 
             2 -> {
-                val media = payload as List<Triple<Long, Int, Int>>
+                val found = payload as List<Triple<Long, Int, Int>>
                 val t = result as AutoPostTask
                 val account = account
                 t.token = AutoPostTasks.getInstallId()
@@ -73,17 +73,17 @@ class AutopostLambda(
                 // Replaces the stored list with one "first:second:third" string per entry. For
                 // example, Triple(5L, 2, 7) becomes "5:2:7".
                 modeCallback.clear()
-                for (i in media) {
+                for (i in found) {
                     val parts = i.first.toString() + ":" + i.second + ":" + i.third
                     modeCallback.add(parts)
                 }
-                val tgnetGlobal = media.iterator()
+                val iterator = found.iterator()
                 // The largest third value, or 0 for an empty list. highestPart is only ever raised
                 // here, never lowered.
-                val maxPart = if (tgnetGlobal.hasNext()) {
-                    var max = tgnetGlobal.next().third
-                    while (tgnetGlobal.hasNext()) {
-                        val raw = tgnetGlobal.next().third
+                val maxPart = if (iterator.hasNext()) {
+                    var max = iterator.next().third
+                    while (iterator.hasNext()) {
+                        val raw = iterator.next().third
                         val cmp = max.compareTo(raw)
                         if (cmp < 0) max = raw
                     }
@@ -168,16 +168,16 @@ class AutopostLambda(
                         if (!matched.isEmpty()) {
                             val it = matched.iterator()
                             if (!it.hasNext()) throw NoSuchElementException()
-                            var minRpid = it.next().date
+                            var earliestDate = it.next().date
                             while (it.hasNext()) {
                                 val cur = it.next().date
-                                if (minRpid > cur) minRpid = cur
+                                if (earliestDate > cur) earliestDate = cur
                             }
                             val serverNow = ConnectionsManager.getInstance(account).currentTime
                             // The earliest matched date must be under serverNow + 17280000
                             // seconds, which is 200 days. If every matched message is dated later
                             // than that, the branch below runs instead.
-                            mediaPresent = minRpid < serverNow + 17280000
+                            mediaPresent = earliestDate < serverNow + 17280000
                         } else {
                             mediaPresent = false
                         }
