@@ -44,13 +44,13 @@ import org.telegram.ui.Components.o41
  * Settings screen for one auto-post task, identified by ID.
  * The schedule section changes with the priority (interval vs fixed times).
  */
-class ScheduleFragment(private val userId: Long) : f51() {
+class ScheduleFragment(private val taskId: Long) : f51() {
 
     private var dirty = false
     private var snapshot: ScheduledMessage? = null
 
     // Fallback draft in memory (used when no real schedule exists yet)
-    private val draft = ScheduledMessage().apply { messageId = userId }
+    private val draft = ScheduledMessage().apply { messageId = taskId }
 
     // Registered with AutoPostTasks while the fragment is resumed
     private val sentViewListener = FragmentRunnable(this, 1)
@@ -60,7 +60,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
      * commitChange stores a task.
      */
     private val task: ScheduledMessage
-        get() = AutoPostTasks.findTask(currentAccount, userId) ?: draft
+        get() = AutoPostTasks.findTask(currentAccount, taskId) ?: draft
 
     // Adds a fixed time slot unless it lies too close to an existing one
     fun addTimeSlot(minutes: Int) {
@@ -85,7 +85,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
     fun syncAndFinish() {
         // Cleared before finishing so onFragmentDestroy does not sync a second time.
         dirty = false
-        AutoPostTasks.tryRunTask(currentAccount, userId, snapshot, MessageTask(currentAccount, userId, 0))
+        AutoPostTasks.tryRunTask(currentAccount, taskId, snapshot, MessageTask(currentAccount, taskId, 0))
         finishFragment()
     }
 
@@ -102,7 +102,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
     }
 
     override fun onFragmentCreate(): Boolean {
-        val found = AutoPostTasks.findTask(currentAccount, userId)
+        val found = AutoPostTasks.findTask(currentAccount, taskId)
         // Null when no task was saved yet; otherwise the task as it stood on open, taken through a
         // JSON round trip, and passed to every tryRunTask call.
         snapshot = found?.let { AutoPostTasks.taskFromJson(AutoPostTasks.taskToJson(it, true), true) }
@@ -112,14 +112,14 @@ class ScheduleFragment(private val userId: Long) : f51() {
     override fun onFragmentDestroy() {
         AutoPostTasks.cachedTasks.remove(sentViewListener)
         // Edits still unsynced when the screen goes away without syncAndFinish are synced here.
-        if (dirty) AutoPostTasks.tryRunTask(currentAccount, userId, snapshot, MessageTask(currentAccount, userId, 1))
+        if (dirty) AutoPostTasks.tryRunTask(currentAccount, taskId, snapshot, MessageTask(currentAccount, taskId, 1))
         // Drop a task that was never configured
-        val saved = AutoPostTasks.findTask(currentAccount, userId)
+        val saved = AutoPostTasks.findTask(currentAccount, taskId)
         // A stored task with no media, messages, texts or targets is removed so an empty entry is
         // not kept.
         if (saved != null && !saved.hasMedia && saved.sourceIds.isEmpty() && saved.texts.isEmpty() && saved.retryIds.isEmpty()) {
             val all = AutoPostTasks.loadTasks(currentAccount)
-            AutoPostTasks.saveTasks(currentAccount, ArrayList(all.filter { it.messageId != userId }))
+            AutoPostTasks.saveTasks(currentAccount, ArrayList(all.filter { it.messageId != taskId }))
         }
         super.onFragmentDestroy()
     }
@@ -402,7 +402,7 @@ class ScheduleFragment(private val userId: Long) : f51() {
     }
 
     fun commitChange(requiresPremium: Boolean, change: (ScheduledMessage) -> Any?) {
-        val id = userId
+        val id = taskId
         // The change below edits the stored list only, so a task that exists only as the in-memory
         // draft is first saved as a JSON copy of it.
         if (AutoPostTasks.findTask(currentAccount, id) == null)
