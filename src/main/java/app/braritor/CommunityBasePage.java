@@ -29,9 +29,9 @@ public abstract class CommunityBasePage extends FrameLayout {
     public final FrameLayout container;
     public i51 recyclerView;
 
-    public CommunityBasePage(BrariTorSheet commissionSpectatorsListSheet, Context context) {
+    public CommunityBasePage(BrariTorSheet sheet, Context context) {
         super(context);
-        this.fragment = commissionSpectatorsListSheet;
+        this.fragment = sheet;
         FrameLayout frameLayout = new FrameLayout(context);
         this.container = frameLayout;
         frameLayout.setPadding(0, 0, 0, 0);
@@ -51,13 +51,13 @@ public abstract class CommunityBasePage extends FrameLayout {
 
     public final void configureRecycler() {
         this.recyclerView.j(new CommunityScrollListener(this, 0));
-        CommunityItemAnimator chatBackgroundItemAnimator = new CommunityItemAnimator(this);
+        CommunityItemAnimator itemAnimator = new CommunityItemAnimator(this);
         // Animations last 350ms with no delays. Change animations are switched off.
-        chatBackgroundItemAnimator.setDuration(350L);
-        chatBackgroundItemAnimator.setInterpolator(cr.h);
-        chatBackgroundItemAnimator.delayAnimations = false;
-        chatBackgroundItemAnimator.supportsChangeAnimations = false;
-        this.recyclerView.setItemAnimator(chatBackgroundItemAnimator);
+        itemAnimator.setDuration(350L);
+        itemAnimator.setInterpolator(cr.h);
+        itemAnimator.delayAnimations = false;
+        itemAnimator.supportsChangeAnimations = false;
+        this.recyclerView.setItemAnimator(itemAnimator);
     }
 
     // Top of the highest visible item, ignoring items of view type 99

@@ -11,42 +11,42 @@ public final class CommunityItemAnimator extends ListItemAnimator {
 
     public final CommunityBasePage page;
 
-    public CommunityItemAnimator(CommunityBasePage chatBackgroundFragment) {
-        this.page = chatBackgroundFragment;
+    public CommunityItemAnimator(CommunityBasePage page) {
+        this.page = page;
     }
 
     @Override
     public final void onItemsMoved() {
-        CommunityBasePage chatBackgroundFragment = this.page;
+        CommunityBasePage page = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.containerView.invalidate();
-        chatBackgroundFragment.container.invalidate();
+        page.fragment.containerView.invalidate();
+        page.container.invalidate();
     }
 
     @Override
     public final void onItemsAdded() {
-        CommunityBasePage chatBackgroundFragment = this.page;
+        CommunityBasePage page = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.containerView.invalidate();
-        chatBackgroundFragment.container.invalidate();
+        page.fragment.containerView.invalidate();
+        page.container.invalidate();
     }
 
     @Override
     public final void onItemChanged(ItemHolder holder) {
-        CommunityBasePage chatBackgroundFragment = this.page;
+        CommunityBasePage page = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.containerView.invalidate();
-        chatBackgroundFragment.container.invalidate();
+        page.fragment.containerView.invalidate();
+        page.container.invalidate();
         // Item changes also redraw the list itself.
-        chatBackgroundFragment.recyclerView.invalidate();
+        page.recyclerView.invalidate();
     }
 
     @Override
     public final void onItemsRemoved() {
-        CommunityBasePage chatBackgroundFragment = this.page;
+        CommunityBasePage page = this.page;
         int i = BrariTorSheet.INITIAL_PAGE;
-        chatBackgroundFragment.fragment.containerView.invalidate();
-        chatBackgroundFragment.container.invalidate();
+        page.fragment.containerView.invalidate();
+        page.container.invalidate();
     }
 
     @Override

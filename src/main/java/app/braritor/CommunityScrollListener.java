@@ -29,12 +29,12 @@ public final class CommunityScrollListener extends ScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         switch (this.type) {
             case 0:
-                CommunityBasePage commissionSpectatorsPage = (CommunityBasePage) this.target;
+                CommunityBasePage page = (CommunityBasePage) this.target;
                 if (i == 0) {
                     // Once scrolling stops (state 0), atTop records that the list cannot scroll
                     // further up.
-                    commissionSpectatorsPage.atTop = !commissionSpectatorsPage.recyclerView.canScrollVertically(-1);
-                    commissionSpectatorsPage.recyclerView.canScrollVertically(1);
+                    page.atTop = !page.recyclerView.canScrollVertically(-1);
+                    page.recyclerView.canScrollVertically(1);
                     return;
                 }
                 return;
@@ -54,14 +54,14 @@ public final class CommunityScrollListener extends ScrollListener {
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.type) {
             case 0:
-                CommunityBasePage commissionSpectatorsPage = (CommunityBasePage) this.target;
+                CommunityBasePage page = (CommunityBasePage) this.target;
                 int i3 = BrariTorSheet.INITIAL_PAGE;
                 // The redraw runs on every scroll step, not only when scrolling stops.
-                commissionSpectatorsPage.fragment.containerView.invalidate();
+                page.fragment.containerView.invalidate();
                 return;
             case 1:
-                CommunityListPage commissionSpectatorsFilterFrame = (CommunityListPage) this.target;
-                commissionSpectatorsFilterFrame.sheet.contentController.onPageScrolled(commissionSpectatorsFilterFrame.recyclerView);
+                CommunityListPage listPage = (CommunityListPage) this.target;
+                listPage.sheet.contentController.onPageScrolled(listPage.recyclerView);
                 return;
             case 2:
                 ScrollPanel.onListScrolled((ScrollPanel) this.target);
