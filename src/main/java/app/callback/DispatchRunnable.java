@@ -97,30 +97,30 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 3: {
-				OrbMode candle = ((RouletteManager)this.payload).orb;
+				OrbMode orb = ((RouletteManager)this.payload).orb;
 				// Without a pending source, only the task is cleared.
-				if(candle.pendingSource == null) {
-					candle.pendingTask = null;
+				if(orb.pendingSource == null) {
+					orb.pendingTask = null;
 				}
 				else {
 					// The color is read once so every layer built below uses the same value.
-					var currentColor = candle.colorProvider.getCurrentColor();
-					candle.applySource(candle.source, false, false);
+					var currentColor = orb.colorProvider.getCurrentColor();
+					orb.applySource(orb.source, false, false);
 					// The old layer is built from a copy of the bounds before they are replaced.
-					var stream = candle.buildLayer(candle.source, currentColor, new RectF(candle.bounds));
-					candle.clearLayers();
-					var src = candle.pendingSource;
+					var stream = orb.buildLayer(orb.source, currentColor, new RectF(orb.bounds));
+					orb.clearLayers();
+					var src = orb.pendingSource;
 					// bounds gets a fresh RectF filled by the pending source. Layers receive
 					// copies of it.
-					src.fillBounds(candle.bounds = new RectF());
+					src.fillBounds(orb.bounds = new RectF());
 					// The new source layer is added first, then the previous one.
-					candle.addLayer(candle.buildSourceLayer(src, currentColor, new RectF(candle.bounds)), false);
-					candle.addLayer(stream, false);
-					candle.buildSourceLayer(src, currentColor, null);
+					orb.addLayer(orb.buildSourceLayer(src, currentColor, new RectF(orb.bounds)), false);
+					orb.addLayer(stream, false);
+					orb.buildSourceLayer(src, currentColor, null);
 					// Reset last, so a later run sees no pending source and progress 0.
-					candle.pendingSource = null;
-					candle.progress = 0.0F;
-					candle.pendingTask = null;
+					orb.pendingSource = null;
+					orb.progress = 0.0F;
+					orb.pendingTask = null;
 				}
 
 				return;
@@ -147,9 +147,9 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 7: {
-				UiHolder messageCell = (UiHolder)((HostHolder)this.payload).host;
-				if(messageCell.cell != null && messageCell.cell.getDelegate() != null) {
-					messageCell.cell.getDelegate().P1(messageCell.cell, false);
+				UiHolder holder = (UiHolder)((HostHolder)this.payload).host;
+				if(holder.cell != null && holder.cell.getDelegate() != null) {
+					holder.cell.getDelegate().P1(holder.cell, false);
 				}
 
 				return;
@@ -188,8 +188,8 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 13: {
-				StateAnimator logger = ((StateAnimator)this.payload);
-				StateAnimator.advance(logger);
+				StateAnimator animator = ((StateAnimator)this.payload);
+				StateAnimator.advance(animator);
 				return;
 			}
 
@@ -307,14 +307,14 @@ public final class DispatchRunnable implements Runnable {
 			}
 
 			case 26: {
-				ListHost bloodSplash = ((ListHost)this.payload);
+				ListHost listHost = ((ListHost)this.payload);
 				// Start near the middle of a large virtual range, aligned to the item count.
-				int startPosition = 1073741823 - 1073741823 % bloodSplash.items.size();
-				LinearListLayoutManager layoutManager = bloodSplash.layoutManager;
-				bloodSplash.currentPosition = startPosition;
+				int startPosition = 1073741823 - 1073741823 % listHost.items.size();
+				LinearListLayoutManager layoutManager = listHost.layoutManager;
+				listHost.currentPosition = startPosition;
 				// The offset is half the free height, centring the first child vertically.
-				layoutManager.scrollToWithOffset(startPosition, ((int)(bloodSplash.getMeasuredHeight() - bloodSplash.getChildAt(0).getMeasuredHeight())) >> 1);
-				bloodSplash.updateSelection(null, false);
+				layoutManager.scrollToWithOffset(startPosition, ((int)(listHost.getMeasuredHeight() - listHost.getChildAt(0).getMeasuredHeight())) >> 1);
+				listHost.updateSelection(null, false);
 				return;
 			}
 
