@@ -68,10 +68,10 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
                 if (recyclerView.adapter != null) recyclerView.adapter!!.f()
             }
             1 -> {
-                val metadataLoadCallback = payload as EmojiMetadata
-                (metadataLoadCallback.owner as TaskRegistry).register(
+                val metadata = payload as EmojiMetadata
+                (metadata.owner as TaskRegistry).register(
                     MultiCallback(
-                        metadataLoadCallback,
+                        metadata,
                         3
                     )
                 )
@@ -175,19 +175,19 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             13 -> (payload as PromoLayout).update()
             14 -> (payload as IndicatorView).invalidate()
             15 -> {
-                val chatHolder = payload as GroupCallMessageCell
-                val message = chatHolder.message
+                val cell = payload as GroupCallMessageCell
+                val message = cell.message
                 if (message != null) {
-                    chatHolder.delayedIndicator.setVisible(message.isSendDelayed, true)
-                    chatHolder.errorIndicator.setVisible(chatHolder.message.isSendError, true)
+                    cell.delayedIndicator.setVisible(message.isSendDelayed, true)
+                    cell.errorIndicator.setVisible(cell.message.isSendError, true)
                 }
             }
             16 -> {
-                val tabItem = (payload as StreamListener).stream
-                val item = tabItem as StreamBase
+                val stream = (payload as StreamListener).stream
+                val item = stream as StreamBase
                 DebugLog.log(
                     1,
-                    tabItem.javaClass.simpleName,
+                    stream.javaClass.simpleName,
                     "(%x) Stream is open",
                     System.identityHashCode(item)
                 )
@@ -224,21 +224,21 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
                 watchdog.setState(3)
             }
             18 -> {
-                val exceptionMessage = payload as Throwable
+                val error = payload as Throwable
                 // An OutOfMemoryError is rethrown with the same error type and the original as its
                 // cause. Every other throwable is wrapped in a RuntimeException. Either way, the
                 // error is thrown on the thread that runs this task.
-                if (exceptionMessage is OutOfMemoryError) {
+                if (error is OutOfMemoryError) {
                     val simpleOOM =
                         OutOfMemoryError(
                             "Firestore (26.6.0) ran out of memory. Check your queries to make sure they are not loading an excessive amount of data."
                         )
-                    simpleOOM.initCause(exceptionMessage)
+                    simpleOOM.initCause(error)
                     throw simpleOOM
                 } else {
                     throw RuntimeException(
                         "Internal error in Cloud Firestore (26.6.0).",
-                        exceptionMessage
+                        error
                     )
                 }
             }
@@ -257,10 +257,10 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             21 -> (payload as DeferredTask).run {
                 val work = pendingWork
                 if (work != null) {
-                    val negotiable = work.status as TaskStatus
+                    val status = work.status as TaskStatus
                     // cancel() is called only on work that is neither cancelled nor completed,
                     // while scheduledCallback is cleared in every case.
-                    if (!negotiable.cancelled && !negotiable.completed) work.cancel()
+                    if (!status.cancelled && !status.completed) work.cancel()
                 }
                 scheduledCallback = null
             }
@@ -289,10 +289,10 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
                 }
             }
             25 -> {
-                val resultReceiver = payload as Exception
+                val exception = payload as Exception
                 CredentialProviderPlayServicesImpl.`$r8$lambda$YStfLpvTYNV4aBlhmDn_sDCQbtg`(
                     null,
-                    resultReceiver
+                    exception
                 )
             }
             26 -> {
@@ -304,13 +304,13 @@ class DispatchRunnable(@JvmField val payload: Any, @JvmField val opcode: Int) : 
             }
 
             27 -> {
-                val chatList = payload as RouletteSettingsFragment
-                chatList.showReportDialog()
+                val fragment = payload as RouletteSettingsFragment
+                fragment.showReportDialog()
             }
 
             28 -> {
-                val predictiveSurface = payload as RouletteSocket
-                predictiveSurface.connect()
+                val socket = payload as RouletteSocket
+                socket.connect()
             }
             else ->
                 (payload as VisibilityController).run {
