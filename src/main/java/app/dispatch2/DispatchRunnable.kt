@@ -105,17 +105,17 @@ class DispatchRunnable(
             }
             27 -> {
                 val peerCall = target as PeerCall
-                val midAttributes = argument as IceCandidate
+                val iceCandidate = argument as IceCandidate
                 if (peerCall.disposed) return
-                val candidate = midAttributes.sdp
+                val candidate = iceCandidate.sdp
                 // Hide the related address of the candidate
                 val sanitized =
                     PeerCall.rAddrPattern.replace(candidate, " raddr 0.0.0.0 rport 0")
                 // A candidate without sdpMid is sent with "0".
-                val sdpMid = midAttributes.sdpMid ?: "0"
+                val sdpMid = iceCandidate.sdpMid ?: "0"
                 val jsonObj =
                     JSONObject().put("type", "ice").put("candidate", sanitized)
-                        .put("sdpMid", sdpMid).put("sdpMLineIndex", midAttributes.sdpMLineIndex)
+                        .put("sdpMid", sdpMid).put("sdpMLineIndex", iceCandidate.sdpMLineIndex)
                 peerCall.callback.invoke(jsonObj)
             }
             26 -> {
@@ -376,8 +376,8 @@ class DispatchRunnable(
                 val elementId = selection.blockId
                 // Both offsets are clamped to [0, length] before selecting. For example, start 12
                 // with a length of 5 becomes 5, and a negative end becomes 0.
-                val from = selection.end
-                val to = selection.start
+                val end = selection.end
+                val start = selection.start
                 val elements = chatView3.blocks
                 // Linear search for the block id. If it is absent, the index stays -1 and nothing
                 // is focused.
@@ -401,8 +401,8 @@ class DispatchRunnable(
                     child.focusEditor()
                     val editText = child.editText
                     val length = editText.length()
-                    val selectionStart = max(0, min(to, length))
-                    val selectionEnd = max(0, min(from, length))
+                    val selectionStart = max(0, min(start, length))
+                    val selectionEnd = max(0, min(end, length))
                     editText.setSelection(selectionStart, selectionEnd)
                     return
                 }
@@ -415,8 +415,8 @@ class DispatchRunnable(
                     }
                     controller.requestEditFocus()
                     val length = controller.length()
-                    val selectionStart = max(0, min(to, length))
-                    val selectionEnd = max(0, min(from, length))
+                    val selectionStart = max(0, min(start, length))
+                    val selectionEnd = max(0, min(end, length))
                     controller.setSelection(selectionStart, selectionEnd)
                     return
                 }
@@ -424,8 +424,8 @@ class DispatchRunnable(
                     val editText3 = child.captionEditText
                     editText3.requestEditFocus()
                     val length = editText3.length()
-                    val selectionStart = max(0, min(to, length))
-                    val selectionEnd = max(0, min(from, length))
+                    val selectionStart = max(0, min(start, length))
+                    val selectionEnd = max(0, min(end, length))
                     editText3.setSelection(selectionStart, selectionEnd)
                 }
             }
@@ -648,20 +648,20 @@ class DispatchRunnable(
             }
             22 -> {
                 val response = target as TLObject?
-                val ts = argument as PaidReactionCallback
+                val callback = argument as PaidReactionCallback
                 var messageId: Int? = null
                 if (response is TLRPC.messages_Messages) {
                     val arrayList = response.messages
                     if (arrayList != null) {
                         // Picks the first non-service message with a positive id. The value stays
                         // null for other response types, a null list, or no match.
-                        val feature = arrayList.find {
+                        val firstId = arrayList.find {
                             it !is TLRPC.TL_messageService && it.id > 0
                         }?.id
-                        messageId = feature
+                        messageId = firstId
                     }
                 }
-                ts.invoke(messageId)
+                callback.invoke(messageId)
             }
             17 -> {
                 val activity = target as KeywordMatchesActivity
@@ -773,10 +773,10 @@ class DispatchRunnable(
                 // Capturing is set before rendering. The captured frame is stored and the capture
                 // finished before the task runs.
                 worker.capturing = true
-                val bitmap = worker.renderFrame(worker.getBounds(), true, false, false).content as ByteBuffer
+                val frame = worker.renderFrame(worker.getBounds(), true, false, false).content as ByteBuffer
                 val rectF = worker.getBounds()
                 val texture = worker.surface.texture
-                worker.capturedFrame = ObjectHolder(bitmap, 0, rectF)
+                worker.capturedFrame = ObjectHolder(frame, 0, rectF)
                 worker.finishCapture(false)
                 task2.run()
             }
