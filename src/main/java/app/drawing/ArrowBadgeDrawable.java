@@ -74,25 +74,25 @@ public final class ArrowBadgeDrawable extends Drawable {
         final float cy = getBounds().exactCenterY();
 
         // Get theme colors
-        final int arrowColor = Theme.getThemedColor(null, Theme.key_arrowBadgeFill, false);
-        final int bgColor = Theme.getThemedColor(null, Theme.key_arrowBadgeStroke, false);
+        final int fillColor = Theme.getThemedColor(null, Theme.key_arrowBadgeFill, false);
+        final int strokeColor = Theme.getThemedColor(null, Theme.key_arrowBadgeStroke, false);
 
         // Apply color filter to arrow drawable
-        if (appliedColor != bgColor) {
-          appliedColor = bgColor;
-          drawable.setColorFilter(new PorterDuffColorFilter(bgColor, PorterDuff.Mode.SRC_IN));
+        if (appliedColor != strokeColor) {
+          appliedColor = strokeColor;
+          drawable.setColorFilter(new PorterDuffColorFilter(strokeColor, PorterDuff.Mode.SRC_IN));
         }
 
         // Draw outer circle (background)
-        final Paint parametersOrigin = Theme.getFillPaint(
-            o0.a_2.o(bgColor, alpha)
+        final Paint outerPaint = Theme.getFillPaint(
+            o0.a_2.o(strokeColor, alpha)
         );
         // The outer radius of 7⅔dp against the inner 6⅔dp leaves a 1dp ring in the stroke colour.
-        canvas.drawCircle(cx, cy, AndroidUtilities.dp(7f + 2f / 3f), parametersOrigin);
+        canvas.drawCircle(cx, cy, AndroidUtilities.dp(7f + 2f / 3f), outerPaint);
 
         // Draw inner circle
         final Paint colorPaint = Theme.getFillPaint(
-            o0.a_2.o(arrowColor, alpha)
+            o0.a_2.o(fillColor, alpha)
         );
         canvas.drawCircle(cx, cy, AndroidUtilities.dp(6f + 2f / 3f), colorPaint);
 
@@ -140,9 +140,9 @@ public final class ArrowBadgeDrawable extends Drawable {
         // Centres a box of appliedColor × alpha inside the bounds, with offsets taken from
         // bounds.left/top. Example: bounds (0, 0) 100×60 and a 40×20 box give (30, 20,
         // 70, 40).
-        int cx = bounds.left + (bounds.width() - appliedColor) / 2;
-        int cy = bounds.top + (bounds.height() - alpha) / 2;
-        drawable.setBounds(cx, cy, cx + appliedColor, cy + alpha);
+        int left = bounds.left + (bounds.width() - appliedColor) / 2;
+        int top = bounds.top + (bounds.height() - alpha) / 2;
+        drawable.setBounds(left, top, left + appliedColor, top + alpha);
         return;
       default:
         super.onBoundsChange(bounds);
