@@ -257,12 +257,12 @@ class AutopostLambda(
                         }
                         lines = prepared
                     }
-                    val sentMessage = ResultHandler(chatId, taskOrNull, account, myMessages)
+                    val onSent = ResultHandler(chatId, taskOrNull, account, myMessages)
                     val selfId = UserConfig.getInstance(account).clientUserId
                     val currentTime = ConnectionsManager.getInstance(account).currentTime
                     // Messages are scheduled for currentTime + 31104000 seconds, which is 360 days
                     // ahead.
-                    ScheduledMessages.sendMessagesInOrder(account, currentTime + 31104000, selfId, sentMessage, lines, kotlin.jvm.internal.Ref.IntRef())
+                    ScheduledMessages.sendMessagesInOrder(account, currentTime + 31104000, selfId, onSent, lines, kotlin.jvm.internal.Ref.IntRef())
                 }
                 return Unit
             }

@@ -51,13 +51,13 @@ public final class ResultHandler implements l_2 {
         this.accountId = accountId;
     }
 
-    public ResultHandler(Long postId, ScheduledMessage logEntry, int accountId,
-                                ArrayList<AccountEntry> subscribedAccounts) {
+    public ResultHandler(Long taskId, ScheduledMessage taskOrNull, int accountId,
+                                ArrayList<AccountEntry> oldParts) {
         this.mode = 2;
-        this.param1 = postId;
-        this.param2 = logEntry;
+        this.param1 = taskId;
+        this.param2 = taskOrNull;
         this.accountId = accountId;
-        this.param3 = subscribedAccounts;
+        this.param3 = oldParts;
     }
 
     @Override
@@ -94,25 +94,25 @@ public final class ResultHandler implements l_2 {
             }
 
             default: {
-                Long postId = (Long) param1;
-                ScheduledMessage logEntry = (ScheduledMessage) param2;
-                ArrayList<AccountEntry> subscribedAccounts = (ArrayList<AccountEntry>) param3;
-                // A null result throws on unboxing. When the result is true, subscribedAccounts
+                Long taskId = (Long) param1;
+                ScheduledMessage taskOrNull = (ScheduledMessage) param2;
+                ArrayList<AccountEntry> oldParts = (ArrayList<AccountEntry>) param3;
+                // A null result throws on unboxing. When the result is true, oldParts
                 // must be non-null because the loop below walks it.
                 boolean success = (boolean) p1;
 
                 if (success) {
-                    AutoPostManager.lastScanTimes.put(postId, System.currentTimeMillis());
+                    AutoPostManager.lastScanTimes.put(taskId, System.currentTimeMillis());
 
-                    // With a log entry, the stored task is updated. Without one, the post is
+                    // With a task, the stored task is updated. Without one, the task id is
                     // marked with setForgotten instead.
-                    if (logEntry != null) {
+                    if (taskOrNull != null) {
                         ArrayList<ScheduledMessage> tasks = AutoPostTasks.loadTasks(accountId);
                         ScheduledMessage taskEntry = null;
                         // Only the first task whose messageId matches is flagged. If nothing
                         // matches, the tasks are not saved again.
                         for (ScheduledMessage task : tasks) {
-                            if (task.messageId == postId) {
+                            if (task.messageId == taskId) {
                                 taskEntry = task;
                                 break;
                             }
@@ -122,18 +122,18 @@ public final class ResultHandler implements l_2 {
                             AutoPostTasks.saveTasks(accountId, tasks);
                         }
                     } else {
-                        AutoPostManager.setForgotten(accountId, postId, false);
+                        AutoPostManager.setForgotten(accountId, taskId, false);
                     }
 
-                    // Collects each subscribed account's id, in list order, and passes them to
+                    // Collects each old part's message id, in list order, and passes them to
                     // deleteScheduledMessages.
-                    ArrayList<Integer> accountIdsToDelete = new ArrayList<>(
-                        j_2.e(subscribedAccounts, 10)
+                    ArrayList<Integer> messageIdsToDelete = new ArrayList<>(
+                        j_2.e(oldParts, 10)
                     );
-                    for (AccountEntry accountEntry : subscribedAccounts) {
-                        accountIdsToDelete.add(accountEntry.id);
+                    for (AccountEntry part : oldParts) {
+                        messageIdsToDelete.add(part.id);
                     }
-                    ScheduledMessages.deleteScheduledMessages(accountId, accountIdsToDelete);
+                    ScheduledMessages.deleteScheduledMessages(accountId, messageIdsToDelete);
                 }
                 // This is reached on both success and failure.
                 AndroidUtilities.h3(new MediaTask(accountId, 20), 300L);
