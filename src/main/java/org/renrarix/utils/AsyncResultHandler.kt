@@ -105,23 +105,23 @@ class AsyncResultHandler : g20 {
                 val ref = firstArg as s_2?
                 val callback = secondArg as AutoTranslate.TranslateCallback?
                 val text = thirdArg as String?
-                val postId = accountId
+                val messageId = accountId
                 val result = `object` as String?
-                val forwardMessage = authRestoreObject as Boolean?
-                AutoTranslate.onTranslated(ref, callback, text, postId, result, forwardMessage)
+                val secondValue = authRestoreObject as Boolean?
+                AutoTranslate.onTranslated(ref, callback, text, messageId, result, secondValue)
             }
             1 -> {
-                val instance = firstArg as a1_2?
-                val message = secondArg as TLRPC.TL_channels_joinChannel?
-                val objectId = thirdArg as TLRPC.Chat
-                val postId = accountId
+                val screen = firstArg as a1_2?
+                val request = secondArg as TLRPC.TL_channels_joinChannel?
+                val chat = thirdArg as TLRPC.Chat
+                val account = accountId
                 val res = `object` as TLRPC.ChatInviteJoinResult?
                 val error = authRestoreObject as TLRPC.TL_error?
-                val postId2 = postId
+                val currentAccount = account
                 // On error only the error runnable is posted, and none of the join bookkeeping
                 // below runs.
                 if (error != null) {
-                    h0_2.g3(JoinErrorRunnable(instance, postId2, error, message, 8))
+                    h0_2.g3(JoinErrorRunnable(screen, currentAccount, error, request, 8))
                 } else {
                     // ok becomes true only when an update is a new channel message whose action
                     // adds a user. The loop stops at the first such message.
@@ -143,27 +143,27 @@ class AsyncResultHandler : g20 {
                             i++
                         }
                         // The updates are applied whether or not an add-user message was found.
-                        dq.t1(postId2).P3(updates, false)
+                        dq.t1(currentAccount).P3(updates, false)
                     } else if (res is TLRPC.TL_chatInviteJoinResultWebView) {
                         // A web-view result counts as handled, so the C0 call below is skipped.
                         ok = true
-                        h0_2.g3(JoinWebViewRunnable(postId2, res, objectId, 20))
+                        h0_2.g3(JoinWebViewRunnable(currentAccount, res, chat, 20))
                     }
                     // This runs for an Ok result without an add-user message, and for any other or
                     // null result.
                     if (!ok) {
-                        dq.t1(postId2).C0(objectId.id, true)
+                        dq.t1(currentAccount).C0(chat.id, true)
                     }
-                    h0_2.g3(cr0(instance, 5))
+                    h0_2.g3(cr0(screen, 5))
                     // This runnable is posted with a 1000 ms delay, after the cr0 runnable.
-                    h0_2.h3(AccountChatRunnable(postId2, objectId, 11), 1000L)
-                    ps.a0(postId2).S1(-objectId.id, objectId.id, ArrayList<Any?>(), null)
+                    h0_2.h3(AccountChatRunnable(currentAccount, chat, 11), 1000L)
+                    ps.a0(currentAccount).S1(-chat.id, chat.id, ArrayList<Any?>(), null)
                 }
             }
             2 -> {
                 val chat = firstArg as org.telegram.ui.Components.h0_2
                 val instance = secondArg as u5_2
-                val newMessageId = thirdArg as TLRPC.TL_messages_composeMessageWithAI?
+                val request = thirdArg as TLRPC.TL_messages_composeMessageWithAI?
                 val result = `object` as TLRPC.TL_composedMessageWithAI?
                 val error = authRestoreObject as TLRPC.TL_error?
                 val container = chat.B2
@@ -196,7 +196,7 @@ class AsyncResultHandler : g20 {
                     chat.u1(true)
                     // This index uses the accountId field, which is the same value the local on
                     // the next line copies.
-                    chat.N2[accountId] = newMessageId
+                    chat.N2[accountId] = request
 
                     val accountId = this.accountId
                     // Values 0, 1 and 2 each fill their own fields. Any other value fills none,
@@ -224,7 +224,7 @@ class AsyncResultHandler : g20 {
             3 -> {
                 val chat = firstArg as org.telegram.ui.Components.h0_2
                 val instance = secondArg as u5_2
-                val newMessageId = thirdArg as TLRPC.TL_messages_composeRichMessageWithAI?
+                val request = thirdArg as TLRPC.TL_messages_composeRichMessageWithAI?
                 val result = `object` as TLRPC.TL_composedRichMessageWithAI?
                 val error = authRestoreObject as TLRPC.TL_error?
                 val container = chat.B2
@@ -254,7 +254,7 @@ class AsyncResultHandler : g20 {
                     instance.i(null)
                     chat.F2 = false
                     chat.u1(true)
-                    chat.O2[accountId] = newMessageId
+                    chat.O2[accountId] = request
 
                     val accountId = this.accountId
                     if (accountId == 0) {
@@ -272,65 +272,65 @@ class AsyncResultHandler : g20 {
             }
             4 -> {
                 // This one-element flag is shared by every callback of the batch. Once it is true,
-                // later calls do nothing, so currentAccount is called at most once.
+                // later calls do nothing, so the callback is called at most once.
                 val sentSuccessfully = firstArg as BooleanArray
-                val batchTask = secondArg as ArrayList<String?>
-                val currentAccount = thirdArg as g20
-                val instance = `object` as String?
-                val forwardMessage = authRestoreObject as Boolean?
+                val pieces = secondArg as ArrayList<String?>
+                val callback = thirdArg as g20
+                val piece = `object` as String?
+                val secondValue = authRestoreObject as Boolean?
                 if (sentSuccessfully[0]) {
                 } else {
-                    if (instance != null) {
+                    if (piece != null) {
                         // Each callback writes its own slot, the index being accountId. The join
                         // waits until no slot is null. For example, ["a", null] returns early;
                         // after the second call, ["a", "b"] is joined as "ab".
-                        batchTask[accountId] = instance
-                        for (a in 0 until batchTask.size) {
-                            if (batchTask[a] == null) {
+                        pieces[accountId] = piece
+                        for (a in 0 until pieces.size) {
+                            if (pieces[a] == null) {
                                 return
                             }
                         }
                         sentSuccessfully[0] = true
-                        currentAccount.a(TextUtils.join("", batchTask), false)
+                        callback.a(TextUtils.join("", pieces), false)
                     } else {
                         // A null piece ends the whole batch at once with null and the second
                         // callback value.
                         sentSuccessfully[0] = true
-                        currentAccount.a(null, forwardMessage)
+                        callback.a(null, secondValue)
                     }
                 }
             }
             5 -> {
-                val objectId = firstArg as ActionButton
-                val newMessageId = secondArg as Context?
-                val instance = thirdArg as y2_2
-                val postId = accountId
+                val button = firstArg as ActionButton
+                val context = secondArg as Context?
+                val sheet = thirdArg as y2_2
+                val account = accountId
                 val passkey = `object` as TL_account.Passkey?
                 val error = authRestoreObject as String?
-                objectId.setLoading(false)
+                button.setLoading(false)
                 // CANCELLED is ignored, matched without regard to case.
                 if ("CANCELLED".equals(error, true)) {
                 } else if ("EMPTY".equals(error, true)) {
-                    val builder = AlertDialog.Builder(newMessageId)
+                    val builder = AlertDialog.Builder(context)
                     builder.a.U = gd_2.M0(2131747587, null)
                     builder.a.W = gd_2.M0(2131747588, null)
                     builder.k(gd_2.M0(R.string.OK, null), null)
-                    builder.a.setOnDismissListener(p5_2(instance, 9))
+                    builder.a.setOnDismissListener(p5_2(sheet, 9))
                     builder.p()
                 } else {
                     val lastFragment = LaunchActivity.getLastFragment()
                     // With no current fragment, nothing is shown, not even the error.
                     if (lastFragment != null) {
                         if (error != null) {
-                            dc_2(instance.H, instance.L0).e0(error, false)
+                            dc_2(sheet.H, sheet.L0).e0(error, false)
                         } else if (passkey != null) {
                             // This runs before the fragment check, for any non-null passkey.
-                            dq.t1(postId).l4(0L, "SETUP_PASSKEY")
+                            dq.t1(account).l4(0L, "SETUP_PASSKEY")
                             if (lastFragment is PasskeysActivity) {
-                                instance.dismiss()
+                                sheet.dismiss()
                                 lastFragment.f0(passkey)
                             } else if (lastFragment is PrivacySettingsActivity) {
-                                instance.dismiss()
+                                sheet.dismiss()
                                 // The existing list is reused when present. The new passkey is
                                 // appended before PasskeysActivity opens with it.
                                 val passkeys = if ((lastFragment as PrivacySettingsActivity).e != null) (lastFragment as PrivacySettingsActivity).e else ArrayList<TL_account.Passkey?>()
@@ -340,10 +340,10 @@ class AsyncResultHandler : g20 {
                             } else {
                                 // On any other screen the passkey list is requested again, and
                                 // l6_2 receives the new passkey.
-                                ConnectionsManager.getInstance(postId).sendRequestTyped(
+                                ConnectionsManager.getInstance(account).sendRequestTyped(
                                     TL_account.getPasskeys(),
                                     ResponseDelegate(0),
-                                    l6_2(instance, passkey, error, 3)
+                                    l6_2(sheet, passkey, error, 3)
                                 )
                             }
                         }
@@ -353,97 +353,97 @@ class AsyncResultHandler : g20 {
             6 -> {
                 val runnableHolder = firstArg as Array<Runnable?>
                 val textViewHolder = secondArg as Array<TextView?>
-                val text = thirdArg as o6_2?
-                val postId = accountId
+                val resourcesProvider = thirdArg as o6_2?
+                val account = accountId
                 val res = `object` as TL_wallet.walletTransaction?
                 runnableHolder[0] = null
                 // The fee is shown only when the view still exists and the fee is above zero.
                 if (textViewHolder[0] != null && res != null && res.fee > 0L) {
-                    textViewHolder[0]!!.setText(c6_2.z0(postId, res.fee, text))
+                    textViewHolder[0]!!.setText(c6_2.z0(account, res.fee, resourcesProvider))
                 }
             }
             7 -> {
-                val requestObject = firstArg as l2_2?
-                val resourcesProvider = secondArg as RequestCallback?
-                val instance = thirdArg as x1_2?
-                val postId = accountId
+                val fragment = firstArg as l2_2?
+                val callback = secondArg as RequestCallback?
+                val progress = thirdArg as x1_2?
+                val account = accountId
                 val result = `object` as TLRPC.Updates?
                 val error = authRestoreObject as TLRPC.TL_error?
                 if (result != null && error == null) {
                     // Updates are applied only on success. The runnable below is posted in both
                     // cases and carries the error.
-                    dq.t1(postId).P3(result, false)
+                    dq.t1(account).P3(result, false)
                 }
-                h0_2.g3(q51(requestObject, error, resourcesProvider, instance, 9))
+                h0_2.g3(q51(fragment, error, callback, progress, 9))
             }
             8 -> {
-                val linearLayout = firstArg as BooleanArray
-                val currentAccount = secondArg as Context?
-                val cacheOutLines = thirdArg as o6_2?
-                val text = accountId
-                val newMessageId = `object` as Long?
+                val loading = firstArg as BooleanArray
+                val context = secondArg as Context?
+                val resourcesProvider = thirdArg as o6_2?
+                val account = accountId
+                val id = `object` as Long?
                 val result = authRestoreObject as String?
-                if (newMessageId != null && newMessageId.toLong() != 0L) {
-                    v9_2.c(text).j(newMessageId, u80(linearLayout, currentAccount, cacheOutLines, text, result, 1))
+                if (id != null && id.toLong() != 0L) {
+                    v9_2.c(account).j(id, u80(loading, context, resourcesProvider, account, result, 1))
                 } else {
-                    linearLayout[0] = false
+                    loading[0] = false
                 }
             }
             9 -> {
-                val linearLayout = firstArg as IntArray
-                val currentAccount = secondArg as WebPageCallback
-                val newMessageId = thirdArg as Array<bt?>
-                val postId = accountId
+                val requestIdHolder = firstArg as IntArray
+                val callback = secondArg as WebPageCallback
+                val observerHolder = thirdArg as Array<bt?>
+                val account = accountId
                 val preview = `object` as TL_account.webPagePreview
                 // The request id holder is reset to -1 on every response.
-                linearLayout[0] = -1
+                requestIdHolder[0] = -1
                 // Empty media or an empty web page is reported as a null page.
                 if (preview.media is TLRPC.TL_messageMediaEmpty || preview.media.webpage is TLRPC.TL_webPageEmpty) {
-                    currentAccount.a(null as TLRPC.WebPage?)
+                    callback.a(null as TLRPC.WebPage?)
                 } else if (preview.media is TLRPC.TL_messageMediaWebPage) {
                     // A pending page is not reported yet. An observer is stored in the shared
                     // holder and registered through gt.
                     if (preview.media.webpage is TLRPC.TL_webPagePending) {
-                        val requestId = preview.media.webpage.id
-                        val callbackFinal = postId
-                        val cacheOutLines = currentAccount
-                        val linearLayout = PendingWebPageObserver(requestId, newMessageId, callbackFinal, cacheOutLines)
-                        newMessageId[0] = linearLayout
-                        gt.f(postId).b(newMessageId[0], 59)
+                        val pageId = preview.media.webpage.id
+                        val pageAccount = account
+                        val pageCallback = callback
+                        val observer = PendingWebPageObserver(pageId, observerHolder, pageAccount, pageCallback)
+                        observerHolder[0] = observer
+                        gt.f(account).b(observerHolder[0], 59)
                     } else if (preview.media.webpage is TLRPC.TL_webPage) {
                         val webpage = preview.media.webpage
-                        currentAccount.a(webpage)
+                        callback.a(webpage)
                     } else {
-                        currentAccount.a(null as TLRPC.WebPage?)
+                        callback.a(null as TLRPC.WebPage?)
                     }
                 } else {
-                    currentAccount.a(null as TLRPC.WebPage?)
+                    callback.a(null as TLRPC.WebPage?)
                 }
             }
             else -> {
-                val chat = firstArg as Array<x1_2?>
-                val instance = secondArg as l2_2
-                val objectId = thirdArg as TLRPC.Chat?
+                val progressHolder = firstArg as Array<x1_2?>
+                val fragment = secondArg as l2_2
+                val community = thirdArg as TLRPC.Chat?
                 val currentAccount = accountId
                 val result = `object` as ArrayList<*>?
                 val error = authRestoreObject as TLRPC.TL_error?
-                if (chat[0] != null) {
-                    chat[0]!!.dismiss()
-                    chat[0] = null
+                if (progressHolder[0] != null) {
+                    progressHolder[0]!!.dismiss()
+                    progressHolder[0] = null
                 }
                 // An error shows a bulletin. A null result with no error shows nothing.
                 if (error != null) {
-                    dc_2.a0(instance).f0(error, false)
+                    dc_2.a0(fragment).f0(error, false)
                 } else if (result != null) {
                     // An empty list shows the no-chats bulletin instead of an empty selection
                     // dialog.
                     if (result.isEmpty()) {
-                        org.telegram.ui.ActionBar.c_2.n(null, R.string.CommunityNoChatsToAdd, dc_2.a0(instance), R.raw.info, 36)
+                        org.telegram.ui.ActionBar.c_2.n(null, R.string.CommunityNoChatsToAdd, dc_2.a0(fragment), R.raw.info, 36)
                     } else if (!result.isEmpty()) {
-                        val dialog = ChatSelectDialog(instance, 0L, result, ChatSelectionCallback(instance, objectId, currentAccount, 6))
-                        instance.showDialog(dialog)
+                        val dialog = ChatSelectDialog(fragment, 0L, result, ChatSelectionCallback(fragment, community, currentAccount, 6))
+                        fragment.showDialog(dialog)
                     } else {
-                        val bulletinFactory = dc_2.a0(instance)
+                        val bulletinFactory = dc_2.a0(fragment)
                         val bulletin = bulletinFactory.Q(R.raw.info, 36, "")
                         bulletin.j()
                     }
