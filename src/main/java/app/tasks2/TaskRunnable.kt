@@ -72,18 +72,18 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
     override fun run() {
         when (type) {
             0 -> {
-                val context = target as ConnectedBotsFragment
+                val fragment = target as ConnectedBotsFragment
                 val user = argument as TLRPC.User?
 
-                context.getMessagesController().requestPeerInfo(
-                    null, user, null, context.getClassGuid(), null, false, false)
+                fragment.getMessagesController().requestPeerInfo(
+                    null, user, null, fragment.getClassGuid(), null, false, false)
             }
 
             1 -> {
-                val context = target as ConnectedBotsFragment
+                val fragment = target as ConnectedBotsFragment
                 val settings = argument as TL_payments.connectedBotStarRef
 
-                (context).presentFragment(ChatActivity.newInstance(settings.bot_id))
+                (fragment).presentFragment(ChatActivity.newInstance(settings.bot_id))
             }
 
             2 -> {
@@ -101,9 +101,9 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
             }
 
             3 -> {
-                val actionBarLayout = target as ContactCheckSheet
+                val checkSheet = target as ContactCheckSheet
                 val name = argument as String?
-                val bulletin = BulletinFactory(actionBarLayout.sheet.container, actionBarLayout.resourcesProvider)
+                val bulletin = BulletinFactory(checkSheet.sheet.container, checkSheet.resourcesProvider)
                     .createSimpleBulletin(R.raw.contact_check, 36, AndroidUtilities.replaceTags(name))
                 // The bulletin stays up for 5000 ms, five seconds.
                 bulletin.duration = 5000
@@ -111,10 +111,10 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
             }
 
             4 -> {
-                val dialog = target as UriHandler
+                val handler = target as UriHandler
                 val fileUri = argument as Uri?
-                dialog.pending = false
-                dialog.handleUri(fileUri)
+                handler.pending = false
+                handler.handleUri(fileUri)
             }
 
             5 -> {
@@ -134,11 +134,11 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                 // Each event is applied in full, adding its documents, then removing some, then
                 // updating target data, before the next event is looked at.
                 for (event in docChanges) {
-                    val documentRefs = event.targetId
+                    val targetId = event.targetId
                     // Added documents are put in both sorted sets before any removal runs, so a
                     // document both added and removed in one event ends up absent.
                     for (doc in event.added) {
-                        val reference = DocumentReference(doc, documentRefs)
+                        val reference = DocumentReference(doc, targetId)
                         // The persistent sets return new instances on insert and remove, so the
                         // result must be assigned back or the change is lost.
                         references.byKey = (references.byKey as PersistentSortedSet<DocumentReference>).insert(reference)
@@ -152,7 +152,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                     }
 
                     for (doc in event.removed) {
-                        val reference = DocumentReference(doc, documentRefs)
+                        val reference = DocumentReference(doc, targetId)
                         references.byKey = (references.byKey as PersistentSortedSet<DocumentReference>).remove(reference)
                         references.byTarget = (references.byTarget as PersistentSortedSet<DocumentReference>).remove(reference)
                     }
@@ -160,11 +160,11 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                     // Only events not served from cache move the target forward. The assertion
                     // message expects a known target, and the !! below throws if there is none.
                     if (!event.fromCache) {
-                        val oldTargetData = targets.get(documentRefs) as TargetData?
+                        val oldTargetData = targets.get(targetId) as TargetData?
                         Logger2.assertTrue(
                             oldTargetData != null,
                             "Can't set limbo-free snapshot version for unknown target: %s",
-                            documentRefs
+                            targetId
                         )
                         val snapshotVersion = oldTargetData!!.snapshotVersion
                         // The snapshot version is passed in two adjacent fields. Going by the
@@ -179,7 +179,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                             oldTargetData.resumeToken,
                             oldTargetData.expectedCount
                         )
-                        targets.put(documentRefs, newTargetData)
+                        targets.put(targetId, newTargetData)
                         // The in-memory map is always updated, but the cache is written only when
                         // shouldPersistTargetData accepts the change.
                         if (LocalStore.shouldPersistTargetData(oldTargetData, newTargetData, null)) {
@@ -191,7 +191,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
 
             7 -> {
                 val sheet = target as ChatViewsContainer
-                val placeholderRequests = argument as Runnable
+                val callback = argument as Runnable
                 // Every view's progress is set to zero before the callback runs.
                 for (chatView in sheet.chatViews) {
                     val actionView = chatView as ChatPreviewView
@@ -199,16 +199,16 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                         0.0f
                     )
                 }
-                placeholderRequests.run()
+                callback.run()
             }
 
             8 -> {
-                val this_dlg = target as ActionBarMenuSubItem
+                val menuItem = target as ActionBarMenuSubItem
                 val _this = argument as PasscodeSetupFragment
                 // passcodeType 0 picks the first string and the permissions icon. Any other value
                 // picks the pin-code pair.
-                this_dlg.setText(LocaleController.getString(if (_this.passcodeType == 0) 2131747608 else 2131747609))
-                this_dlg.setIcon(if (_this.passcodeType == 0) R.drawable.msg_permissions else R.drawable.msg_pin_code)
+                menuItem.setText(LocaleController.getString(if (_this.passcodeType == 0) 2131747608 else 2131747609))
+                menuItem.setIcon(if (_this.passcodeType == 0) R.drawable.msg_permissions else R.drawable.msg_pin_code)
                 _this.updateLayout()
                 // Only text input mode switches the field to a hidden password with no suggestions
                 // and fades its container in.
@@ -390,11 +390,11 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                 // bit is set.
                 val pressed = (holder.flags and 2) != 0
                 if (pressed) {
-                    val canceled = listener.onLongPress(cell, holder.touchX, holder.touchY)
+                    val handled = listener.onLongPress(cell, holder.touchX, holder.touchY)
 
                     // On a handled press, bit 2 is cleared, then bit 4 is set and bits 8 and 2 are
                     // cleared (0xa is 8 or 2). A rejected press only sets bit 8.
-                    if (canceled) {
+                    if (handled) {
                         holder.flags = holder.flags and 2.inv()
                         holder.longPressRunnable = null
                         // The cell is dereferenced with !!, so a null cell throws here once the
@@ -465,7 +465,7 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
 
             25 -> {
                 val storage = target as MessagesStorage
-                val controller = argument as QuickReply?
+                val reply = argument as QuickReply?
 
                 var state: SQLitePreparedStatement? = null
 
@@ -475,10 +475,10 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
 
                     // A null reply throws on !!. The catch logs it, and finally still disposes the
                     // statement.
-                    state.bindInteger(1, controller!!.id)
-                    state.bindString(2, controller.name)
-                    state.bindInteger(3, controller.order)
-                    state.bindInteger(4, controller.messagesCount)
+                    state.bindInteger(1, reply!!.id)
+                    state.bindString(2, reply.name)
+                    state.bindInteger(3, reply.order)
+                    state.bindInteger(4, reply.messagesCount)
 
                     state.step()
                 } catch (e: Exception) {
@@ -560,13 +560,13 @@ class TaskRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnab
                     storage!!.database.executeFast("DELETE FROM business_replies").stepThis().dispose()
                     state = storage.database.executeFast("REPLACE INTO business_replies VALUES(?, ?, ?, ?)")
                     for (i in 0 until replies.size) {
-                        val controller = replies[i] as QuickReply
+                        val reply = replies[i] as QuickReply
                         state.requery()
 
-                        state.bindInteger(1, controller.id)
-                        state.bindString(2, controller.name)
-                        state.bindInteger(3, controller.order)
-                        state.bindInteger(4, controller.messagesCount)
+                        state.bindInteger(1, reply.id)
+                        state.bindString(2, reply.name)
+                        state.bindInteger(3, reply.order)
+                        state.bindInteger(4, reply.messagesCount)
 
                         state.step()
                     }
