@@ -130,9 +130,9 @@ class DispatchTask2 : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                val things = target as EditTextGroup
+                val group = target as EditTextGroup
                 val cell = payload as TL_iv.pageTableCell
-                val holder = things.getGrid().findHolder(cell)
+                val holder = group.getGrid().findHolder(cell)
                 if (holder != null) {
                     holder.editText.activate()
                     // The caret is clamped to [0, length] because setSelection throws for an
@@ -142,14 +142,14 @@ class DispatchTask2 : Runnable {
                 }
             }
             1 -> {
-                val recyclerView = target as ChatHolder
-                val entity = payload as PageBlockHolder
-                val entry = recyclerView.editor
-                if (entry.listener != null) {
+                val chatHolder = target as ChatHolder
+                val blockHolder = payload as PageBlockHolder
+                val editor = chatHolder.editor
+                if (editor.listener != null) {
                     // The input is cleared only when a listener exists, and it is cleared before
                     // onEdit runs.
-                    CaptionEditor.setText(entity.input, "")
-                    (entry.listener as ChatListener).onEdit(entity, value)
+                    CaptionEditor.setText(blockHolder.input, "")
+                    (editor.listener as ChatListener).onEdit(blockHolder, value)
                 }
             }
             2 -> {
@@ -177,8 +177,8 @@ class DispatchTask2 : Runnable {
                 if (response is TLRPC.TL_contacts_resolvedPeer) {
                     // Here value is the account index. Users and chats are cached before the
                     // callback runs.
-                    val result = MessagesController.getInstance(value)
-                    result.putUsers(response.users, false)
+                    val controller = MessagesController.getInstance(value)
+                    controller.putUsers(response.users, false)
                     MessagesController.getInstance(value).putChats(response.chats, false)
                     // This shadows value. It yields null when peer is null or no chat has the
                     // peer's channel_id.
@@ -190,15 +190,15 @@ class DispatchTask2 : Runnable {
             }
             5 -> {
                 val sheetView = target as mx
-                val ticket = payload as View
+                val view = payload as View
                 // The work runs on the view's next animation frame.
-                ticket.postOnAnimation(AnimationRunnable(sheetView, value, 2))
+                view.postOnAnimation(AnimationRunnable(sheetView, value, 2))
             }
             6 -> {
-                val dispatch = target as RouletteSocket
+                val socket = target as RouletteSocket
                 val data = payload as JSONObject
                 // Events from an outdated socket are ignored.
-                if (value == dispatch.connectionId) {
+                if (value == socket.connectionId) {
                     val defaultMode = RouletteManager.matchMode
                     val type = data.optString("t")
                     // optString gives an empty string, not null, when "t" is missing, so such a
@@ -483,7 +483,7 @@ class DispatchTask2 : Runnable {
                 // The notice is shown only for the task whose value equals
                 // CollectionUtils2.lastIndex(items).
                 if (value == CollectionUtils2.lastIndex(items)) {
-                    val context = dc_2.X().Q(
+                    val bulletin = dc_2.X().Q(
                         R.raw.contact_check,
                         36,
                         String.format(
@@ -491,14 +491,14 @@ class DispatchTask2 : Runnable {
                             items.size
                         )
                     )
-                    context.j()
+                    bulletin.j()
                 }
             }
             8 -> {
-                val artisan = target as WorkQueue
-                artisan.handle(payload as WorkItem, value, artisan.pendingState)
+                val queue = target as WorkQueue
+                queue.handle(payload as WorkItem, value, queue.pendingState)
                 // pendingState is used for one item and then cleared.
-                artisan.pendingState = null
+                queue.pendingState = null
             }
             9 -> {
                 val adapter = target as PaintDelegate
@@ -517,48 +517,48 @@ class DispatchTask2 : Runnable {
                 stack.dirty = true
             }
             10 -> {
-                val settings = target as CopyOnWriteArraySet<*>
-                val response = payload as Subscribers
+                val subscribers = target as CopyOnWriteArraySet<*>
+                val event = payload as Subscribers
                 // CopyOnWriteArraySet iterates over a snapshot, so changes made during callbacks
                 // do not affect this loop.
-                for (request in settings) {
-                    if (!(request as Subscriber).released) {
+                for (subscriber in subscribers) {
+                    if (!(subscriber as Subscriber).released) {
                         // A value of -1 notifies without adding a flag. Released subscribers are
                         // skipped.
                         if (value != -1) {
-                            request.flagsBuilder.add(value)
+                            subscriber.flagsBuilder.add(value)
                         }
-                        request.notified = true
-                        response.invoke(request.listener)
+                        subscriber.notified = true
+                        event.invoke(subscriber.listener)
                     }
                 }
             }
             11 -> {
-                val itemAnimator = target as hq0
+                val list = target as hq0
                 val collection = payload as TL_stars.TL_starGiftCollection
-                val store = itemAnimator.store
+                val store = list.store
                 // A value of -1 leaves the collection and tabs untouched.
                 if (value != -1) {
                     val id = collection.collection_id
-                    val anim = store.account
-                    val img = store.indexOf(id)
+                    val account = store.account
+                    val index = store.indexOf(id)
                     // When the id is not in the store, nothing is deleted, but the rows and tabs
                     // are still refreshed.
-                    if (img != -1) {
-                        val markDto = store.allCollections.removeAt(img) as TL_stars.TL_starGiftCollection
-                        store.collectionIds.remove(markDto.collection_id)
+                    if (index != -1) {
+                        val removed = store.allCollections.removeAt(index) as TL_stars.TL_starGiftCollection
+                        store.collectionIds.remove(removed.collection_id)
                         val req = TL_stars.deleteStarGiftCollection()
-                        req.peer = MessagesController.getInstance(anim).getInputPeer(store.dialogId)
-                        req.collection_id = markDto.collection_id
+                        req.peer = MessagesController.getInstance(account).getInputPeer(store.dialogId)
+                        req.collection_id = removed.collection_id
                         // The collection is removed locally before the request is sent. The
                         // request has no callback.
-                        ConnectionsManager.getInstance(anim).sendRequest(req, null)
+                        ConnectionsManager.getInstance(account).sendRequest(req, null)
                     }
-                    itemAnimator.updateRows(true)
+                    list.updateRows(true)
                     // The next tab is selected when value is within the collection count, and
                     // value otherwise.
-                    itemAnimator.tabs.select(-1, if (value < store.getCollections().size) value + 1 else value)
-                    itemAnimator.updateTabs()
+                    list.tabs.select(-1, if (value < store.getCollections().size) value + 1 else value)
+                    list.updateTabs()
                 }
             }
             12 -> {
@@ -579,15 +579,15 @@ class DispatchTask2 : Runnable {
             }
             17 -> {
                 val activity = target as Context
-                val watch = payload as Array<y2_2>
-                val object2 = MessagesController.getInstance(value)
-                var link = object2.R6
+                val sheetHolder = payload as Array<y2_2>
+                val controller = MessagesController.getInstance(value)
+                var link = controller.R6
                 if (!link.startsWith("http://") && !link.startsWith("https://")) {
                     link = "https://$link"
                 }
                 LinkHelper.openUrl(activity, link)
                 // The dialog is held in a one-element array and is dismissed after the link opens.
-                watch[0].dismiss()
+                sheetHolder[0].dismiss()
             }
             18 -> {
                 val activity = target as h4_2
@@ -601,22 +601,22 @@ class DispatchTask2 : Runnable {
             }
             19 -> {
                 val activity = target as h4_2
-                val model = payload as CallHandle?
+                val handle = payload as CallHandle?
                 if (activity.L0 == value && activity.J0 != 0) {
                     ConnectionsManager.getInstance(activity.a0).cancelRequest(activity.J0, false)
                     activity.J0 = 0
                 }
                 // Q0 is cleared only if it still holds this handle.
-                if (activity.Q0 == model) {
+                if (activity.Q0 == handle) {
                     activity.Q0 = null
                 }
             }
             20 -> {
-                val entry = target as TLRPC.TL_chatInviteJoinResultWebView
+                val result = target as TLRPC.TL_chatInviteJoinResultWebView
                 val chat = payload as TLRPC.Chat
-                val object2 = MessagesController.getInstance(value)
-                object2.putUsers(entry.users, false)
-                i2.b(value).c(-chat.id, entry.bot_id, entry.query_id, false)
+                val controller = MessagesController.getInstance(value)
+                controller.putUsers(result.users, false)
+                i2.b(value).c(-chat.id, result.bot_id, result.query_id, false)
             }
             21 -> {
                 val info = target as f4_2
@@ -626,15 +626,15 @@ class DispatchTask2 : Runnable {
                 info.P.f0()
             }
             22 -> {
-                val entity = target as String
-                val call = payload as Array<y2_2>
+                val url = target as String
+                val sheetHolder = payload as Array<y2_2>
                 val data: TLRPC.InputGroupCall = TLRPC.TL_inputGroupCallSlug()
-                val uri = Uri.parse(entity)
+                val uri = Uri.parse(url)
                 // The last path segment is the slug, so "/call/abc" gives "abc". A URI without
                 // path segments throws here.
                 data.slug = uri.pathSegments[uri.pathSegments.size - 1]
                 org.telegram.ui.Components.voip.x1_2.f(LaunchActivity.G1, value, data, false, null, null)
-                call[0].dismiss()
+                sheetHolder[0].dismiss()
             }
             23 -> {
                 val fragment = target as nn
@@ -680,33 +680,33 @@ class DispatchTask2 : Runnable {
             }
             28 -> {
                 val tabs = target as ju
-                val something = payload as SectionPicker
-                var actual1: UndoView? = null
-                val instance = tabs.W2.m1
-                if (instance is nn) {
-                    instance.k8()
-                    actual1 = instance.R3
-                } else if (instance is ProfileActivity) {
-                    actual1 = instance.O
+                val dialogs = payload as SectionPicker
+                var undoView: UndoView? = null
+                val fragment = tabs.W2.m1
+                if (fragment is nn) {
+                    fragment.k8()
+                    undoView = fragment.R3
+                } else if (fragment is ProfileActivity) {
+                    undoView = fragment.O
                 }
-                if (actual1 != null) {
+                if (undoView != null) {
                     // With one entry the notice uses that dialog's id. Otherwise it uses the
                     // number of entries.
-                    if (something.size() == 1) {
-                        actual1.m((something.valueAt(0) as TLRPC.Dialog).id, value, 53)
+                    if (dialogs.size() == 1) {
+                        undoView.m((dialogs.valueAt(0) as TLRPC.Dialog).id, value, 53)
                     } else {
-                        actual1.k(0L, 53, value, something.size(), null, null)
+                        undoView.k(0L, 53, value, dialogs.size(), null, null)
                     }
                 }
             }
             else -> {
                 val listener = target as nx
-                val alertDialogs = payload as Array<x1_2?>
-                val dialog = alertDialogs[0]
+                val dialogHolder = payload as Array<x1_2?>
+                val dialog = dialogHolder[0]
                 // When the slot is empty, nothing is shown and no cancel listener is set.
                 if (dialog != null) {
                     dialog.setOnCancelListener(x9_2(listener, value, 4))
-                    alertDialogs[0]!!.show()
+                    dialogHolder[0]!!.show()
                 }
             }
         }
