@@ -70,11 +70,11 @@ public final class DialogDismissListener
 				AndroidUtilities.restoreInputMode(activity3, ctrl.fragment.getClassGuid());
 				break;
 			case 2:
-				PopupDialog props = (PopupDialog) firstRef;
+				PopupDialog popup = (PopupDialog) firstRef;
 				BaseFragment parentFragment2 = (BaseFragment) secondRef;
 				Activity activity4 = (Activity) thirdRef;
 
-				AndroidUtilities.releaseDialog(props);
+				AndroidUtilities.releaseDialog(popup);
 
 				if (parentFragment2 != null)
 				{
@@ -104,7 +104,7 @@ public final class DialogDismissListener
 			case 5:
 				ChallengesHost challengesHost = (ChallengesHost) firstRef;
 				boolean[] finished = (boolean[]) secondRef;
-				BooleanPairCallback activity2 = (BooleanPairCallback) thirdRef;
+				BooleanPairCallback doneCallback = (BooleanPairCallback) thirdRef;
 				// finished[0] makes this run at most once. It is set only after all callbacks have
 				// run.
 				if (!finished[0])
@@ -122,7 +122,7 @@ public final class DialogDismissListener
 
 					finished[0] = true;
 					// The callback receives TRUE and FALSE, after the host state has been saved.
-					activity2.run(Boolean.TRUE, Boolean.FALSE);
+					doneCallback.run(Boolean.TRUE, Boolean.FALSE);
 				}
 				break;
 			default:
