@@ -89,9 +89,9 @@ public final class DispatchRunnable implements Runnable {
          }
          case 5: {
          	final DecorationDrawer decorationDrawer = (DecorationDrawer) target;
-         	final Canvas drawUpper = (Canvas) argument;
+         	final Canvas canvas = (Canvas) argument;
          	
-            DecorationDrawer.drawUpper(decorationDrawer, drawUpper);
+            DecorationDrawer.drawUpper(decorationDrawer, canvas);
             break;
          }
          case 4: {
@@ -103,16 +103,16 @@ public final class DispatchRunnable implements Runnable {
          }
          case 6: {
             final DecorationDrawer decorationDrawer = (DecorationDrawer) target;
-            final Canvas drawUnder = (Canvas) argument;
+            final Canvas canvas = (Canvas) argument;
             
-            DecorationDrawer.drawUnder(decorationDrawer, drawUnder);
+            DecorationDrawer.drawUnder(decorationDrawer, canvas);
             break;
          }
          case 7: {
-            final DialogHost listener = (DialogHost) target;
+            final DialogHost host = (DialogHost) target;
             final ViewGroup viewGroup0 = (ViewGroup) argument;
             
-            viewGroup0.removeView(listener.view);
+            viewGroup0.removeView(host.view);
             break;
          }
          case 8: {
@@ -327,9 +327,9 @@ public final class DispatchRunnable implements Runnable {
          }
          default: {
          	final org.telegram.utils.twidget.WidgetCallback widgetCallback = (org.telegram.utils.twidget.WidgetCallback) target;
-         	final TLRPC.TL_error errorRefund = (TLRPC.TL_error) argument;
+         	final TLRPC.TL_error error = (TLRPC.TL_error) argument;
          	
-         	widgetCallback.onResult(null, errorRefund);
+         	widgetCallback.onResult(null, error);
          	break;
          }
          case 19: {
