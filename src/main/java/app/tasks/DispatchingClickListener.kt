@@ -96,8 +96,8 @@ class DispatchingClickListener(
 			}
 			2 -> {
 				val c = owner as gainText
-				val message = extra as TL_stars.UniqueStarGiftValueInfo
-				Browser.openUrl(c.context, message.fragment_listed_url, false)
+				val info = extra as TL_stars.UniqueStarGiftValueInfo
+				Browser.openUrl(c.context, info.fragment_listed_url, false)
 			}
 			3 -> {
 				val c = owner as gainText
@@ -112,15 +112,15 @@ class DispatchingClickListener(
 				}
 			}
 			5 -> {
-				val dialog = owner as Context
+				val context = owner as Context
 				val transaction = extra as TL_stars.StarsTransaction
-				Browser.open(dialog, transaction.transaction_url)
+				Browser.open(context, transaction.transaction_url)
 			}
 			6 -> {
 				val c = owner as ContentPanel
-				val message = extra as PeerLink
+				val link = extra as PeerLink
 				val layout = c.host
-				val peerId = message.peerId
+				val peerId = link.peerId
 				if (peerId != null) {
 					val args = Bundle()
 					// Non-negative ids are users; negative ids are chats stored negated, e.g. -42
@@ -130,10 +130,10 @@ class DispatchingClickListener(
 					} else {
 						args.putLong("chat_id", -peerId)
 					}
-					val messageId = message.messageId
+					val messageId = link.messageId
 					// The chat opens at a message only when both the flag and an id are present;
 					// otherwise the profile opens.
-					if (message.openMessage && messageId != null) {
+					if (link.openMessage && messageId != null) {
 						args.putInt("message_id", messageId)
 						layout.presentFragment(ChatActivity(args))
 					} else {
@@ -148,11 +148,11 @@ class DispatchingClickListener(
 			}
 			7 -> {
 				val c = owner as ContentPanel
-				val agreeCell = extra as ActionBarLayout
+				val layout = extra as ActionBarLayout
 				val presenter = c.sheetPresenter
 				val sheet = FeatureSheet(c.host.currentAccount, 14, false)
 				(presenter as SheetPresenter).show(sheet)
-				agreeCell.dismiss()
+				layout.dismiss()
 			}
 			8 -> {
 				val s = owner as PanelAdapter
@@ -169,9 +169,9 @@ class DispatchingClickListener(
 				}
 			}
 			9 -> {
-				val sheetDialog = owner as StatusBadge
-				sheetDialog.selectItem(extra as PickerItem, false)
-				sheetDialog.adapter.update()
+				val badge = owner as StatusBadge
+				badge.selectItem(extra as PickerItem, false)
+				badge.adapter.update()
 			}
 			10 -> {
 				val h = owner as InputSheet
@@ -203,13 +203,13 @@ class DispatchingClickListener(
 			}
 			13 -> {
 				val card = owner as ProfileCard
-				val handler = extra as DownloadTask
+				val download = extra as DownloadTask
 				// The same click cancels a running download or opens a finished file; a missing
 				// file does nothing.
-				if (handler.isRunning()) {
-					handler.cancel()
+				if (download.isRunning()) {
+					download.cancel()
 				} else {
-					val file = handler.file
+					val file = download.file
 					if (file != null && file.exists()) {
 						AndroidUtilities.openFile(
 						file, file.name, null, LaunchActivity.instance, null, true)
@@ -247,7 +247,7 @@ class DispatchingClickListener(
 			}
 			16 -> {
 				val group = owner as RadioGroup
-				val chosen = extra as SpanDrawer
+				val dialog = extra as SpanDrawer
 				val id = group.checkedRadioButtonId
 				// checkedRadioButtonId is -1 when nothing is checked; out-of-range ids leave the
 				// style unchanged, but the dialog is still dismissed.
@@ -256,7 +256,7 @@ class DispatchingClickListener(
 					StyleSettings.selectedStyle = value
 					StyleSettings.prefs.edit().putInt("selected_style", value).apply()
 				}
-				chosen.dismiss()
+				dialog.dismiss()
 			}
 			17 -> {
 				val c = owner as TL_account.TL_businessChatLink
@@ -265,26 +265,26 @@ class DispatchingClickListener(
 				BulletinFactory.of(chatActivity).createCopyLinkBulletin(false).show()
 			}
 			18 -> {
-				val listener = owner as ConnectedBotEditor
+				val editor = owner as ConnectedBotEditor
 				val entry = extra as TL_account.TL_connectedBot
-				val state = listener.recipientsEditor
-				val cell = listener.saveButton
+				val recipientsEditor = editor.recipientsEditor
+				val saveButton = editor.saveButton
 				// The busy check keeps repeated clicks from sending a second request while one is
 				// in flight.
-				if (!cell.busy) {
-					cell.setLoading(true)
+				if (!saveButton.busy) {
+					saveButton.setLoading(true)
 					val req = TL_account.updateConnectedBot()
-					req.bot = DialogFilterManager.getInstance(listener.currentAccount).getInputUser(entry.bot_id)
-					req.recipients = state.getInputRecipients()
-					val recipients = state.getRecipients()
-					ConnectionsManager.getInstance(listener.currentAccount).sendRequest(req, RequestHandler(listener, entry, recipients, 25))
+					req.bot = DialogFilterManager.getInstance(editor.currentAccount).getInputUser(entry.bot_id)
+					req.recipients = recipientsEditor.getInputRecipients()
+					val recipients = recipientsEditor.getRecipients()
+					ConnectionsManager.getInstance(editor.currentAccount).sendRequest(req, RequestHandler(editor, entry, recipients, 25))
 				}
 			}
 			else -> {
 				val sheet = owner as CommunityInviteOnlySheet
-				val dialog = extra as Runnable
+				val action = extra as Runnable
 				// The action runs before the sheet is dismissed.
-				dialog.run()
+				action.run()
 				sheet.dismiss()
 			}
 		}
