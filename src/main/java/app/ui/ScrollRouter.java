@@ -193,14 +193,14 @@ public final class ScrollRouter extends ScrollListener {
                 onScrollProgressChange.onScrollProgressChanged();
             }
             case 4 -> {
-                RecyclerView2 childClasses = ((ListScreen) target).listView;
+                RecyclerView2 listView = ((ListScreen) target).listView;
                 LoadMoreAction callback = (LoadMoreAction) delegate;
 
                 // Load more when the end is reached or a loading cell is visible.
-                boolean reachedEnd = !childClasses.canScrollVertically(1);
+                boolean reachedEnd = !listView.canScrollVertically(1);
                 if (!reachedEnd) {
-                    for (int a = 0; a < childClasses.getChildCount(); a++) {
-                        if (childClasses.getChildAt(a) instanceof LoadingCell) {
+                    for (int a = 0; a < listView.getChildCount(); a++) {
+                        if (listView.getChildAt(a) instanceof LoadingCell) {
                             reachedEnd = true;
                             break;
                         }
@@ -241,14 +241,14 @@ public final class ScrollRouter extends ScrollListener {
                 }
             }
             case 6 -> {
-                StickerPickerSheet buffer = (StickerPickerSheet) target;
-                PickerFragment where2 = (PickerFragment) delegate;
+                StickerPickerSheet sheet = (StickerPickerSheet) target;
+                PickerFragment fragment = (PickerFragment) delegate;
 
-                RecyclerView2 recyclerView2 = buffer.listView;
+                RecyclerView2 recyclerView2 = sheet.listView;
 
                 // Paging runs only if the list being shown is non-empty: the plain items when the
                 // query is empty, otherwise the search results.
-                if (!((TextUtils.isEmpty(buffer.query) ? buffer.items : buffer.searchResults).isEmpty())) {
+                if (!((TextUtils.isEmpty(sheet.query) ? sheet.items : sheet.searchResults).isEmpty())) {
                     // Load more when the end is reached or a loading cell is visible.
                     boolean reachedEnd = !recyclerView2.canScrollVertically(1);
                     if (!reachedEnd) {
@@ -260,25 +260,25 @@ public final class ScrollRouter extends ScrollListener {
                         }
                     }
                     if (reachedEnd) {
-                        buffer.loadMore(false);
+                        sheet.loadMore(false);
                     }
                 }
                 // The keyboard is hidden only for user-driven scrolls, and not when keepKeyboard
                 // is set.
                 if (recyclerView2.scrollingByUser) {
-                    if (!buffer.keepKeyboard) {
-                        if (where2.getParentActivity() != null) {
-                            AndroidUtilities.hideKeyboard(where2.getParentActivity().getCurrentFocus());
+                    if (!sheet.keepKeyboard) {
+                        if (fragment.getParentActivity() != null) {
+                            AndroidUtilities.hideKeyboard(fragment.getParentActivity().getCurrentFocus());
                         }
                     }
                 }
             }
             case 7 -> {
-                FilterListActivity buffer = (FilterListActivity) target;
-                FrameLayout where3 = (FrameLayout) delegate;
+                FilterListActivity activity = (FilterListActivity) target;
+                FrameLayout container = (FrameLayout) delegate;
 
-                if (buffer.listView.scrollingByUser) {
-                    AndroidUtilities.hideKeyboard(where3);
+                if (activity.listView.scrollingByUser) {
+                    AndroidUtilities.hideKeyboard(container);
                 }
             }
             case 8 -> {
@@ -305,15 +305,15 @@ public final class ScrollRouter extends ScrollListener {
                 }
             }
             case 9 -> {
-                ResultsActivity buffer = (ResultsActivity) target;
-                ResultsLayoutManager where4 = (ResultsLayoutManager) delegate;
+                ResultsActivity activity = (ResultsActivity) target;
+                ResultsLayoutManager layoutManager = (ResultsLayoutManager) delegate;
 
-                if (buffer.hasMore && !buffer.loading) {
-                    int lastItem = where4.findLastVisibleItemPosition();
+                if (activity.hasMore && !activity.loading) {
+                    int lastItem = layoutManager.findLastVisibleItemPosition();
                     // This loads once fewer than 10 items remain after the last visible position.
                     // With a total of 100 it starts at position 91.
-                    if (buffer.totalCount - lastItem < 10) {
-                        buffer.loadItems(true);
+                    if (activity.totalCount - lastItem < 10) {
+                        activity.loadItems(true);
                     }
                 }
             }
@@ -338,9 +338,9 @@ public final class ScrollRouter extends ScrollListener {
             // the value differs.
             default -> {
                 ShareLinkContainer container = (ShareLinkContainer) delegate;
-                ShareLinkFragment where5 = (ShareLinkFragment) target;
+                ShareLinkFragment fragment = (ShareLinkFragment) target;
 
-                float translation = where5.containerTranslationY;
+                float translation = fragment.containerTranslationY;
                 float currentTranslation = container.getTranslationY();
                 if (currentTranslation != translation) {
                     container.setTranslationY(translation);
