@@ -46,34 +46,34 @@ public final class SpacingDecoration extends ItemDecorationBase {
 			case 0: {
 				super.getItemOffsets(outRect, child, parent, state);
 				int position = RecyclerView.R(child);
-				GiveawayContentView ingredient = (GiveawayContentView) target;
+				GiveawayContentView contentView = (GiveawayContentView) target;
 				// A position equal to items.size() is one past the last item. With 5 items,
 				// position 5 gets the bottom padding, so it lands below the list content.
-				if (position == ingredient.items.size()) {
-					outRect.bottom = ingredient.bottomPadding;
+				if (position == contentView.items.size()) {
+					outRect.bottom = contentView.bottomPadding;
 				}
 				return;
 			}
 			case 1: {
 				super.getItemOffsets(outRect, child, parent, state);
 				int position = RecyclerView.R(child);
-				GiveawayGiftsView ingredient = (GiveawayGiftsView) target;
-				if (position == ingredient.items.size()) {
-					outRect.bottom = ingredient.bottomPadding;
+				GiveawayGiftsView giftsView = (GiveawayGiftsView) target;
+				if (position == giftsView.items.size()) {
+					outRect.bottom = giftsView.bottomPadding;
 				}
 				return;
 			}
 			case 2: {
 				int position = parent.T(child).b();
-				SliderCell ingredient = (SliderCell) target;
-				int count = ingredient.getAdapter().b();
+				SliderCell slider = (SliderCell) target;
+				int count = slider.getAdapter().b();
 				int size = AndroidUtilities.dp(14);
 				int i = 0;
 				if (count > 1) {
 					// The result from remainingWidth is split across the count - 1 gaps between
 					// items. The count > 1 guard avoids dividing by zero when there is only one
 					// item.
-					i = ActionBarUtils.remainingWidth(72, count, ingredient.getWidth() - (size * 2)) / (count - 1);
+					i = ActionBarUtils.remainingWidth(72, count, slider.getWidth() - (size * 2)) / (count - 1);
 				}
 				// A gap below dp(8) falls back to dp(10), which is larger than the threshold
 				// itself.
@@ -87,12 +87,12 @@ public final class SpacingDecoration extends ItemDecorationBase {
 				return;
 			}
 			case 3: {
-				View ingredient = ((BoundsContainer) target).header;
+				View header = ((BoundsContainer) target).header;
 				if (child instanceof HeaderView) {
 					// Negative offsets cancel the header's padding, so header views span the full
 					// width past that padding.
-					outRect.left = -ingredient.getPaddingLeft();
-					outRect.right = -ingredient.getPaddingRight();
+					outRect.left = -header.getPaddingLeft();
+					outRect.right = -header.getPaddingRight();
 					return;
 				}
 				if (RecyclerView.R(child) == 1) {
@@ -102,14 +102,14 @@ public final class SpacingDecoration extends ItemDecorationBase {
 				return;
 			}
 			case 4: {
-				ItemsView ingredient = (ItemsView) target;
-				View view = ingredient.listView;
+				ItemsView itemsView = (ItemsView) target;
+				View view = itemsView.listView;
 				if (child instanceof SmallCellView) {
 					outRect.left = AndroidUtilities.dp(5);
 					outRect.right = AndroidUtilities.dp(5);
 					// Only items after the first row get the extra top spacing, and only for
 					// non-premium, non-compact views. With 4 columns, this starts at position 4.
-					if (RecyclerView.R(child) + 1 > ingredient.grid.columnCount && !AccountController.getInstance(ingredient.currentAccount).isPremium() && !ingredient.isCompact) {
+					if (RecyclerView.R(child) + 1 > itemsView.grid.columnCount && !AccountController.getInstance(itemsView.currentAccount).isPremium() && !itemsView.isCompact) {
 						outRect.top = AndroidUtilities.dp(10);
 					}
 					return;
@@ -145,19 +145,19 @@ public final class SpacingDecoration extends ItemDecorationBase {
 			case 7: {
 				super.getItemOffsets(outRect, child, parent, state);
 				int position = RecyclerView.R(child);
-				ItemsPanelView ingredient = (ItemsPanelView) target;
-				if (position == ingredient.items.size()) {
-					outRect.bottom = ingredient.bottomPadding;
+				ItemsPanelView panel = (ItemsPanelView) target;
+				if (position == panel.items.size()) {
+					outRect.bottom = panel.bottomPadding;
 				}
 				return;
 			}
 			case 8: {
 				int position = RecyclerView.R(child);
-				GridView ingredient = (GridView) target;
-				int headCount = ingredient.itemsStartRow;
+				GridView grid = (GridView) target;
+				int headCount = grid.itemsStartRow;
 				// Children before or after the grid range return with outRect left as it was
 				// passed in.
-				if (position < headCount || position >= headCount + ingredient.itemsCount) {
+				if (position < headCount || position >= headCount + grid.itemsCount) {
 					return;
 				}
 				// Three-column grid: outer cells get extra spacing on their outer edges
@@ -167,7 +167,7 @@ public final class SpacingDecoration extends ItemDecorationBase {
 				int column = itemPosition % 3;
 				int row = itemPosition / 3;
 				boolean topRow = row == 0;
-				boolean bottomRow = row == (ingredient.itemsCount - 1) / 3;
+				boolean bottomRow = row == (grid.itemsCount - 1) / 3;
 				boolean leftCell = column == 0;
 				boolean rightCell = column == 2;
 				outRect.top = topRow ? AndroidUtilities.dp(8) : 0;
@@ -178,9 +178,9 @@ public final class SpacingDecoration extends ItemDecorationBase {
 			}
 			default: {
 				int position = RecyclerView.R(child);
-				AdapterHolder ingredient = (AdapterHolder) target;
+				AdapterHolder holder = (AdapterHolder) target;
 				// Cells that end a row get no right gap. Every cell gets dp(4) below it.
-				if (ingredient.gridAdapter.isLastInRow(position)) {
+				if (holder.gridAdapter.isLastInRow(position)) {
 					outRect.right = 0;
 				} else {
 					outRect.right = AndroidUtilities.dp(4);
