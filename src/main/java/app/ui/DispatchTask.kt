@@ -455,13 +455,13 @@ class DispatchTask(
 
             19 -> {
                 val response = firstArg as TLObject?
-                val messages = secondArg as DialogFilterManager
+                val controller = secondArg as DialogFilterManager
                 val destination = thirdArg as PremiumResultListener
                 // Only a participants response produces a result; any other response leaves the
                 // listener uncalled.
                 if (response is TLRPC.TL_channels_channelParticipants) {
-                    messages.storeUsers(response.users, false)
-                    messages.storeChats(response.chats, false)
+                    controller.storeUsers(response.users, false)
+                    controller.storeChats(response.chats, false)
                     val selfId = AccountController.forAccount(AccountController.selectedAccount).selfId()
                     val admins = ArrayList<Any?>()
                     for (index in 0 until response.participants.size) {
@@ -472,11 +472,11 @@ class DispatchTask(
                         if (peer == null || MessageWrapper.peerId(peer) == selfId) {
                             continue
                         }
-                        val user = messages.getUser(peer.user_id)
+                        val user = controller.getUser(peer.user_id)
                         if (user == null || UserFilters.isExcluded(user) || user.bot) {
                             continue
                         }
-                        admins.add(messages.resolvePeer(peer))
+                        admins.add(controller.resolvePeer(peer))
                     }
                     destination.onResult(admins)
                 }
@@ -519,7 +519,7 @@ class DispatchTask(
                 val controller = firstArg as VideoPreviewController
                 val writer = secondArg as SnapshotWriter
                 val output = thirdArg as File
-                val app = controller.handler
+                val handler = controller.handler
                 try {
                     writer.writeFile(output)
                     controller.stopTimer()
@@ -533,9 +533,9 @@ class DispatchTask(
                     )
                     // Success and failure are both posted to the controller's handler, so they run
                     // on that handler's thread, not the writing thread.
-                    app.post(SuccessRunnable(controller, duration, 1))
+                    handler.post(SuccessRunnable(controller, duration, 1))
                 } catch (error: Exception) {
-                    app.post(FailureRunnable(controller, error, 3))
+                    handler.post(FailureRunnable(controller, error, 3))
                 }
             }
 
