@@ -471,9 +471,9 @@ public class ShareLinkFragment extends BaseFragment {
     if (cachedEntry != null) {
       cachedTheme = cachedEntry.theme;
     } else {
-      DialogFilterManager peers = DialogFilterManager.getInstance(currentAccount);
+      DialogFilterManager messagesController = DialogFilterManager.getInstance(currentAccount);
       if (info.peerId > 0) {
-        TLRPC.UserFull userFull = peers.getUserFull(info.peerId);
+        TLRPC.UserFull userFull = messagesController.getUserFull(info.peerId);
         if (userFull != null) {
           cachedTheme = userFull.share_theme;
           if (cachedTheme == null) {
@@ -483,7 +483,7 @@ public class ShareLinkFragment extends BaseFragment {
           cachedTheme = null;
         }
       } else {
-        TLRPC.ChatFull chatFull = peers.getChatFull(-info.peerId);
+        TLRPC.ChatFull chatFull = messagesController.getChatFull(-info.peerId);
         if (chatFull != null) {
           cachedTheme = chatFull.share_theme;
           if (cachedTheme == null) {
