@@ -330,10 +330,10 @@ public final class DispatchRunnable implements Runnable {
                 boolean hasEngine = engine != null;
                 String message = "SyncEngine not yet initialized";
                 Logger2.check(hasEngine, message);
-                String onData = "Credential changed. Current user: %s";
+                String format = "Credential changed. Current user: %s";
                 // The user argument is logged as null.
                 Object[] args = {null};
-                Logger.log(1, "FirestoreClient", onData, args);
+                Logger.log(1, "FirestoreClient", format, args);
                 SyncEngine eng = (SyncEngine) ch.engine;
                 // Pending-write waits and local state are reset only when the user actually
                 // differs.
