@@ -364,9 +364,9 @@ public final class ProxyHolder implements LogEventSupplier, a0_2, VideoPlayerDel
         if (s == null || length < 0 || s.length() - length < 0) {
             throw new IllegalArgumentException();
         }
-        DirectionAlgorithm locale = (DirectionAlgorithm) this.target;
+        DirectionAlgorithm algorithm = (DirectionAlgorithm) this.target;
         // Without an algorithm the configured default answers.
-        if (locale == null) {
+        if (algorithm == null) {
             return closed;
         }
         // The first strong character decides: 0 = right-to-left, 1 = left-to-right, 2 = undecided.
