@@ -295,10 +295,10 @@ public final class ResultCallback2 implements n20 {
                 break;
             }
             case 6: {
-                GiftCollectionList editor = (hq0) owner;
+                GiftCollectionList list = (hq0) owner;
                 TL_stars.TL_starGiftCollection collection = (TL_stars.TL_starGiftCollection) payload;
                 String title = (String) parameter;
-                AccountPeer pair = editor.e;
+                AccountPeer pair = list.e;
                 int collectionId = collection.collection_id;
                 // getClass() here throws NullPointerException when the peer pair is null, before
                 // any request is built.
@@ -314,7 +314,7 @@ public final class ResultCallback2 implements n20 {
                 // updated at once, whatever the server answers.
                 ConnectionsManager.getInstance(accountId).sendRequest(updateCollection, null);
                 collection.title = title;
-                editor.f(true);
+                list.f(true);
                 break;
             }
             case 7: {
