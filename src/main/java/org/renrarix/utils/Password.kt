@@ -15,8 +15,8 @@ object Password {
     private fun key(chatId: Long) = "lock_$chatId"
 
     /**
-     * Called once a chat's legacy plain password was accepted: stores the new hash and salt in its
-     * place, keeping the chat's lock type and fingerprint setting.
+     * Called once a chat's legacy plain password was accepted, and when the lock screen saves a new
+     * one: stores the new hash and salt in its place, with the given lock type and fingerprint setting.
      */
     @JvmStatic
     fun verify(chatId: Long, password: ChatLockPassword, hashed: SecureCredential.Hashed): Any {
@@ -96,13 +96,7 @@ object Password {
             override fun currentFingerPrint() = lock.fingerPrint
             override fun hasPassword() = true
             override fun save(str: String, i: Int, z: Boolean) {
-                val hashed = SecureCredential.hash(str)
-                prefs().edit().putString(key(chatId), JSONObject()
-                    .put("passwordHash", hashed.hash)
-                    .put("salt", hashed.salt)
-                    .put("type", i)
-                    .put("fingerPrint", z)
-                    .toString()).apply()
+                verify(chatId, ChatLockPassword(type = i, fingerPrint = z), SecureCredential.hash(str))
             }
             override fun remove() = prefs().edit().remove(key(chatId)).apply()
         }, null))
