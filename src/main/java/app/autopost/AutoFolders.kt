@@ -28,7 +28,7 @@ object AutoFolders {
     private const val MAX_ACCOUNTS = 32
     val lastUpdateTimes = LongArray(MAX_ACCOUNTS)
     val updatePending = BooleanArray(MAX_ACCOUNTS)
-    val pendingRunnables = Array(MAX_ACCOUNTS) { index -> Runnable { autoUpdate(index) } }
+    val pendingRunnables = Array(MAX_ACCOUNTS) { index -> Runnable { updatePending[index] = false; autoUpdate(index) } }
     val inProgress = BooleanArray(MAX_ACCOUNTS)
     val startTimes = LongArray(MAX_ACCOUNTS)
     var pendingJob: PendingJob? = null
@@ -269,13 +269,14 @@ object AutoFolders {
 
         val filters = dq.t1(account).S0
         val existingCount = filters.size
-        val trackedIds = getTrackedIds(account).toSet()
+        val tracked = loadTrackedMap(account)
+        val trackedIds = tracked.values.toSet()
         // Folder types that no existing folder can take over need a new slot.
         var needed = 0
         for (type in buckets.keys) {
             val variants = getTitleVariants(type)
             val reusable = filters.any {
-                it != null && !it.e() && (it.a in trackedIds || it.b in variants)
+                it != null && !it.e() && (it.a == tracked[type] || it.b in variants && it.a !in trackedIds)
             }
             if (!reusable) {
                 needed++
@@ -350,13 +351,14 @@ object AutoFolders {
             ids = ArrayList(peers)
         }
 
-        val trackedIds = getTrackedIds(account).toSet()
+        val tracked = loadTrackedMap(account)
+        val trackedIds = tracked.values.toSet()
         val variants = getTitleVariants(type)
         val manager = dq.t1(account)
         var folder: ip? = null
         for (candidate in manager.S0) {
             if (candidate == null || candidate.e()) continue
-            if (candidate.b in variants && candidate.a !in trackedIds && candidate.a !in usedIds) {
+            if ((candidate.a == tracked[type] || candidate.b in variants && candidate.a !in trackedIds) && candidate.a !in usedIds) {
                 folder = candidate
                 break
             }
@@ -595,7 +597,10 @@ object AutoFolders {
 
         val request = TLRPC.TL_messages_updateDialogFilter().also { it.id = folderId }
         fragment.getConnectionsManager().sendRequest(request) { _, error ->
-            h0_2.g3 { callback(error == null) }
+            h0_2.g3 {
+                if (error == null) manager.S0.remove(manager.V0[folderId])
+                callback(error == null)
+            }
         }
     }
 

@@ -1,10 +1,12 @@
 package app.autopost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -67,6 +69,12 @@ public class AutoFoldersTest {
         assertEquals("#398", created.get(1).filter.title);
         assertTrue(ScreenText.of(activity.actionBarLayout).containsAll(List.of("#395", "#398", "Done")));
 
+        // Creating again takes over the folders already made instead of adding new ones.
+        assertTrue(ScreenText.click(activity.actionBarLayout, "Create admin folders"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(created.get(0).id, created.get(1).id),
+            folderRequests().stream().map(r -> r.id).collect(Collectors.toList()));
+
         // A new group the user administers joins its folder.
         chat(3, false, false);
         assertTrue(ScreenText.click(activity.actionBarLayout, "Update admin folders"));
@@ -76,11 +84,21 @@ public class AutoFoldersTest {
         assertEquals(created.get(1).id, updated.get(0).id);
         assertEquals(2, updated.get(0).filter.include_peers.size());
 
+        // An update asked for within ten seconds of the last one runs when they are up, every time.
+        for (long id = 4; id <= 5; id++) {
+            chat(id, false, false);
+            assertTrue(ScreenText.click(activity.actionBarLayout, "Update admin folders"));
+            AutoFolders.INSTANCE.getLastUpdateTimes()[0] -= 10_050;
+            ShadowLooper.idleMainLooper(10_050, TimeUnit.MILLISECONDS);
+            assertEquals(1, folderRequests().size());
+        }
+
         assertTrue(ScreenText.click(activity.actionBarLayout, "Remove admin folders"));
         ShadowLooper.idleMainLooper();
         List<TLRPC.TL_messages_updateDialogFilter> removed = folderRequests();
         assertEquals(2, removed.size());
         assertNull(removed.get(0).filter);
         assertTrue(AutoFolders.INSTANCE.getTrackedIds(0).isEmpty());
+        assertFalse(ScreenText.of(activity.actionBarLayout).contains("#395"));
     }
 }
