@@ -324,7 +324,7 @@ class RouletteSettingsFragment : BaseFragment(null), RouletteCallbacks {
         // This runs after every update, not only after a rebuild. callName is null outside the
         // call layout.
         callName?.setText(NameGenerator.generateDisplayName(RouletteManager.sessionId))
-        micButton?.setIcon(if (RouletteManager.reconnecting) R.drawable.msg_voice_muted else R.drawable.msg_voice_unmuted, RouletteManager.reconnecting)
+        micButton?.setIcon(if (RouletteManager.muted) R.drawable.msg_voice_muted else R.drawable.msg_voice_unmuted, RouletteManager.muted)
         speakerButton?.setIcon(R.drawable.calls_speaker, CallAudio.speakerOn)
         updateTimers()
     }

@@ -569,12 +569,12 @@ class VideoRouletteFragment : BaseFragment(null), RouletteCallbacks {
             localView.clearImage()
         }
 
-        // Mic button icon reflects reconnect state, cam button reflects cameraOn.
+        // Mic button icon reflects muted, cam button reflects cameraOn.
         val themeTint = Theme.x0(null, Theme.v8, false)
-        // The mic icon and its red tint show reconnecting, not a mute state.
-        voiceButton?.setIcon(if (RouletteManager.reconnecting) R.drawable.msg_voice_muted
+        // The mic icon and its red tint show the mute state.
+        voiceButton?.setIcon(if (RouletteManager.muted) R.drawable.msg_voice_muted
             else R.drawable.msg_voice_unmuted)
-        voiceButton?.setIconColor(if (RouletteManager.reconnecting) -1754827 else themeTint)
+        voiceButton?.setIconColor(if (RouletteManager.muted) -1754827 else themeTint)
         videoButton?.setIconColor(if (CameraManager.cameraOn) themeTint else -1754827)
         // Input is enabled only in IN_CALL, matching the state check in sendChatMessage.
         input.isEnabled = state == CallState.IN_CALL

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import app.ui3.CallButton;
 
+import com.chatgram.messenger.R;
+
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -149,6 +151,11 @@ public class RouletteTest {
         assertEquals("answer", answer.getJSONObject("data").getString("type"));
         waitFor(() -> RouletteManager.state == CallState.IN_CALL);
 
+        // The mic item mutes, and its icon shows it.
+        screen.getVoiceButton().performClick();
+        assertTrue(RouletteManager.muted);
+        assertEquals(R.drawable.msg_voice_muted, Shadows.shadowOf(screen.getVoiceButton().getDrawable()).getCreatedFromResId());
+
         // A chat message each way is relayed and shown.
         peer.send("t", "chat", "session", session, "text", "hi from partner");
         waitFor(() -> ScreenText.of(screen.getFragmentView()).contains("hi from partner"));
@@ -181,6 +188,11 @@ public class RouletteTest {
         JSONObject matched = peer.await("matched");
         assertEquals("voice", matched.getString("mode"));
         waitFor(() -> RouletteManager.state == CallState.CONNECTING);
+
+        // The mic button mutes, and shows it.
+        callButton(screen.getFragmentView(), "#710").performClick();
+        assertTrue(RouletteManager.muted);
+        assertTrue(((CallButton) callButton(screen.getFragmentView(), "#710")).getActive());
 
         // Ending the call tells the server, which tells the partner.
         callButton(screen.getFragmentView(), "#709").performClick();
