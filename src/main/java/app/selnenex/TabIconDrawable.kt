@@ -12,7 +12,6 @@ import org.telegram.messenger.AndroidUtilities
 
 class TabIconDrawable(val kind: Int, b: Byte) : Drawable() {
 
-    // Kind 3 leaves both unset
     lateinit var paint: Paint
     lateinit var rect: RectF
 
@@ -22,8 +21,8 @@ class TabIconDrawable(val kind: Int, b: Byte) : Drawable() {
         // it with a fill paint and a fresh rect.
         paint = Paint()
         rect = RectF()
-        paint.setAlpha(45)
         paint.setColor(color)
+        paint.setAlpha(45)
     }
 
     init {
@@ -34,6 +33,9 @@ class TabIconDrawable(val kind: Int, b: Byte) : Drawable() {
                 paint = Paint(Paint.ANTI_ALIAS_FLAG)
             }
             3 -> {
+                // filled pill
+                rect = RectF()
+                paint = Paint(Paint.ANTI_ALIAS_FLAG)
             }
             else -> {
                 // black 1.7dp outline

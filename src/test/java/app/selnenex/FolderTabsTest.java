@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,5 +87,12 @@ public class FolderTabsTest {
         view.getTabEntries().get(2).getIcon().performClick();
         assertEquals(View.VISIBLE, view.getSubtitleView().getVisibility());
         assertEquals("#375 (10)", view.getSubtitleView().getText().toString());
+    }
+
+    @Test
+    public void thePillIconDraws() {
+        TabIconDrawable pill = new TabIconDrawable(3, (byte) 0);
+        pill.setBounds(0, 0, 100, 40);
+        pill.draw(new Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)));
     }
 }
