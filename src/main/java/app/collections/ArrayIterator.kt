@@ -50,7 +50,8 @@ open class ArrayIterator : MutableIterator<Any?> {
             1 -> {
                 val index = position
                 val chunk = BinaryChunk()
-                Math.pow(2.0, index.toDouble())
+                chunk.isOne = ((source as BinaryDigits).value and (1L shl index)) != 0L
+                chunk.chunkSize = Math.pow(2.0, index.toDouble()).toInt()
                 position--
                 chunk
             }

@@ -1,7 +1,10 @@
 package app.collections;
 
 /**
- * One step of a walk over binary digits.
+ * One step of a walk over binary digits: whether the digit is one, and the size it stands for (two
+ * to the power of its index).
  */
 public class BinaryChunk {
+    public boolean isOne;
+    public int chunkSize;
 }
